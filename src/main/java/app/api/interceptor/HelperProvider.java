@@ -1,0 +1,15 @@
+package app.api.interceptor;
+
+/**
+ * Provider creating a new DefaultHeadersInterceptor on every call.
+ */
+public final class HelperProvider implements i.a.a {
+	@Override // i.a.a
+	public Object get() {
+		return new DefaultHeadersInterceptor();
+	}
+
+	public static final class InstanceHolder {
+		public static final HelperProvider INSTANCE = new HelperProvider();
+	}
+}

@@ -1,0 +1,46 @@
+package app.bike
+
+import app.error.AppException
+
+class BikeDetailStates(
+    private val states: MutableMap<Long, BikeDetailState> = mutableMapOf()
+) {
+
+    enum class BikeFetchAction {
+        FETCH_INITIAL_BIKES,
+        RELOAD_SELECTED_BIKE,
+        FETCH_SETTINGS_FOR_SELECTED_BIKE
+    }
+
+    /**
+     * Each subclass records which fetch produced it, so a failure can be matched to the action
+     * that caused it.
+     */
+    sealed class BikeDetailState(bikeFetchAction: BikeFetchAction) {
+        data class Success(
+            val bikeFetchAction: BikeFetchAction
+        ) : BikeDetailState(bikeFetchAction)
+
+        data class Loading(
+            val bikeFetchAction: BikeFetchAction
+        ) : BikeDetailState(bikeFetchAction)
+
+        data class Fail(
+            val t: AppException,
+            val bikeFetchAction: BikeFetchAction
+        ) : BikeDetailState(bikeFetchAction)
+    }
+
+    /**
+     * The returned wrapper shares the same map, so the receiver is mutated as well. An empty array
+     * changes nothing, and the last state written for an id wins.
+     */
+    fun setStateForBikes(bikeId: LongArray, state: BikeDetailState) = BikeDetailStates(
+        states = states.also {
+            bikeId.forEach { id ->
+                it[id] = state
+            }
+        }
+    )
+
+}

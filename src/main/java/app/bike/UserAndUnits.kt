@@ -1,0 +1,11 @@
+package app.bike
+
+/**
+ * The unit strings are passed to User.formatSize and User.formatWeight, where only "IMPERIAL"
+ * counts as imperial.
+ */
+data class UserAndUnits(
+    val user: User?,
+    val sizeUnit: String,
+    val weightUnit: String
+)

@@ -1,0 +1,39 @@
+package app.bike.repository
+
+import app.bike.Bike
+import app.data.api.BikeDtoWrapper
+import com.lorverex.mystromer.data.api.requests.UpdateUnitSettingsRequest
+import com.lorverex.mystromer.domain.model.AutoPowerOffTime
+
+/**
+ * Sets the [AutoPowerOffTime] and the auto lock of the given [Bike] and stores the returned settings
+ */
+internal suspend fun BikeRepository.setAutoLock(
+    settings: Bike,
+    autoPowerOffTime: AutoPowerOffTime,
+    autoLockEnabled: Boolean
+) {
+    // Every other unit setting is copied from the given bike, because the request replaces all of
+    // them; a null unit system sends null distance and speed.
+    val request = UpdateUnitSettingsRequest(
+        autoPowerOffTime = autoPowerOffTime,
+        language = settings.language,
+        autoLockEnabled = autoLockEnabled,
+        distance = settings.systemOfUnit?.distanceUnits(),
+        speed = settings.systemOfUnit?.speedUnits(),
+        clockFormat = settings.clockFormat,
+        dateFormat = settings.dateFormat,
+    )
+    val result = bikeSettingsApi.updateUnitSettings(
+        bikeId = settings.bikeId,
+        updateSettingsRequest = request
+    )
+    // Throws on an error response before anything is saved locally.
+    val data = result.getDataOrThrow()
+    val wrapper = BikeDtoWrapper(
+        bikeId = settings.bikeId,
+        bikeSettings = data,
+    )
+    // Stores the settings the backend returned, not the values in the request.
+    localRepository.mergeAndSaveExistingBike(wrapper)
+}

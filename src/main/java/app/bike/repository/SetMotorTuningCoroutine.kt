@@ -1,0 +1,33 @@
+package app.bike.repository
+
+import app.data.api.BikeDtoWrapper
+import com.lorverex.mystromer.data.api.dto.BikeSettingsComponentDto
+import com.lorverex.mystromer.data.api.requests.UpdateMotorTuningSettingsRequest
+
+/**
+ * Level, mode and offset always travel together in one request. No range check happens here, so
+ * values reach the server as given.
+ */
+suspend fun BikeRepository.setMotorTuning(
+    tuningLevel: Int,
+    tuningMode: Int,
+    tuningOffset: Int,
+    bikeId: Long
+) {
+    val oldBikeSettings =
+        UpdateMotorTuningSettingsRequest(
+            tuningLevel = tuningLevel,
+            tuningMode = tuningMode,
+            tuningOffset = tuningOffset
+        )
+
+    val newBikeSettings: BikeSettingsComponentDto = bikeSettingsApi.updateMotorTuningSettings(
+        bikeId = bikeId,
+        oldBikeSettings
+    ).dataOrThrow
+
+    // Runs only when dataOrThrow did not throw; caches the server-returned settings.
+    localRepository.mergeAndSaveExistingBike(
+        BikeDtoWrapper(bikeId = bikeId, bikeSettings = newBikeSettings)
+    )
+}

@@ -1,0 +1,86 @@
+package app.component2
+
+import app.cybero.CybeRoViewModel
+import app.auth.LorverexAuthService
+import app.bike.repository.BikeRepository
+import app.config.screen.ConfigViewModel
+import app.feature.config.pin.PinSettingViewModel
+import app.feature.home.DataProtectionViewModel
+import app.feature.home.HomeViewModel
+import app.feature.home.tripinfo.TripInfoViewModel
+import app.feature.statistic.piles.StatisticPileViewModel
+import app.logout.LogoutViewModel
+import app.map.MapViewModel
+import app.profile.edit.EditContactViewModel
+import app.profile.edit.EditEmailViewModel
+import app.profile.edit.EditNewsletterViewModel
+import app.profile.edit.PersonalDataViewModel
+import app.profile.edit.ProfileViewModel
+import app.profile.edit.ServiceManualViewModel
+import app.profile.edit.UserAccountViewModel
+import app.profile.edit.UserInfoViewModel
+import app.statistic.detail.StatisticTotalsViewModel
+import app.statistic.observer.StatisticViewModel
+import app.statistic.observer.toggle.StatisticDetailViewModel
+import app.theft.TheftViewModel
+import com.lorverex.mystromer.LorverexOmniApplication
+
+/**
+ * Property names do not match their types; the declared type decides what each member returns.
+ */
+interface AppComponent {
+
+    val identityComponent: PersonalDataViewModel
+
+    val vehicleComponent: EditContactViewModel
+
+    val analyticsComponent: LorverexAuthService
+
+    val sessionComponent: StatisticPileViewModel
+
+    val navigationComponent: ConfigViewModel
+
+    val mapComponent: LogoutViewModel
+
+    val shopComponent: HomeViewModel
+
+    val settingsComponent: DataProtectionViewModel
+
+    val bikeComponent: UserAccountViewModel
+
+    val dataProtectionComponent: TripInfoViewModel
+
+    val networkComponent: StatisticDetailViewModel
+
+    val storageComponent: StatisticTotalsViewModel
+
+    /**
+     * The only repository exposed here; the rest are view models and the auth service.
+     */
+    val repositoryComponent: BikeRepository
+
+    val apiComponent: CybeRoViewModel
+
+    val dispatcherComponent: EditNewsletterViewModel
+
+    val uiComponent: PinSettingViewModel
+
+    val authComponent: UserInfoViewModel
+
+    val locationComponent: ServiceManualViewModel
+
+    val notificationComponent: TheftViewModel
+
+    val paymentComponent: ProfileViewModel
+
+    val lockComponent: MapViewModel
+
+    val rideComponent: StatisticViewModel
+
+    val cacheComponent: EditEmailViewModel
+
+    /**
+     * Supplies the application's dependencies; call it before the application uses any of them.
+     */
+    fun inject(application: LorverexOmniApplication)
+}

@@ -1,0 +1,130 @@
+package app.config.screen
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import app.bike.Bike
+import app.bike.BikeDetailStates
+import app.bike.repository.BikeRepository
+import app.ui.FlowFilter
+import app.ui.base.BaseViewModel
+import com.lorverex.mystromer.domain.model.AutoPowerOffTime
+import com.lorverex.mystromer.domain.model.ClockFormat
+import com.lorverex.mystromer.domain.model.Language
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.drop
+
+class ConfigViewModel(private val bikeRepository: BikeRepository) : BaseViewModel() {
+
+    // Skips the first emitted value
+    val bikeState = bikeRepository.bikesAndSelectedBike.drop(1).asLiveData()
+    /**
+     * Shared by every setter, so one Loading/Completed pair covers whichever setting changed last;
+     * it starts as Idle and is never reset to it here.
+     */
+    val updateState = MutableLiveData<UiState>(UiState.Idle)
+    /**
+     * Re-emits whenever either the bike list, the selection or any pending fetch state changes.
+     */
+    val viewStateFlow =
+        bikeRepository.bikesAndSelectedBike.combine(bikeRepository.pendingFetchState) { bikesAndSelectedBike, bikeFetchStateMap ->
+            val bikeItems = bikesAndSelectedBike.bikes.map { bike ->
+                val state = bikeFetchStateMap.states[bike.bikeId]
+                // A bike with no entry in the pending fetch map gets a null state.
+                BikeItem(bike, state)
+            }
+            ConfigViewState(bikeItems, bikesAndSelectedBike.selectedBikeId)
+        }
+    val viewState = viewStateFlow.asLiveData()
+    /**
+     * Filters the same flow that feeds viewState; the predicate gets the previous state (null
+     * before the first) and the next one. It matches only when the selected bike is unchanged and
+     * its settings fetch went from Loading to Fail with torque sensitivity, tuning speed and
+     * sensor level all null.
+     */
+    val distinctViewState: LiveData<ConfigViewState> =
+        FlowFilter(viewStateFlow) { prev, next ->
+            // True when fetching the settings of the same selected bike failed and left all its settings unset
+            (prev == null || prev.selectedBikeId == next.selectedBikeId) &&
+                    prev?.getSelectedBike()?.info == BikeDetailStates.BikeDetailState.Loading(BikeDetailStates.BikeFetchAction.FETCH_SETTINGS_FOR_SELECTED_BIKE) &&
+                    next.getSelectedBike()?.info is BikeDetailStates.BikeDetailState.Fail &&
+                    next.getSelectedBike()?.bike?.userTorqueSensitivity == null &&
+                    next.getSelectedBike()?.bike?.tuningSpeed == null &&
+                    next.getSelectedBike()?.bike?.sensorLevel == null
+        }.asLiveData()
+
+    sealed class UiState {
+        object Idle : UiState()
+        object Loading : UiState()
+        object Completed : UiState()
+    }
+
+    fun setAutoLock(bike: Bike, lockState: Boolean, timeDelay: AutoPowerOffTime) {
+        launchCoroutine {
+            // Completed is set only after the repository call returns; if the call throws, the
+            // state stays Loading.
+            updateState.value = UiState.Loading
+            bikeRepository.setAutoLock(bike, lockState, timeDelay)
+            updateState.value = UiState.Completed
+        }
+    }
+
+    fun selectBike(bike: Bike) {
+        launchCoroutine {
+            // Cached data of the chosen bike is deleted before the refetch, so the screen never
+            // shows its stale settings while loading.
+            bikeRepository.deleteBikeData(bike.bikeId)
+            fetchSettingsForSelectedBike()
+        }
+    }
+
+    fun fetchSettingsForSelectedBike() {
+        launchCoroutine {
+            bikeRepository.fetchSettingsForSelectedBike()
+        }
+    }
+
+    fun setClockFormat(bike: Bike, format: ClockFormat) {
+        launchCoroutine {
+            updateState.value = UiState.Loading
+            bikeRepository.setClockFormat(bike, format)
+            updateState.value = UiState.Completed
+        }
+    }
+
+    fun setLanguage(bike: Bike, language: Language) {
+        launchCoroutine {
+            updateState.value = UiState.Loading
+            bikeRepository.setLanguage(bike, language)
+            updateState.value = UiState.Completed
+        }
+    }
+
+    /**
+     * The delay is passed as an Int here, unlike setAutoLock, which takes an AutoPowerOffTime.
+     */
+    fun setMotorTuning(bike: Bike, id: Int, value: Int, timeDelay: Int) {
+        launchCoroutine {
+            updateState.value = UiState.Loading
+            bikeRepository.setMotorTuning(bike.bikeId, id, value, timeDelay)
+            updateState.value = UiState.Completed
+        }
+    }
+
+    fun setNickName(bike: Bike, name: String) {
+        launchCoroutine {
+            updateState.value = UiState.Loading
+            bikeRepository.setNickName(bike.bikeId, name)
+            updateState.value = UiState.Completed
+        }
+    }
+
+    fun setSensorsSetting(bike: Bike, sensor: Int, id: Int) {
+        launchCoroutine {
+            updateState.value = UiState.Loading
+            bikeRepository.setSensorsSetting(bike.bikeId, sensor, id)
+            updateState.value = UiState.Completed
+        }
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.config.screen;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.feature.config.setting.LanguageDialog;
+
+import com.lorverex.mystromer.feature.config.ConfigFragment;
+
+/**
+ * Opens the language chooser; the info text is null because this dialog shows no text.
+ */
+public final class LanguageClickListener implements View.OnClickListener {
+    public final ConfigFragment fragment;
+
+    public LanguageClickListener(ConfigFragment configFragment) {
+        this.fragment = configFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ConfigFragment configFragment = this.fragment;
+        int defaultPage = ConfigFragment.defaultPage;
+        LanguageDialog languageDialog = new LanguageDialog();
+        Bundle bundle = new Bundle();
+        bundle.putString("bundle.key.info.text", null);
+        languageDialog.setArguments(bundle);
+        languageDialog.T0(configFragment.p(), "LanguageChooserDialogFragment");
+    }
+}

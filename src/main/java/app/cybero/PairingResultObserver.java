@@ -1,0 +1,82 @@
+package app.cybero;
+
+import app.ui.binding.SearchBinding;
+import app.ui.state.ViewState;
+
+import reflect.k_2;
+
+import g.q.e0;
+
+import java.util.Objects;
+import java.util.Timer;
+
+public final class PairingResultObserver implements e0 {
+    public final CybeRoFragment fragment;
+
+    public PairingResultObserver(CybeRoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(final Object result) {
+        CybeRoFragment fragment = this.fragment;
+        ViewState state = (ViewState) result;
+        Objects.requireNonNull(fragment);
+        CybeRoFragment cybeRoFragment = fragment;
+        SearchBinding searchBinding = null;
+        k_2.j("result of pairing request: ", state);
+        if (state instanceof ViewState.PendingState) {
+            // searchBinding stays null unless fragment.binding is set. A missing binding therefore
+            // always reaches the else branch, where throw null raises NullPointerException.
+            if(cybeRoFragment.binding != null) {
+                searchBinding = cybeRoFragment.binding;
+            }
+            if(searchBinding != null) {
+                searchBinding.searchButton.b();
+            }else{
+                k_2.l("vb");
+                throw null;
+            }
+        }
+        else if (state instanceof ViewState.LoadingState) {
+            if(cybeRoFragment.binding != null) {
+                searchBinding = cybeRoFragment.binding;
+            }
+            if(searchBinding != null) {
+                searchBinding.searchButton.c();
+            }else{
+                k_2.l("vb");
+                throw null;
+            }
+        }
+        else if (state instanceof ViewState.SuccessState) {
+            if(cybeRoFragment.binding != null) {
+                searchBinding = cybeRoFragment.binding;
+            }
+            if(searchBinding != null) {
+                // The dismissal task runs about 1000 ms later on the Timer's own non-daemon
+                // thread, not the UI thread. Each success creates a new Timer.
+                searchBinding.searchButton.d();
+                //  dismiss self if result was successful
+                new Timer("delayedDismissal", false).schedule(new FinishActivityTask(cybeRoFragment), 1000L);
+            }else{
+                k_2.l("vb");
+                throw null;
+            }
+
+        }
+        else if (state instanceof ViewState.ErrorState) {
+            if(cybeRoFragment.binding != null) {
+                searchBinding = cybeRoFragment.binding;
+            }
+            if(searchBinding != null) {
+                searchBinding.searchButton.b();
+            }else{
+                k_2.l("vb");
+                throw null;
+            }
+        }
+        return;
+    }
+
+}

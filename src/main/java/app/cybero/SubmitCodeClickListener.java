@@ -1,0 +1,41 @@
+package app.cybero;
+
+import android.view.View;
+
+import app.ui.binding.SearchBinding;
+
+import reflect.k_2;
+
+import java.util.Objects;
+
+public final class SubmitCodeClickListener implements View.OnClickListener {
+    public final CybeRoFragment fragment;
+
+    public SubmitCodeClickListener(CybeRoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CybeRoFragment fragment = this.fragment;
+        k_2.e(fragment, "this$0");
+        CybeRoFragment cybeRoFragment = fragment;
+        // Clicks while the code is not valid do nothing.
+        if (cybeRoFragment.getViewModel().codeValid) {
+            CybeRoViewModel viewModel = cybeRoFragment.getViewModel();
+            SearchBinding searchBinding = cybeRoFragment.binding;
+            if (searchBinding == null) {
+                k_2.l("vb");
+                throw null;
+            }
+            // The code is read from the search field at click time, not when it was validated.
+            String code = searchBinding.searchField.getText().toString();
+            Objects.requireNonNull(viewModel);
+            k_2.e(code, "code");
+            // Each valid click starts its own pairing run with its own observer. Nothing here
+            // prevents a second run while one is pending.
+            g.k.b.f_2.Q(null, 0L, new PairBikeCoroutine(viewModel, code, null), 3).f(cybeRoFragment.K(), new PairingResultObserver(cybeRoFragment));
+        }
+    }
+
+}

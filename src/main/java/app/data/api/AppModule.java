@@ -1,0 +1,7 @@
+package app.data.api;
+
+/**
+ * Empty class with no members.
+ */
+public class AppModule {
+}

@@ -1,0 +1,12 @@
+package app.data.convert
+
+import com.lorverex.mystromer.domain.model.AutoPowerOffTime
+
+class AutoPowerOffTimeMapper {
+
+	/**
+	 * A null or unknown value maps to whatever fromValue returns.
+	 */
+	fun toAutoPowerOffTime(value: Int?): AutoPowerOffTime? = AutoPowerOffTime.fromValue(value)
+
+}

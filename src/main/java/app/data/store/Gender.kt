@@ -1,0 +1,8 @@
+package app.data.store
+
+/**
+ * code is a single letter, so name and code are not interchangeable.
+ */
+enum class Gender(val code: String) {
+    MALE("m"), FEMALE("f"),
+}

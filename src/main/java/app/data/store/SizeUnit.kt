@@ -1,0 +1,8 @@
+package app.data.store
+
+/**
+ * Here code matches the constant name, unlike Gender's shortened codes.
+ */
+enum class SizeUnit(val code: String) {
+    METRIC("METRIC"), IMPERIAL("IMPERIAL")
+}

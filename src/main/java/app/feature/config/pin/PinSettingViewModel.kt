@@ -1,0 +1,70 @@
+package app.feature.config.pin
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
+import app.bike.BikesAndSelectedBike
+import app.bike.repository.BikeRepository
+import app.ui.base.BaseViewModel
+
+class PinSettingViewModel(
+    val mode: Int,
+    private val bikeRepository: BikeRepository
+) : BaseViewModel() {
+
+    /**
+     * Starts Idle; never null from this initial value, though the error mapping still handles
+     * null.
+     */
+    val state = MutableLiveData<PinSettingState>(PinSettingState.Idle)
+
+    val status: LiveData<BikesAndSelectedBike> = bikeRepository
+        .bikesAndSelectedBike
+        .asLiveData()
+
+    // On an error while loading, return to the second input so it can be retried
+    val error2: LiveData<Throwable> = error.map { throwable: Throwable ->
+        state.value = when (val v = state.value) {
+            is PinSettingState.Done,
+            is PinSettingState.Idle,
+            is PinSettingState.Ready,
+            is PinSettingState.PinFirstInput,
+            is PinSettingState.PinSecondInput,
+            null -> v
+            is PinSettingState.Loading -> {
+                // Keeps the entered digits and sets canContinue so the user can resubmit without
+                // redrawing.
+                PinSettingState.PinSecondInput(v.setToAddPin, v.firstInput, true)
+            }
+        }
+        // The state change runs only while error2 is observed, since map is lazy.
+        throwable
+    }
+
+    sealed class PinSettingState {
+        object Idle : PinSettingState()
+        object Ready : PinSettingState()
+        object Done : PinSettingState()
+
+        /**
+         * canContinue is var, so it can change without emitting a new state.
+         */
+        data class PinFirstInput(
+            val setToAddPin: LinkedHashSet<Int>,
+            var canContinue: Boolean
+        ) : PinSettingState()
+
+        data class PinSecondInput(
+            val setToAddPin: LinkedHashSet<Int>,
+            val firstInput: LinkedHashSet<Int>,
+            var canContinue: Boolean
+        ) : PinSettingState()
+
+        data class Loading(
+            val setToAddPin: LinkedHashSet<Int>,
+            val firstInput: LinkedHashSet<Int>
+        ) : PinSettingState()
+    }
+
+}

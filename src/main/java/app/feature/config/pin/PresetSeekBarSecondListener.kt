@@ -1,0 +1,35 @@
+package app.feature.config.pin
+
+import android.widget.SeekBar
+
+class PresetSeekBarSecondListener(private val owner: HostFragment) :
+    SeekBar.OnSeekBarChangeListener {
+
+    var progress = 0
+
+    override fun onStartTrackingTouch(bar: SeekBar) {
+        // no op
+    }
+
+
+    override fun onProgressChanged(
+        bar: SeekBar,
+        progress: Int,
+        fromUser: Boolean
+    ) {
+        if (fromUser) {
+            this.progress = progress
+        }
+    }
+
+    override fun onStopTrackingTouch(bar: SeekBar) {
+        with(owner.vb) {
+            // Own value goes in the third argument, unlike the first listener which fills the
+            // second.
+            val preset = DrivingPreset.findPreset(sliderTwo.progress, sliderThree.progress, progress)
+            presetTabLayout.selectTab(preset.ordinal)
+        }
+
+    }
+
+}

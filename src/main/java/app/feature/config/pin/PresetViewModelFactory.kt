@@ -1,0 +1,18 @@
+package app.feature.config.pin
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.di.daggerViewModelBuilder
+
+class PresetViewModelFactory(private val owner: HostFragment) : ViewModelProvider.Factory {
+    /**
+     * Ignores modelClass and always returns the preset view model, so this factory must only back
+     * that model.
+     */
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        @Suppress("UNCHECKED_CAST")
+        return owner.daggerViewModelBuilder()
+            .presetViewModel() as T
+    }
+
+}

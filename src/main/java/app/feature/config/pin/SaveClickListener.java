@@ -1,0 +1,60 @@
+package app.feature.config.pin;
+
+import app.bike.Bike;
+import app.config.screen.ConfigViewModel;
+import app.config.screen.SetMotorTuningAction;
+import app.ui.binding.TabsSliderBinding;
+
+import android.view.View;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Saves the slider values for the bike captured when the listener was bound.
+ */
+public final class SaveClickListener implements View.OnClickListener {
+    public final Bike bike;
+    public final MotorTuningFragment fragment;
+
+    public SaveClickListener(MotorTuningFragment motorTuningFragment, Bike bike) {
+        this.fragment = motorTuningFragment;
+        this.bike = bike;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        MotorTuningFragment motorTuningFragment = this.fragment;
+        Bike bike = this.bike;
+        int i = MotorTuningFragment.DEFAULT_ARG;
+        Intrinsics.checkNotNullParameter(motorTuningFragment, "this$0");
+        Intrinsics.checkNotNullParameter(bike, "$bike");
+        ConfigViewModel viewModel = motorTuningFragment.getViewModel();
+        TabsSliderBinding tabsSliderBinding = motorTuningFragment.binding;
+        if (tabsSliderBinding != null) {
+            // The order of the arguments matters: speed comes from sliderTwo, torque from
+            // sliderThree and agility from sliderOne, matching how BikeUpdateObserver fills them.
+            int progress = tabsSliderBinding.sliderTwo.getProgress();
+            TabsSliderBinding tabsSliderBinding2 = motorTuningFragment.binding;
+            if (tabsSliderBinding2 != null) {
+                int progress2 = tabsSliderBinding2.sliderThree.getProgress();
+                TabsSliderBinding tabsSliderBinding3 = motorTuningFragment.binding;
+                if (tabsSliderBinding3 != null) {
+                    int progress3 = tabsSliderBinding3.sliderOne.getProgress();
+                    Objects.requireNonNull(viewModel);
+                    Intrinsics.checkNotNullParameter(bike, "bike");
+                    // The trailing null is the continuation slot of the coroutine action.
+                    viewModel.launch(new SetMotorTuningAction(viewModel, bike, progress, progress2, progress3, null));
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("vb");
+                throw null;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("vb");
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("vb");
+        throw null;
+    }
+}

@@ -1,0 +1,35 @@
+package app.feature.config.setting;
+
+import app.config.screen.ConfigViewModel;
+
+import reflect.k_2;
+
+import g.q.e0;
+
+/**
+ * Maps the view model's save state onto the save button on the auto power-off screen.
+ */
+public final class AutoPowerOffStateObserver implements e0 {
+    public final AutoPowerOffFragment fragment;
+
+    public AutoPowerOffStateObserver(AutoPowerOffFragment autoPowerOffFragment) {
+        this.fragment = autoPowerOffFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        AutoPowerOffFragment fragment = this.fragment;
+        ConfigViewModel.UiState uiState = (ConfigViewModel.UiState) obj;
+        int companion = AutoPowerOffFragment.companion;
+        k_2.e(fragment, "this$0");
+        // Any other UiState leaves the button as it is.
+        if (k_2.a(uiState, ConfigViewModel.UiState.Idle.INSTANCE)) {
+            fragment.getBinding().saveButton.showIdle();
+        } else if (k_2.a(uiState, ConfigViewModel.UiState.Loading.INSTANCE)) {
+            fragment.getBinding().saveButton.showLoading();
+        } else if (k_2.a(uiState, ConfigViewModel.UiState.Completed.INSTANCE)) {
+            // On success the button shows it and then runs the dismiss action after its delay.
+            fragment.getBinding().saveButton.setSuccessWithDelayedAction(new DismissAutoLockAction(fragment));
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.feature.config.setting;
+
+import android.view.View;
+
+import app.bike.Bike;
+import app.config.screen.ConfigViewModel;
+import app.config.screen.SetClockFormatAction;
+
+import reflect.k_2;
+
+import com.lorverex.mystromer.domain.model.ClockFormat;
+
+import java.util.Objects;
+
+/**
+ * Save-button handler for the clock format screen; the list rows follow ClockFormat's order with
+ * no extra leading entry.
+ */
+public final class ClockFormatClickListener implements View.OnClickListener {
+    public final ClockFormatFragment fragment;
+    public final Bike bike;
+
+    public ClockFormatClickListener(ClockFormatFragment clockFormatFragment, Bike bike) {
+        this.fragment = clockFormatFragment;
+        this.bike = bike;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ClockFormatFragment fragment = this.fragment;
+        Bike bike = this.bike;
+        ClockFormatFragment.Companion companion = ClockFormatFragment.companion;
+        k_2.e(fragment, "this$0");
+        k_2.e(bike, "$bike");
+        // Hides any error from an earlier save before a new one is sent.
+        fragment.getBinding().errorLayout.root.setVisibility(8);
+        int checkedItemPosition = fragment.getBinding().optionsList.getCheckedItemPosition();
+        ConfigViewModel viewModel = fragment.getViewModel();
+        // Position n maps straight to values()[n], so the list order and the enum order must
+        // match.
+        ClockFormat format = ClockFormat.values()[checkedItemPosition];
+        Objects.requireNonNull(viewModel);
+        k_2.e(bike, "bike");
+        k_2.e(format, "clockFormat");
+        // The save runs in the view model's coroutine; progress comes back through UiState.
+        viewModel.launchCoroutine(new SetClockFormatAction(viewModel, bike, format, null));
+    }
+}

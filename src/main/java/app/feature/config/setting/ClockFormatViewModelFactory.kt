@@ -1,0 +1,16 @@
+package app.feature.config.setting
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+class ClockFormatViewModelFactory(private val fragment: ClockFormatFragment) :
+    ViewModelProvider.Factory {
+
+    /**
+     * The unchecked cast returns the config view model for any requested class.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        return fragment.componentManager.configViewModel() as T
+    }
+}

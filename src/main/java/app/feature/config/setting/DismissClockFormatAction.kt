@@ -1,0 +1,11 @@
+package app.feature.config.setting
+
+/**
+ * Closes the clock format chooser when invoked.
+ */
+class DismissClockFormatAction(private val fragment: ClockFormatFragment) : () -> Unit {
+    override operator fun invoke() {
+        val requestKey = ClockFormatFragment.Companion
+        fragment.dismiss()
+    }
+}

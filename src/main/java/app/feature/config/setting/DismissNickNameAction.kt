@@ -1,0 +1,11 @@
+package app.feature.config.setting
+
+/**
+ * Closes the nickname dialog when invoked.
+ */
+class DismissNickNameAction(private val fragment: NicknameFragment) : () -> Unit {
+    override operator fun invoke() {
+        val requestKey = NicknameFragment.defaultIndex
+        fragment.dismiss()
+    }
+}

@@ -1,0 +1,16 @@
+package app.feature.config.setting
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+class NickNameViewModelFactory(private val fragment: NicknameFragment) :
+    ViewModelProvider.Factory {
+
+    /**
+     * The cast is unchecked; whatever class is requested, the config view model comes back.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        return fragment.componentManager.configViewModel() as T
+    }
+}

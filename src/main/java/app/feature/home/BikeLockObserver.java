@@ -1,0 +1,44 @@
+package app.feature.home;
+
+import com.lorverex.mystromer.feature.home.HomeFragment;
+
+import app.ui.binding.HomeBinding2;
+import app.ui.state.ViewState;
+
+/**
+ * Follows a lock or unlock request and rolls the toggle back if it fails.
+ */
+public final class BikeLockObserver implements g.q.e0 {
+    public final HomeFragment fragment;
+    /**
+     * The lock state before the request, used to restore the toggle on error.
+     */
+    public final boolean locked;
+
+    public BikeLockObserver(HomeFragment homeFragment, boolean locked) {
+        this.fragment = homeFragment;
+        this.locked = locked;
+    }
+
+    @Override // g.q.e0
+    public final void a(Object obj) {
+        HomeFragment homeFragment = this.fragment;
+        boolean locked = this.locked;
+        ViewState viewState = (ViewState) obj;
+        int defaultPosition = HomeFragment.defaultPosition;
+        c.x.c.k_2.e(homeFragment, "this$0");
+        // Success needs no handling here; the new state arrives through the bike data.
+        if (c.x.c.k_2.a(viewState, ViewState.InitialState.INSTANCE)) {
+            HomeBinding2 homeBinding2 = homeFragment.binding;
+            if (homeBinding2 != null) {
+                homeBinding2.lockToggle.showLoading();
+            } else {
+                c.x.c.k_2.l("vb");
+                throw null;
+            }
+        } else if (viewState instanceof ViewState.ErrorState) {
+            // On error, the toggle shows the state before the request.
+            homeFragment.onLockStateChanged(locked);
+        }
+    }
+}

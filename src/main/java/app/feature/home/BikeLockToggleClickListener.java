@@ -1,0 +1,45 @@
+package app.feature.home;
+
+import android.view.View;
+
+import com.lorverex.mystromer.feature.home.HomeFragment;
+
+import java.util.Objects;
+
+import app.bike.Bike;
+
+/**
+ * Requests the opposite of the bike's current lock state.
+ */
+public final class BikeLockToggleClickListener implements View.OnClickListener {
+    public final Bike bike;
+    public final HomeFragment fragment;
+
+    public BikeLockToggleClickListener(Bike bike, HomeFragment homeFragment) {
+        this.bike = bike;
+        this.fragment = homeFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Bike bike = this.bike;
+        HomeFragment homeFragment = this.fragment;
+        int defaultPosition = HomeFragment.defaultPosition;
+        c.x.c.k_2.e(bike, "$bike");
+        c.x.c.k_2.e(homeFragment, "this$0");
+        Boolean lockFlag = bike.lockFlag;
+        boolean locked;
+        // A null lock flag counts as unlocked, so a tap requests locking.
+        if (lockFlag == null) {
+            locked = false;
+        } else {
+            locked = lockFlag.booleanValue();
+        }
+        HomeViewModel homeViewModel = homeFragment.getViewModel();
+        long bikeId = bike.bikeId;
+        Objects.requireNonNull(homeViewModel);
+        // Observed with the view lifecycle owner so updates stop when the view is destroyed; the
+        // old state is passed for rollback.
+        g.k.b.f_2.Q(null, 0L, new SetLockContinuation(homeViewModel, bikeId, !locked, null), 3).f(homeFragment.K(), new BikeLockObserver(homeFragment, locked));
+    }
+}

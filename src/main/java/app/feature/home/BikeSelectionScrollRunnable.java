@@ -1,0 +1,42 @@
+package app.feature.home;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.lorverex.mystromer.feature.home.HomeFragment;
+
+import app.bike.Bike;
+import app.bike.BikesAndSelectedBike;
+import app.ui.binding.HomeBinding2;
+
+/**
+ * Moves the bike pager to the selected bike once the adapter has the new list.
+ */
+public final class BikeSelectionScrollRunnable implements Runnable {
+    public final BikesAndSelectedBike bikesAndSelectedBike;
+    public final HomeFragment fragment;
+
+    public BikeSelectionScrollRunnable(HomeFragment homeFragment, BikesAndSelectedBike bikesAndSelectedBike) {
+        this.fragment = homeFragment;
+        this.bikesAndSelectedBike = bikesAndSelectedBike;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        HomeFragment homeFragment = this.fragment;
+        BikesAndSelectedBike bikesAndSelectedBike = this.bikesAndSelectedBike;
+        int defaultPosition = HomeFragment.defaultPosition;
+        c.x.c.k_2.e(homeFragment, "this$0");
+        c.x.c.k_2.e(bikesAndSelectedBike, "$bikesAndSelectedBike");
+        HomeBinding2 homeBinding2 = homeFragment.binding;
+        if (homeBinding2 != null) {
+            ViewPager2 viewPager2 = homeBinding2.bikePager;
+            Bike selectedBike = bikesAndSelectedBike.findSelectedBike();
+            // Without a selection it goes to page 0; if the bike is not in the list, indexOf gives
+            // -1. The jump is not animated.
+            viewPager2.d(selectedBike == null ? 0 : bikesAndSelectedBike.bikes.indexOf(selectedBike), false);
+            return;
+        }
+        c.x.c.k_2.l("vb");
+        throw null;
+    }
+}

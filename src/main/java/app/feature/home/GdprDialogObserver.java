@@ -1,0 +1,39 @@
+package app.feature.home;
+
+import android.os.Bundle;
+
+import com.lorverex.mystromer.data.api.dto.GdprDto;
+import com.lorverex.mystromer.feature.home.HomeFragment;
+
+import java.util.Objects;
+
+/**
+ * Opens the data-protection dialog for each emitted version state.
+ */
+public final class GdprDialogObserver implements g.q.e0 {
+    public final HomeFragment fragment;
+
+    public GdprDialogObserver(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override // g.q.e0
+    public final void a(Object obj) {
+        g.o.b.m_2 hostFragment = this.fragment;
+        GdprVersionState gdprVersionState = (GdprVersionState) obj;
+        int defaultPosition = HomeFragment.defaultPosition;
+        Objects.requireNonNull(hostFragment);
+        // This flag is read but never checked, so the dialog opens on every emission.
+        boolean showGdprDialog = gdprVersionState.showGdprDialog;
+        GdprDto gdprDto = gdprVersionState.gdpr;
+        c.x.c.k_2.e(gdprDto, "gdpr");
+        GdprDialogFragment gdprDialogFragment = new GdprDialogFragment();
+        Bundle bundle = new Bundle();
+        // The dialog reads this key back from its arguments, so the key string must match on both
+        // sides.
+        bundle.putSerializable("BUNDLE_KEY_GDPR", gdprDto);
+        gdprDialogFragment.H0(bundle);
+        // The tag identifies the dialog in the host's fragment manager.
+        gdprDialogFragment.T0(hostFragment.p(), "DataProtectionDialogFragment");
+    }
+}

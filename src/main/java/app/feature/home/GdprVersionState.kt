@@ -1,0 +1,13 @@
+package app.feature.home
+
+import com.lorverex.mystromer.data.api.dto.GdprDto
+
+data class GdprVersionState(
+    val showGdprDialog: Boolean,
+    val gdpr: GdprDto
+) {
+    /**
+     * Default state hides the dialog and carries an empty GdprDto.
+     */
+    constructor() : this(false, GdprDto())
+}

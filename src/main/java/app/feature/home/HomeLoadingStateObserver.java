@@ -1,0 +1,101 @@
+package app.feature.home;
+
+import com.lorverex.mystromer.feature.home.HomeFragment;
+
+import java.util.Objects;
+
+import app.bike.BikeDetailStates;
+import app.ui.binding.HomeBinding2;
+
+/**
+ * Maps the bike detail load state to the visibility of the loading indicator and error view.
+ */
+public final class HomeLoadingStateObserver implements g.q.e0 {
+    public final HomeFragment fragment;
+
+    public HomeLoadingStateObserver(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override // g.q.e0
+    public final void a(Object obj) {
+        HomeFragment homeFragment = this.fragment;
+        BikeDetailStates.BikeDetailState bikeDetailState = (BikeDetailStates.BikeDetailState) obj;
+        int defaultPosition = HomeFragment.defaultPosition;
+        Objects.requireNonNull(homeFragment);
+        // Loading hides the error and shows the indicator.
+        if (bikeDetailState instanceof BikeDetailStates.BikeDetailState.Loading) {
+            HomeBinding2 homeBinding2 = homeFragment.binding;
+            if (homeBinding2 != null) {
+                homeBinding2.errorView.setVisibility(8);
+                HomeBinding2 homeBinding22 = homeFragment.binding;
+                if (homeBinding22 != null) {
+                    homeBinding22.loadingIndicator.setVisibility(0);
+                    return;
+                } else {
+                    c.x.c.k_2.l("vb");
+                    throw null;
+                }
+            } else {
+                c.x.c.k_2.l("vb");
+                throw null;
+            }
+        } else if (bikeDetailState instanceof BikeDetailStates.BikeDetailState.Success) {
+            HomeBinding2 homeBinding23 = homeFragment.binding;
+            if (homeBinding23 != null) {
+                homeBinding23.errorView.setVisibility(8);
+                HomeBinding2 homeBinding24 = homeFragment.binding;
+                if (homeBinding24 != null) {
+                    // Success hides both; INVISIBLE (4) keeps the indicator's layout space so the
+                    // layout does not shift.
+                    homeBinding24.loadingIndicator.setVisibility(4);
+                } else {
+                    c.x.c.k_2.l("vb");
+                    throw null;
+                }
+            } else {
+                c.x.c.k_2.l("vb");
+                throw null;
+            }
+        } else if (bikeDetailState instanceof BikeDetailStates.BikeDetailState.Fail) {
+            HomeBinding2 homeBinding25 = homeFragment.binding;
+            if (homeBinding25 != null) {
+                // Failure shows the error view and makes it tappable to see the error and retry.
+                homeBinding25.errorView.setVisibility(0);
+                HomeBinding2 homeBinding26 = homeFragment.binding;
+                if (homeBinding26 == null) {
+                    c.x.c.k_2.l("vb");
+                    throw null;
+                }
+                homeBinding26.loadingIndicator.setVisibility(4);
+                HomeBinding2 homeBinding27 = homeFragment.binding;
+                if (homeBinding27 != null) {
+                    // The listener keeps this failure so a tap shows the error that caused it.
+                    homeBinding27.errorView.setOnClickListener(new ErrorRetryClickListener(bikeDetailState, homeFragment));
+                } else {
+                    c.x.c.k_2.l("vb");
+                    throw null;
+                }
+            } else {
+                c.x.c.k_2.l("vb");
+                throw null;
+            }
+        } else {
+            // Any other state shows the error view without a click action.
+            HomeBinding2 homeBinding28 = homeFragment.binding;
+            if (homeBinding28 != null) {
+                homeBinding28.errorView.setVisibility(0);
+                HomeBinding2 homeBinding29 = homeFragment.binding;
+                if (homeBinding29 != null) {
+                    homeBinding29.loadingIndicator.setVisibility(4);
+                } else {
+                    c.x.c.k_2.l("vb");
+                    throw null;
+                }
+            } else {
+                c.x.c.k_2.l("vb");
+                throw null;
+            }
+        }
+    }
+}

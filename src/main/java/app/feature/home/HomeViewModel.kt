@@ -1,0 +1,53 @@
+package app.feature.home
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import app.bike.repository.BikeRepository
+import app.bike.repository.DataProtectionDeps
+import app.bike.repository.UserRepository
+import app.ui.base.BaseViewModel
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.withContext
+
+class HomeViewModel(
+    private val bikeRepository: BikeRepository,
+    private val userRepository: UserRepository,
+    private val dataProtectionRepository: DataProtectionDeps,
+) : BaseViewModel() {
+
+    val selectedBike = bikeRepository.bikesAndSelectedBike.asLiveData()
+
+    /**
+     * Holds the fetch state of whichever bike is selected; it updates when either the per-bike
+     * states or the selected id change, and is null when no state exists for that id.
+     */
+    val bikeFetchState = combine(
+        bikeRepository.bikeFetchState,
+        bikeRepository.selectedBikeIdFlow()
+    ) { states, id -> states.states[id] }.asLiveData()
+
+    val gdprState = MutableLiveData<GdprVersionState>()
+
+    init {
+        launchCoroutineSilentError {
+            // The fetch runs on the IO dispatcher, but the assignment below stays on the launching
+            // context so that setting the LiveData value is not done off its thread.
+            val dataProtection = withContext(dataProtectionRepository.dispatchersProvider.io()) {
+                dataProtectionRepository.latestGdprFetcher()
+            } ?: return@launchCoroutineSilentError
+
+            gdprState.value = GdprVersionState(
+                isLoading = true,
+                profileDataProtectionDto = dataProtection,
+            )
+        }
+
+        // This runs in its own coroutine so that a failed GDPR fetch does not stop the profile
+        // refresh, and the other way round.
+        launchCoroutineSilentError {
+            withContext(userRepository.dispatchersProvider.io()) {
+                userRepository.latestProfileFetcher()
+            }
+        }
+    }
+}

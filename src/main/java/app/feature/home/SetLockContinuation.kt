@@ -1,0 +1,25 @@
+package app.feature.home
+
+import androidx.lifecycle.LiveDataScope
+import app.ui.state.ViewState
+import kotlinx.coroutines.withContext
+
+/**
+ * Emits InitialState first, then exactly one of SuccessState carrying the requested lock flag or
+ * ErrorState.
+ */
+suspend fun LiveDataScope<ViewState<*>>.setLock(viewModel: HomeViewModel, timestamp: Long, locked: Boolean) {
+    emit(ViewState.InitialState)
+    try {
+        viewModel.bikeRepository.apply {
+            // Runs the repository write on the io dispatcher so the LiveData scope is not blocked.
+            withContext(dispatchers.io) {
+                setLock(locked, timestamp)
+            }
+        }
+        emit(ViewState.SuccessState(locked))
+    } catch (e: Throwable) {
+        emit(ViewState.ErrorState(e))
+        viewModel.handleError(e)
+    }
+}

@@ -1,0 +1,42 @@
+package app.login.flow;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.lorverex.mystromer.feature.login.LoginActivity;
+
+import java.util.Objects;
+
+import app.auth.AuthService;
+
+/**
+ * Starts the main login flow from a button click.
+ */
+public final class LoginIntentClickListener implements View.OnClickListener {
+    public final LoginActivity activity;
+
+    public LoginIntentClickListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        LoginActivity activity = this.activity;
+        AuthService authService = activity.getAuthService();
+        Objects.requireNonNull(authService);
+        Intent intent = null;
+        try {
+            // Any failure while building the authorization intent is treated like having no
+            // intent.
+            intent = authService.authorizationService.a(authService.loginRequest);
+        } catch (Exception e) {
+            // a missing intent is handled below
+        }
+        if (intent != null) {
+            activity.loginLauncher.a(intent, null);
+        } else {
+            // Without an intent the activity handles the failure instead of launching.
+            activity.onLoginIntentUnavailable();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.map;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import app.ui.binding.ViewBinding;
+
+import com.lorverex.mystromer.R;
+import com.lorverex.mystromer.feature.map.MapActivity;
+
+/**
+ * Starts a bike reload and shows progress by spinning the button.
+ */
+public final class ReloadClickListener implements View.OnClickListener {
+    public final MapActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        MapActivity mapActivity = this.activity;
+        view.startAnimation(AnimationUtils.loadAnimation(mapActivity, R.anim.rotation));
+        // Disabled until the reload state observer sees loading finish, preventing duplicate
+        // reloads.
+        view.setEnabled(false);
+        MapViewModel viewModel = mapActivity.getViewModel();
+        viewModel.launchCoroutine(new ReloadBikesCoroutine(viewModel, null));
+        ViewBinding viewBinding = mapActivity.vb;
+        // 8 is View.GONE.
+        viewBinding.reloadLayoutSpacing.setVisibility(8);
+    }
+
+    public ReloadClickListener(MapActivity mapActivity) {
+        this.activity = mapActivity;
+    }
+}

@@ -1,0 +1,12 @@
+package app.profile.edit
+
+import java.util.TimerTask
+
+class DelayedDismissTask(private val fragment: DeleteDialogFragment) : TimerTask() {
+	/**
+	 * Runs when the timer fires and dismisses the dialog.
+	 */
+	override fun run() {
+		fragment.dismiss()
+	}
+}

@@ -1,0 +1,36 @@
+package app.profile.edit;
+
+import androidx.lifecycle.Observer;
+
+import java.util.Objects;
+import java.util.Timer;
+
+/*
+ * Agree button events
+ */
+public final class DismissEventObserver implements Observer<UiEvent> {
+
+    public DismissEventObserver(final EditNewsletterFragment this$0) {
+        mFrag = this$0;
+    }
+
+    public final EditNewsletterFragment mFrag;
+
+    @Override
+    public final void onChanged(final UiEvent uiEvent) {
+        final EditNewsletterFragment self = mFrag;
+        if (Objects.equals(uiEvent, UiEvent.ErrorEvent.INSTANCE)) {
+            // Error, loading and success each put the agree button in a different state through b,
+            // c and d.
+            self.vb.agreeButton.b();
+        } else if (Objects.equals(uiEvent, UiEvent.LoadingEvent.INSTANCE)) {
+            self.vb.agreeButton.c();
+        } else if (Objects.equals(uiEvent, UiEvent.SuccessEvent.INSTANCE)) {
+            self.vb.agreeButton.d();
+            // The timer thread is non-daemon, so it keeps running until the one-second task fires;
+            // each success event starts a new timer.
+            final Timer t = new Timer("delayedDismissal", false);
+            t.schedule(new DelayedDismissTask(self), 1000);
+        }
+    }
+}

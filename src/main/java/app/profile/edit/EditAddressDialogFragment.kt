@@ -1,0 +1,86 @@
+package app.profile.edit
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
+import androidx.fragment.app.viewModels
+import app.bike.Country
+import app.ui.base.BasePresenterDialogFragment
+import com.lorverex.mystromer.R
+
+class EditAddressDialogFragment : BasePresenterDialogFragment(), AdapterView.OnItemSelectedListener {
+
+  private lateinit var vb: EditAddressBinding
+
+  companion object {
+    private val DEFAULT_STYLE = 0
+  }
+
+  lateinit var adapter: ArrayAdapter<String>
+
+  private val addressViewModel: EditAddressViewModel by viewModels { EditAddressViewModelFactory(this) }
+
+
+  override fun getViewModel(): EditAddressViewModel {
+    return addressViewModel
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    if (dialog != null) {
+      val window = dialog!!.window
+      if (window != null) {
+        // A transparent window background lets the layout's own shape show instead of the default
+        // dialog frame.
+        window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+      }
+    }
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // Style 0 is the normal dialog style; the custom theme supplies the look.
+    setStyle(DEFAULT_STYLE, R.style.LorverexAlertDialog)
+  }
+
+  override fun onCreateView(
+      inflater: LayoutInflater,
+      container: ViewGroup?,
+      savedInstanceState: Bundle?
+  ): View {
+    // Inflated with no parent, so layout params from the root element are not applied by a
+    // container.
+    val view = layoutInflater.inflate(R.layout.dialogfragment_editaddress, null, false)
+
+    vb = EditAddressBinding.bind(view)
+
+    // Observers use viewLifecycleOwner so they stop when the view is destroyed, not the fragment.
+    getViewModel().userState.observe(viewLifecycleOwner, UserUpdateObserver4(this))
+    vb.btnSave.setOnClickListener(CloseClickListener(this))
+
+    vb.spCountry.onItemSelectedListener = this
+    // Country names in the user's language, sorted alphabetically
+    adapter = ArrayAdapter(
+      requireContext(),
+      R.layout.item_spinner,
+      Country.values().map { requireContext().getString(it.nameRes) }.sorted().toTypedArray()
+    )
+    vb.spCountry.adapter = adapter
+
+    getViewModel().state.observe(viewLifecycleOwner, UserObserver(this))
+    getViewModel().dismissError.observe(viewLifecycleOwner, DismissErrorObserver(this))
+
+    return vb.root
+  }
+
+  override fun onItemSelected(arg0: AdapterView<*>, arg1: View, position: Int, id: Long) {
+  }
+
+  override fun onNothingSelected(parent: AdapterView<*>) {
+  }
+}

@@ -1,0 +1,21 @@
+package app.profile.edit;
+
+import android.view.View;
+
+/*
+ * Handle new contact requests
+ */
+public final class EditContactClickListener implements View.OnClickListener {
+
+    public EditContactClickListener(final UserAccountFragment self) {
+        owner = self;
+    }
+
+    public final UserAccountFragment owner;
+
+    @Override
+    public final void onClick(final View v) {
+        // The tag names the dialog in the fragment manager returned by p().
+        new EditContactDialogFragment().T0(owner.p(), "EditContactDialogFragment");
+    }
+}

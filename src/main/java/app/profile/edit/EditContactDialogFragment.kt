@@ -1,0 +1,66 @@
+package app.profile.edit
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.ui.base.BasePresenterDialogFragment
+import app.ui.binding.LoginBinding
+import com.lorverex.mystromer.R
+import kotlinx.coroutines.launch
+
+class EditContactDialogFragment : BasePresenterDialogFragment() {
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+
+    lateinit var vb: LoginBinding
+    /**
+     * Scoped to this dialog, so the view model is dropped when the dialog is destroyed.
+     */
+    override val viewModel: EditContactViewModel by viewModels(
+        ownerProducer = { this },
+        factoryProducer = { ContactViewModelFactory(this) }
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Style flags of zero mean the normal dialog style, with the theme giving the look.
+        setStyle(DEFAULT_FLAGS, R.style.LorverexAlertDialog)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        vb = LoginBinding.inflate(layoutInflater)
+
+        // Observers use the view lifecycle, so they stop when the view is destroyed, even if the
+        // fragment lives on.
+        viewModel.getEmailLiveData().observe(viewLifecycleOwner, UserUpdateObserver(this))
+        vb.iconImage.setOnClickListener(DialogCloseClickListener(this))
+        viewModel.state.observe(viewLifecycleOwner, DeviceEventObserver(this))
+        viewModel.error.observe(viewLifecycleOwner, LoadErrorObserver(this))
+
+        // Initialize the downstream
+        vb.loginButton.isEnabled = false
+        // Each watcher feeds one field into the view model on every edit.
+        vb.etPhone.addTextChangedListener(PhoneTextWatcher(this))
+        vb.etMobile.addTextChangedListener(MobileTextWatcher(this))
+
+        // Initialize the upstream
+        lifecycleScope.launch {
+            viewModel.submitEnabled.collect(ButtonStateCollector(this@EditContactDialogFragment))
+        }
+
+        return vb.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A transparent window background lets the dialog style's own shape show through.
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    }
+}

@@ -1,0 +1,21 @@
+package app.profile.edit;
+
+import android.view.View;
+
+/*
+ * Opens the newsletter dialog
+ */
+public final class EditNewsletterClickListener implements View.OnClickListener {
+
+    public final UserAccountFragment owner;
+
+    public EditNewsletterClickListener(final UserAccountFragment userAccountFragment) {
+        owner = userAccountFragment;
+    }
+
+    @Override
+    public final void onClick(final View v) {
+        // The tag names the dialog in the fragment manager returned by p().
+        new EditNewsletterFragment().T0(owner.p(), "EditNewsletterDialogFragment");
+    }
+}

@@ -1,0 +1,10 @@
+package app.profile.edit
+
+import java.util.TimerTask
+
+internal class EditNewsletterDismissTask(private val fragment: EditNewsletterDialogFragment) : TimerTask() {
+  override fun run() {
+    // Runs on the timer's thread to close the dialog; both flags are false.
+    fragment.P0(false, false)
+  }
+}

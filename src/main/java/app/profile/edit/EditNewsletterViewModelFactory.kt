@@ -1,0 +1,11 @@
+package app.profile.edit
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+class EditNewsletterViewModelFactory(private val fragment: EditNewsletterDialogFragment) : ViewModelProvider.Factory {
+  /**
+   * The unchecked cast assumes only EditNewsletterViewModel is requested.
+   */
+  override fun <T: ViewModel> create(modelClass: Class<T>) = fragment.injector().editNewsletterViewModel() as T
+}

@@ -1,0 +1,25 @@
+package app.profile.edit
+
+import androidx.lifecycle.LiveDataScope
+import kotlinx.coroutines.flow.first
+import java.util.Locale
+
+class FaqUrlLoader(private val viewModel: ProfileViewModel) {
+
+    suspend fun load(scope: LiveDataScope<String>) {
+        // Only the first emitted value is read, so later bike changes do not update this URL.
+        val selectedBike = viewModel.bikeRepository.bikesAndSelectedBike.first().findSelectedBike()
+        val url = if (selectedBike != null) {
+            // Lowercasing uses the device locale, so the path can differ by language setting.
+            val bikeType = selectedBike.bikeType?.toLowerCase(Locale.getDefault())
+            val bikeModel = selectedBike.bikeModel?.toLowerCase(Locale.getDefault())
+            val hardwareVersion = selectedBike.hardwareVersion?.toLowerCase(Locale.getDefault())
+
+            "https://www.bike-maker.example/omni-app/support-$bikeType-$bikeModel-$hardwareVersion"
+        } else {
+            "https://www.bike-maker.example"
+        }
+
+        scope.emit(url)
+    }
+}

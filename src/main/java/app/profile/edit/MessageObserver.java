@@ -1,0 +1,19 @@
+package app.profile.edit;
+
+import androidx.lifecycle.Observer;
+
+import com.lorverex.mystromer.feature.profile.ProfileFragment;
+
+public final class MessageObserver implements Observer<String> {
+    public final ProfileFragment owner;
+
+    @Override
+    public final void onChanged(String url) {
+        // Every emitted string is opened as a URL, including one redelivered on re-observing.
+        owner.openUrl(url);
+    }
+
+    public MessageObserver(ProfileFragment owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,26 @@
+package app.profile.edit;
+
+import android.view.View;
+
+import com.lorverex.mystromer.feature.profile.ProfileFragment;
+
+/*
+ * Starts the view model's live data block and observes its result
+ */
+public final class ProfileClickListener implements View.OnClickListener {
+
+    public ProfileClickListener(final ProfileFragment fragment) {
+        mFrag = fragment;
+    }
+
+    public final ProfileFragment mFrag;
+
+    @Override
+    public final void onClick(final View v) {
+        ProfileFragment captureSelf = mFrag;
+        final ProfileViewModel viewModel = captureSelf.getViewModel();
+        // The block's result is observed with K() as lifecycle owner, and MessageObserver receives
+        // what the block emits.
+        g.k.b.f_2.Q(null, 0L, new ProfileLiveDataBlock(viewModel, null), 3).f(captureSelf.K(), new MessageObserver(captureSelf));
+    }
+}

@@ -1,0 +1,13 @@
+package app.profile.edit
+
+import java.util.TimerTask
+
+class RefreshTask(private val fragment: EditEmailDialogFragment) : TimerTask() {
+
+    /**
+     * TimerTask runs on the timer's background thread, not the main thread.
+     */
+    override fun run() {
+        fragment.activityViewModel().refresh()
+    }
+}

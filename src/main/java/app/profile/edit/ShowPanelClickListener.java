@@ -1,0 +1,32 @@
+package app.profile.edit;
+
+import android.view.View;
+
+import app.ui.binding.ProfileEditBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Makes the birth date picker visible when the bound view is clicked. Nothing here hides it again.
+ */
+public final class ShowPanelClickListener implements View.OnClickListener {
+    public final EditPersonalDataDialog fragment;
+
+    public ShowPanelClickListener(EditPersonalDataDialog editPersonalDataDialog) {
+        this.fragment = editPersonalDataDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EditPersonalDataDialog editPersonalDataDialog = this.fragment;
+        EditPersonalDataDialog companion = EditPersonalDataDialog.Companion;
+        Intrinsics.checkNotNullParameter(editPersonalDataDialog, "this$0");
+        ProfileEditBinding profileEditBinding = editPersonalDataDialog.binding;
+        if (profileEditBinding != null) {
+            // 0 is View.VISIBLE.
+            profileEditBinding.birthDatePicker.setVisibility(0);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("vb");
+            throw null;
+        }
+    }
+}

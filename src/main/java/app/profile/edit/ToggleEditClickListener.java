@@ -1,0 +1,21 @@
+package app.profile.edit;
+
+import android.view.View;
+
+/*
+ * Dismisses the dialog
+ */
+public final class ToggleEditClickListener implements View.OnClickListener {
+
+    public ToggleEditClickListener(final EditPersonalDataDialog eProfile) {
+        this.owner = eProfile;
+    }
+
+    public final EditPersonalDataDialog owner;
+
+    @Override
+    public final void onClick(final View v) {
+        // Both arguments are false.
+        owner.P0(false, false);
+    }
+}

@@ -1,0 +1,14 @@
+package app.profile.edit
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+class UserAccountViewModelFactory(
+    private val fragment: DeleteDialogFragment
+) : ViewModelProvider.Factory {
+    /**
+     * Returns the component's delete dialog view model, cast unchecked to T.
+     */
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+        fragment.appComponent().deleteDialogViewModel() as T
+}

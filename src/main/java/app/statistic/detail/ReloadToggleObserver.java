@@ -1,0 +1,41 @@
+package app.statistic.detail;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+
+import app.statistic.observer.StatisticCallback;
+
+import java.util.Objects;
+
+/**
+ * Observer that asks the parent fragment to reload when the toggle emits true.
+ */
+public final class ReloadToggleObserver implements Observer {
+    public final StatisticTotalsFragment owner;
+
+    public ReloadToggleObserver(StatisticTotalsFragment statisticTotalsFragment) {
+        this.owner = statisticTotalsFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Fragment fragment = this.owner;
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        int i = StatisticTotalsFragment.INITIAL_INDEX;
+        Objects.requireNonNull(fragment);
+        // A false emission does nothing; only true triggers a reload.
+        if (booleanValue) {
+            StatisticCallback statisticCallback = null;
+
+            Object obj2 = fragment.mParentFragment;
+            // The parent is optional: if it is absent or not a StatisticCallback, the callback
+            // stays null and nothing is notified.
+            if (obj2 instanceof StatisticCallback) {
+                statisticCallback = (StatisticCallback) obj2;
+            }
+            if (statisticCallback != null) {
+                statisticCallback.onDataChanged();
+            }
+        }
+    }
+}

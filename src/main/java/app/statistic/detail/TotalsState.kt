@@ -1,0 +1,19 @@
+package app.statistic.detail
+
+import app.bike.UnitSystem
+import app.statistic.model.StatisticTotal
+
+/**
+ * UI state for the totals screen; both variants carry the unit system, so units render even with
+ * no data.
+ */
+sealed class TotalsState {
+
+    data class EmptyState(val systemOfUnit: UnitSystem) : TotalsState()
+
+    data class DataState(
+        val userName: String,
+        val systemOfUnit: UnitSystem,
+        val statisticTotal: StatisticTotal
+    ) : TotalsState()
+}

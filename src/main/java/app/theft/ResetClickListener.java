@@ -1,0 +1,28 @@
+package app.theft;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click listener that dismisses the owning dialog without changing any state.
+ */
+public final class ResetClickListener implements View.OnClickListener {
+    public final TheftDialog owner;
+
+    public ResetClickListener(TheftDialog theftDialog) {
+        this.owner = theftDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DialogFragment dialogFragment = this.owner;
+        int i = TheftDialog.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
+        // The two false arguments are passed directly to dismissInternal; their meaning is defined
+        // by the fragment library.
+        dialogFragment.dismissInternal(false, false);
+    }
+}

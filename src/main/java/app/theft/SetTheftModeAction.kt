@@ -1,0 +1,22 @@
+package app.theft
+
+import app.bike.repository.SetTheftCoroutine
+import kotlinx.coroutines.withContext
+
+suspend fun setTheftModeAction(
+    viewModel: TheftViewModel,
+    bikeId: Long,
+    enabled: Boolean) {
+    viewModel.uiState.postValue(TheftState.ErrorState)
+    // Suspends until SetTheftCoroutine finishes on the repository's IO dispatcher.
+    withContext(
+        viewModel.bikeRepository.dispatchers.io(),
+        SetTheftCoroutine(
+            enabled,
+            viewModel.bikeRepository,
+            bikeId
+        )
+    )
+    // Reached only if the repository call returns without throwing.
+    viewModel.uiState.postValue(TheftState.SuccessState)
+}

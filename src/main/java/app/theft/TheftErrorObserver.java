@@ -1,0 +1,36 @@
+package app.theft;
+
+import androidx.lifecycle.Observer;
+
+import app.ui.binding.ImageActionBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Observer that reacts to any emitted throwable by setting the action button to loading. The
+ * throwable itself is never read.
+ */
+public final class TheftErrorObserver implements Observer {
+    public final TheftDialog owner;
+
+    public TheftErrorObserver(TheftDialog theftDialog) {
+        this.owner = theftDialog;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        TheftDialog theftDialog = this.owner;
+        Throwable th = (Throwable) obj;
+        int i = TheftDialog.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(theftDialog, "this$0");
+        ImageActionBinding imageActionBinding = theftDialog.vb;
+        if (imageActionBinding != null) {
+            imageActionBinding.actionButton.setLoading();
+        } else {
+            // The binding must exist when an error arrives; otherwise this throws an
+            // uninitialized-property error.
+            Intrinsics.throwUninitializedPropertyAccessException("vb");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.theft
+
+import androidx.lifecycle.MutableLiveData
+import app.bike.repository.BikeRepository
+import app.ui.base.BaseViewModel
+
+class TheftViewModel(
+    val bikeRepository: BikeRepository
+) : BaseViewModel() {
+
+    val uiState = MutableLiveData<TheftState>()
+
+    override fun handleError(throwable: Throwable) {
+        super.handleError(throwable)
+        // postValue allows this to run from any thread, after the base handling.
+        uiState.postValue(TheftState.LoadingState)
+    }
+}

@@ -1,0 +1,14 @@
+package app.theft
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+class ViewModelFactory(private val fragment: TheftDialog) : ViewModelProvider.Factory {
+
+        /**
+         * Ignores modelClass and always returns the component's TheftViewModel.
+         */
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            return fragment.appComponent().theftViewModel() as T
+        }
+}

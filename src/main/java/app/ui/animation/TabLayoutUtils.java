@@ -1,0 +1,7 @@
+package app.ui.animation;
+
+/**
+ * Empty holder class with no members.
+ */
+public class TabLayoutUtils {
+}

@@ -1,0 +1,95 @@
+package com.lorverex.mystromer.feature.home
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.viewpager2.widget.ViewPager2
+import app.bike.Bike
+import app.ui.base.BaseDialogFragment
+import app.ui.binding.HomeBinding
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.material.tabs.TabLayoutMediator
+import com.lorverex.mystromer.R
+
+class HomeFragment : BaseDialogFragment() {
+    lateinit var vb: HomeBinding
+
+    override val viewModel: HomeViewModel by viewModels { HomeViewModelFactory(this) }
+
+    var helper: b.d.a.a.h.b_2? = null
+
+    override fun onStart() {
+        super.onStart()
+        // Bikes are fetched on every start, so returning to this screen reloads them.
+        viewModel.fetchInitialBikes()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        b.d.c.a.a.S2(this).supportActionBar?.title = "Home"
+        HomeBinding.inflate(layoutInflater).apply {
+            // The binding is kept because the page callback and lock handlers reach views through
+            // it after inflation.
+            vb = this
+
+            vpBikeImage.adapter = BikePagerAdapter(requireContext())
+
+            // The tabs only serve as page dots and need no setup
+            TabLayoutMediator(tlDots, vpBikeImage) { _, _ -> }.attach()
+            vpBikeImage.registerOnPageChangeCallback(pageChangeListener)
+
+            srlPulldown.setOnRefreshListener { viewModel.updateSelectedBike() }
+
+            btEmptystateCybeRo.setOnClickListener(CybeRoClickListener(this@HomeFragment))
+        }
+
+        childFragmentManager.findFragmentById(R.id.map).run {
+            // The cast throws if the map container holds a fragment of any other type or no
+            // fragment at all.
+            this as SupportMapFragment
+            getMapAsync(HomeMapReadyCallback(this@HomeFragment))
+        }
+
+        // Observers are bound to the view lifecycle so they stop when the view is destroyed and
+        // are not duplicated when the view is recreated.
+        viewModel.selectedBike.observe(viewLifecycleOwner, SelectedBikeObserver(this))
+        viewModel.bikeFetchState.observe(viewLifecycleOwner, BikeFetchStateObserver(this))
+        viewModel.gdprState.observe(viewLifecycleOwner, GdprDialogObserver(this))
+
+        return vb.root
+    }
+
+    private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            "Selected page: " + position
+            val bikeImageAdapter = vb.vpBikeImage.adapter as BikePagerAdapter
+            val bikes: List<Bike> = bikeImageAdapter.currentList
+            // The adapter's list can be empty while the pager still reports a selection, so
+            // indexing is guarded to avoid an out-of-bounds read.
+            if (bikes.isNotEmpty()) {
+                val bike = bikes[position]
+                viewModel.selectBike(bike)
+            }
+        }
+
+        // Pull-to-refresh only while the pager is not being swiped
+        override fun onPageScrollStateChanged(state: Int) {
+            vb.srlPulldown.isEnabled = state == ViewPager2.SCROLL_STATE_IDLE
+        }
+    }
+
+    fun onLockStateChanged(isLocked: Boolean?) {
+        // A null lock state is treated the same as unlocked; only an explicit true shows the
+        // locked button.
+        if (isLocked == true) {
+            vb.btLock.lock()
+        } else {
+            vb.btLock.unlock()
+        }
+    }
+
+    companion object {
+        const val defaultPosition = 0
+    }
+}
