@@ -1,7 +1,7 @@
 package app.auth
 
 import app.bike.repository.AuthRepo
-import app.error.ClientErrorException.UnauthorizedException
+import app.error.HttpException.ClientErrorException.UnauthorizedException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock

@@ -4,27 +4,28 @@ import app.dispatch.DispatcherProvider;
 
 import com.lorverex.mystromer.data.db.LorverexDatabase;
 
-import g.n.a.g_2;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
 
-public final class SettingsViewModelFactory implements i.a.a {
+public final class SettingsViewModelFactory implements javax.inject.Provider {
   /**
-   * Field names do not match the types they supply. This one yields LorverexAuthService,
+   * Field names do not match the types they supply. This one yields AuthService,
    * authServiceProvider yields a g_2 store, and pairingRepositoryProvider yields the
    * DispatcherProvider.
    */
-  public final i.a.a<LorverexAuthService> authViewModelProvider;
+  public final javax.inject.Provider<AuthService> authViewModelProvider;
 
-  public final i.a.a<LorverexDatabase> databaseProvider;
+  public final javax.inject.Provider<LorverexDatabase> databaseProvider;
 
-  public final i.a.a<g_2<g.n.b.h.d>> authServiceProvider;
+  public final javax.inject.Provider<DataStore<Preferences>> authServiceProvider;
 
-  public final i.a.a<DispatcherProvider> pairingRepositoryProvider;
+  public final javax.inject.Provider<DispatcherProvider> pairingRepositoryProvider;
 
   public SettingsViewModelFactory(
-      i.a.a<LorverexAuthService> authViewModelProvider,
-      i.a.a<LorverexDatabase> databaseProvider,
-      i.a.a<g_2<g.n.b.h.d>> authServiceProvider,
-      i.a.a<DispatcherProvider> pairingRepositoryProvider) {
+      javax.inject.Provider<AuthService> authViewModelProvider,
+      javax.inject.Provider<LorverexDatabase> databaseProvider,
+      javax.inject.Provider<DataStore<Preferences>> authServiceProvider,
+      javax.inject.Provider<DispatcherProvider> pairingRepositoryProvider) {
     this.authViewModelProvider = authViewModelProvider;
     this.databaseProvider = databaseProvider;
     this.authServiceProvider = authServiceProvider;
@@ -33,9 +34,9 @@ public final class SettingsViewModelFactory implements i.a.a {
 
   @Override
   public Object get() {
-    LorverexAuthService authService = authViewModelProvider.get();
+    AuthService authService = authViewModelProvider.get();
     LorverexDatabase database = databaseProvider.get();
-    g_2<g.n.b.h.d> dataStore = authServiceProvider.get();
+    DataStore<Preferences> dataStore = authServiceProvider.get();
     DispatcherProvider dispatcherProvider = pairingRepositoryProvider.get();
     // There are no checks here. Values go to LogoutDependencies as received, with one new instance
     // per call.

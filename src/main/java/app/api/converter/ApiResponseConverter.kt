@@ -44,8 +44,8 @@ class ApiResponseConverter<T>(private val jsonAdapter: JsonAdapter<T>) : Convert
             } else {
                 // A missing result is an error even if data is present.
                 if (result == null) throw JsonDataException("No result value found in response -> cannot parse LorverexApiResult")
-                val lorverexApiResult = LorverexApiResult.fromString(result)
-                if (lorverexApiResult.isOk()) {
+                val lorverexApiResult = LorverexApiResult[result]
+                if (lorverexApiResult.isOk) {
                     LorverexAPIResponse(lorverexApiResult, jsonAdapter.fromJsonValue(dataObject))
                 } else {
                     LorverexAPIResponse<T>(lorverexApiResult)

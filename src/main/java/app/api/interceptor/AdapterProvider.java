@@ -1,18 +1,18 @@
 package app.api.interceptor;
 
-import b.f.a.f0;
+import com.squareup.moshi.Moshi;
 
 /**
  * Provider building an ErrorResponseInterceptor from the injected adapter.
  */
-public final class AdapterProvider implements i.a.a {
-	public final i.a.a<f0> provider;
+public final class AdapterProvider implements javax.inject.Provider {
+	public final javax.inject.Provider<Moshi> provider;
 
-	public AdapterProvider(i.a.a<f0> provider) {
+	public AdapterProvider(javax.inject.Provider<Moshi> provider) {
 		this.provider = provider;
 	}
 
-	@Override // i.a.a
+	@Override // javax.inject.Provider
 	public Object get() {
 		// The adapter provider is queried on each call.
 		return new ErrorResponseInterceptor(this.provider.get());

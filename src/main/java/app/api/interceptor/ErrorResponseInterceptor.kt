@@ -80,7 +80,7 @@ class ErrorResponseInterceptor(private val moshi: Moshi) : Interceptor {
                 }
             }
             baseException.apply {
-                this.errorMessage = errorMessage
+                this.detail = errorMessage
             }
 
             // Thrown from the interceptor, so callers see it in place of a response.

@@ -3,8 +3,8 @@ package app.api.interceptor;
 /**
  * Provider creating a new DefaultHeadersInterceptor on every call.
  */
-public final class HelperProvider implements i.a.a {
-	@Override // i.a.a
+public final class HelperProvider implements javax.inject.Provider {
+	@Override // javax.inject.Provider
 	public Object get() {
 		return new DefaultHeadersInterceptor();
 	}

@@ -5,14 +5,14 @@ import android.net.ConnectivityManager;
 /**
  * Provider building a NetworkAvailabilityInterceptor from the connectivity manager.
  */
-public final class NetworkInfoProvider implements i.a.a {
-	public final i.a.a<ConnectivityManager> managerProvider;
+public final class NetworkInfoProvider implements javax.inject.Provider {
+	public final javax.inject.Provider<ConnectivityManager> managerProvider;
 
-	public NetworkInfoProvider(i.a.a<ConnectivityManager> provider) {
+	public NetworkInfoProvider(javax.inject.Provider<ConnectivityManager> provider) {
 		this.managerProvider = provider;
 	}
 
-	@Override // i.a.a
+	@Override // javax.inject.Provider
 	public Object get() {
 		// A fresh interceptor and manager lookup happen per call.
 		return new NetworkAvailabilityInterceptor(this.managerProvider.get());

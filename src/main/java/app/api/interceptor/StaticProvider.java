@@ -3,8 +3,8 @@ package app.api.interceptor;
 /**
  * Provider creating a new EmptyBodyInterceptor on every call.
  */
-public final class StaticProvider implements i.a.a {
-	@Override // i.a.a
+public final class StaticProvider implements javax.inject.Provider {
+	@Override // javax.inject.Provider
 	public Object get() {
 		return new EmptyBodyInterceptor();
 	}

@@ -1,20 +1,20 @@
 package app.api.interceptor;
 
-import app.mobile.core.domain.auth.AuthService;
+import app.auth.AuthService;
 
 /**
- * Provider building a BearerTokenInterceptor around the auth service.
+ * Provider building a OAuthTokenInterceptor around the auth service.
  */
-public final class StoreProvider implements i.a.a {
-	public final i.a.a<AuthService> provider;
+public final class StoreProvider implements javax.inject.Provider {
+	public final javax.inject.Provider<AuthService> provider;
 
-	public StoreProvider(i.a.a<AuthService> provider) {
+	public StoreProvider(javax.inject.Provider<AuthService> provider) {
 		this.provider = provider;
 	}
 
-	@Override // i.a.a
+	@Override // javax.inject.Provider
 	public Object get() {
 		// The auth service is obtained per call.
-		return new BearerTokenInterceptor(this.provider.get());
+		return new OAuthTokenInterceptor(this.provider.get());
 	}
 }

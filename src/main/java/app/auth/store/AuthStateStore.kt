@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 interface AuthStateStore {
     fun getAll(): List<Bike>
     fun observeAll(): Flow<List<Bike>>
-    suspend fun getById(itemId: Long): Bike
+    suspend fun getById(itemId: Long): Bike?
     suspend fun insert(item: Bike)
     suspend fun update(item: Bike)
     suspend fun deleteById(itemId: Long)

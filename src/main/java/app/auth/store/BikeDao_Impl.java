@@ -3,8 +3,8 @@ package app.auth.store;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import c.r;
-import c.v.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import app.bike.Bike;
 import app.bike.UnitSystem;
@@ -20,16 +20,16 @@ import com.lorverex.mystromer.domain.model.AutoPowerOffTime;
 import com.lorverex.mystromer.domain.model.ClockFormat;
 import com.lorverex.mystromer.domain.model.Language;
 
-import g.u.j_2;
-import g.u.k_2;
-import g.u.o_2;
-import g.u.q;
-import g.u.s;
-import g.w.a.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import j.a.a1;
-import j.a.c0;
-import j.a.h1;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,20 +37,20 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import n.a.a.g_2;
-import n.a.a.t;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZonedDateTime;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class BikeDao_Impl implements BikeDao {
+public final class BikeDao_Impl implements AuthStateStore {
 
     // Every read and write in this class goes through this one database object.
-    public final o_2 __db;
+    public final RoomDatabase __db;
 
-    public final k_2<Bike> __insertionAdapterOfBike;
+    public final EntityInsertionAdapter<Bike> __insertionAdapterOfBike;
 
-    public final j_2<Bike> __updateAdapterOfBike;
+    public final EntityDeletionOrUpdateAdapter<Bike> __updateAdapterOfBike;
 
-    public final s __preparedStmtOfDeleteById;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
     // All converters are created once per instance and shared by every statement. They are final,
     // so the requireNonNull checks on them below can never throw.
@@ -68,11 +68,11 @@ public final class BikeDao_Impl implements BikeDao {
 
     // Builds the insert and update adapters and the delete statement once. Each method then reuses
     // them instead of building SQL per call.
-    public BikeDao_Impl(o_2 __db) {
+    public BikeDao_Impl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfBike = new k_2<Bike>(__db) {
+        this.__insertionAdapterOfBike = new EntityInsertionAdapter<Bike>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // INSERT OR REPLACE makes an insert with an existing bikeId replace the whole old
                 // row, so insert also works as an upsert. There are 48 placeholders, matching the
                 // 48 bind indices in e() below. Adding a column means changing the column list,
@@ -81,80 +81,80 @@ public final class BikeDao_Impl implements BikeDao {
             }
 
             @Override
-            public void e(f_2 statement, Bike entity) {
-                statement.a0(1, entity.bikeId);
+            public void bind(SupportSQLiteStatement statement, Bike entity) {
+                statement.bindLong(1, entity.bikeId);
                 if (entity.nickName == null) {
-                    statement.F(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.u(2, entity.nickName);
+                    statement.bindString(2, entity.nickName);
                 }
                 if (entity.bikeType == null) {
-                    statement.F(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.u(3, entity.bikeType);
+                    statement.bindString(3, entity.bikeType);
                 }
                 if (entity.bikeModel == null) {
-                    statement.F(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.u(4, entity.bikeModel);
+                    statement.bindString(4, entity.bikeModel);
                 }
                 if (entity.bikeSize == null) {
-                    statement.F(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.u(5, entity.bikeSize);
+                    statement.bindString(5, entity.bikeSize);
                 }
                 if (entity.color == null) {
-                    statement.F(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.u(6, entity.color);
+                    statement.bindString(6, entity.color);
                 }
                 if (entity.hardwareVersion == null) {
-                    statement.F(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.u(7, entity.hardwareVersion);
+                    statement.bindString(7, entity.hardwareVersion);
                 }
                 if (entity.latitude == null) {
-                    statement.F(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.I(8, entity.latitude);
+                    statement.bindDouble(8, entity.latitude);
                 }
                 if (entity.longitude == null) {
-                    statement.F(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.I(9, entity.longitude);
+                    statement.bindDouble(9, entity.longitude);
                 }
                 if (entity.altitude == null) {
-                    statement.F(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.I(10, entity.altitude);
+                    statement.bindDouble(10, entity.altitude);
                 }
                 // The three timestamp columns (11 timets, 12 positionRcvts, 33 stateRcvts) are
                 // bound with no null branch, whatever the converter returns.
                 final Long _tmp;
                 _tmp = __dateTimeConverter.a(entity.timestamp);
-                statement.a0(11, _tmp);
+                statement.bindLong(11, _tmp);
                 final Long _tmp_1;
                 _tmp_1 = __dateTimeConverter.a(entity.positionTimestamp);
-                statement.a0(12, _tmp_1);
+                statement.bindLong(12, _tmp_1);
                 if (entity.positionSpeed == null) {
-                    statement.F(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.I(13, entity.positionSpeed);
+                    statement.bindDouble(13, entity.positionSpeed);
                 }
                 if (entity.tripTime == null) {
-                    statement.F(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.a0(14, entity.tripTime);
+                    statement.bindLong(14, entity.tripTime);
                 }
                 if (entity.lightOn == null) {
-                    statement.F(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.a0(15, entity.lightOn);
+                    statement.bindLong(15, entity.lightOn);
                 }
                 if (entity.averageEnergyConsumption == null) {
-                    statement.F(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.a0(16, entity.averageEnergyConsumption);
+                    statement.bindLong(16, entity.averageEnergyConsumption);
                 }
                 // Booleans are stored as integers: true becomes 1, false becomes 0, and null stays
                 // null. The read side turns any nonzero value back into true.
@@ -167,9 +167,9 @@ public final class BikeDao_Impl implements BikeDao {
                     _tmp_2 = _tmp_3 ? 1 : 0;
                 }
                 if (_tmp_2 == null) {
-                    statement.F(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.a0(17, _tmp_2);
+                    statement.bindLong(17, _tmp_2);
                 }
                 final Integer _tmp_4;
                 final Boolean _tmp_5;
@@ -180,107 +180,107 @@ public final class BikeDao_Impl implements BikeDao {
                     _tmp_4 = _tmp_5 ? 1 : 0;
                 }
                 if (_tmp_4 == null) {
-                    statement.F(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.a0(18, _tmp_4);
+                    statement.bindLong(18, _tmp_4);
                 }
                 if (entity.tripDistance == null) {
-                    statement.F(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.I(19, entity.tripDistance);
+                    statement.bindDouble(19, entity.tripDistance);
                 }
                 if (entity.atmosphericPressure == null) {
-                    statement.F(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.a0(20, entity.atmosphericPressure);
+                    statement.bindLong(20, entity.atmosphericPressure);
                 }
                 if (entity.totalDistance == null) {
-                    statement.F(21);
+                    statement.bindNull(21);
                 } else {
-                    statement.I(21, entity.totalDistance);
+                    statement.bindDouble(21, entity.totalDistance);
                 }
                 if (entity.totalTime == null) {
-                    statement.F(22);
+                    statement.bindNull(22);
                 } else {
-                    statement.a0(22, entity.totalTime);
+                    statement.bindLong(22, entity.totalTime);
                 }
                 if (entity.tripAverageSpeed == null) {
-                    statement.F(23);
+                    statement.bindNull(23);
                 } else {
-                    statement.I(23, entity.tripAverageSpeed);
+                    statement.bindDouble(23, entity.tripAverageSpeed);
                 }
                 if (entity.totalAverageSpeed == null) {
-                    statement.F(24);
+                    statement.bindNull(24);
                 } else {
-                    statement.I(24, entity.totalAverageSpeed);
+                    statement.bindDouble(24, entity.totalAverageSpeed);
                 }
                 if (entity.suiVersion == null) {
-                    statement.F(25);
+                    statement.bindNull(25);
                 } else {
-                    statement.u(25, entity.suiVersion);
+                    statement.bindString(25, entity.suiVersion);
                 }
                 if (entity.batterySoc == null) {
-                    statement.F(26);
+                    statement.bindNull(26);
                 } else {
-                    statement.a0(26, entity.batterySoc);
+                    statement.bindLong(26, entity.batterySoc);
                 }
                 if (entity.batteryHealth == null) {
-                    statement.F(27);
+                    statement.bindNull(27);
                 } else {
-                    statement.a0(27, entity.batteryHealth);
+                    statement.bindLong(27, entity.batteryHealth);
                 }
                 if (entity.assistanceLevel == null) {
-                    statement.F(28);
+                    statement.bindNull(28);
                 } else {
-                    statement.a0(28, entity.assistanceLevel);
+                    statement.bindLong(28, entity.assistanceLevel);
                 }
                 if (entity.powerOnCycles == null) {
-                    statement.F(29);
+                    statement.bindNull(29);
                 } else {
-                    statement.a0(29, entity.powerOnCycles);
+                    statement.bindLong(29, entity.powerOnCycles);
                 }
                 if (entity.bikeSpeed == null) {
-                    statement.F(30);
+                    statement.bindNull(30);
                 } else {
-                    statement.I(30, entity.bikeSpeed);
+                    statement.bindDouble(30, entity.bikeSpeed);
                 }
                 if (entity.totalEnergyConsumption == null) {
-                    statement.F(31);
+                    statement.bindNull(31);
                 } else {
-                    statement.a0(31, entity.totalEnergyConsumption);
+                    statement.bindLong(31, entity.totalEnergyConsumption);
                 }
                 if (entity.tntVersion == null) {
-                    statement.F(32);
+                    statement.bindNull(32);
                 } else {
-                    statement.u(32, entity.tntVersion);
+                    statement.bindString(32, entity.tntVersion);
                 }
                 final Long _tmp_6;
                 _tmp_6 = __dateTimeConverter.a(entity.stateTimestamp);
-                statement.a0(33, _tmp_6);
+                statement.bindLong(33, _tmp_6);
                 if (entity.batteryTemperature == null) {
-                    statement.F(34);
+                    statement.bindNull(34);
                 } else {
-                    statement.I(34, entity.batteryTemperature);
+                    statement.bindDouble(34, entity.batteryTemperature);
                 }
                 if (entity.motorTemperature == null) {
-                    statement.F(35);
+                    statement.bindNull(35);
                 } else {
-                    statement.I(35, entity.motorTemperature);
+                    statement.bindDouble(35, entity.motorTemperature);
                 }
                 if (entity.torque == null) {
-                    statement.F(36);
+                    statement.bindNull(36);
                 } else {
-                    statement.a0(36, entity.torque);
+                    statement.bindLong(36, entity.torque);
                 }
                 if (entity.agility == null) {
-                    statement.F(37);
+                    statement.bindNull(37);
                 } else {
-                    statement.a0(37, entity.agility);
+                    statement.bindLong(37, entity.agility);
                 }
                 if (entity.tuningSpeed == null) {
-                    statement.F(38);
+                    statement.bindNull(38);
                 } else {
-                    statement.a0(38, entity.tuningSpeed);
+                    statement.bindLong(38, entity.tuningSpeed);
                 }
                 final Integer _tmp_7;
                 // The enum-like settings are stored in their converted form. autoPowerOffTime is
@@ -295,9 +295,9 @@ public final class BikeDao_Impl implements BikeDao {
                     _tmp_7 = _tmpAutoPowerOffTime.getTime();
                 }
                 if (_tmp_7 == null) {
-                    statement.F(39);
+                    statement.bindNull(39);
                 } else {
-                    statement.a0(39, _tmp_7);
+                    statement.bindLong(39, _tmp_7);
                 }
                 final String _tmp_8;
                 final Language _tmpLanguage = entity.language;
@@ -308,9 +308,9 @@ public final class BikeDao_Impl implements BikeDao {
                     _tmp_8 = _tmpLanguage.getJsonValue();
                 }
                 if (_tmp_8 == null) {
-                    statement.F(40);
+                    statement.bindNull(40);
                 } else {
-                    statement.u(40, _tmp_8);
+                    statement.bindString(40, _tmp_8);
                 }
                 final String _tmp_9;
                 final UnitSystem _tmpSystemOfUnit = entity.systemOfUnit;
@@ -321,9 +321,9 @@ public final class BikeDao_Impl implements BikeDao {
                     _tmp_9 = _tmpSystemOfUnit.jsonValue;
                 }
                 if (_tmp_9 == null) {
-                    statement.F(41);
+                    statement.bindNull(41);
                 } else {
-                    statement.u(41, _tmp_9);
+                    statement.bindString(41, _tmp_9);
                 }
                 final String _tmp_10;
                 final ClockFormat _tmpClockFormat = entity.clockFormat;
@@ -334,14 +334,14 @@ public final class BikeDao_Impl implements BikeDao {
                     _tmp_10 = _tmpClockFormat.getJsonValue();
                 }
                 if (_tmp_10 == null) {
-                    statement.F(42);
+                    statement.bindNull(42);
                 } else {
-                    statement.u(42, _tmp_10);
+                    statement.bindString(42, _tmp_10);
                 }
                 if (entity.dateFormat == null) {
-                    statement.F(43);
+                    statement.bindNull(43);
                 } else {
-                    statement.u(43, entity.dateFormat);
+                    statement.bindString(43, entity.dateFormat);
                 }
                 final Integer _tmp_11;
                 final Boolean _tmp_12;
@@ -352,29 +352,29 @@ public final class BikeDao_Impl implements BikeDao {
                     _tmp_11 = _tmp_12 ? 1 : 0;
                 }
                 if (_tmp_11 == null) {
-                    statement.F(44);
+                    statement.bindNull(44);
                 } else {
-                    statement.a0(44, _tmp_11);
+                    statement.bindLong(44, _tmp_11);
                 }
                 if (entity.lightOnMode == null) {
-                    statement.F(45);
+                    statement.bindNull(45);
                 } else {
-                    statement.u(45, entity.lightOnMode);
+                    statement.bindString(45, entity.lightOnMode);
                 }
                 if (entity.recupLevelUserOffset == null) {
-                    statement.F(46);
+                    statement.bindNull(46);
                 } else {
-                    statement.a0(46, entity.recupLevelUserOffset);
+                    statement.bindLong(46, entity.recupLevelUserOffset);
                 }
                 if (entity.userTorqueSensitivity == null) {
-                    statement.F(47);
+                    statement.bindNull(47);
                 } else {
-                    statement.a0(47, entity.userTorqueSensitivity);
+                    statement.bindLong(47, entity.userTorqueSensitivity);
                 }
                 final String _tmp_13;
                 // latestSettingsUpdate is written as its toString() text. It is read back by
                 // passing that text to __latestSettingsUpdateConverter.a.
-                final g_2 _tmpLatestSettingsUpdate = entity.latestSettingsUpdate;
+                final LocalDateTime _tmpLatestSettingsUpdate = entity.latestSettingsUpdate;
                 Objects.requireNonNull(__latestSettingsUpdateConverter);
                 if (_tmpLatestSettingsUpdate == null) {
                     _tmp_13 = null;
@@ -382,94 +382,94 @@ public final class BikeDao_Impl implements BikeDao {
                     _tmp_13 = _tmpLatestSettingsUpdate.toString();
                 }
                 if (_tmp_13 == null) {
-                    statement.F(48);
+                    statement.bindNull(48);
                 } else {
-                    statement.u(48, _tmp_13);
+                    statement.bindString(48, _tmp_13);
                 }
             }
         };
         new AtomicBoolean(false);
-        this.__updateAdapterOfBike = new j_2<Bike>(__db) {
+        this.__updateAdapterOfBike = new EntityDeletionOrUpdateAdapter<Bike>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // UPDATE OR ABORT has 49 placeholders. The first 48 set every column, including
                 // bikeId itself. The 49th is the WHERE key, so bikeId is bound twice.
                 return "UPDATE OR ABORT `tbBike` SET `bikeId` = ?,`nickName` = ?,`bikeType` = ?,`bikeModel` = ?,`bikeSize` = ?,`color` = ?,`hardwareVersion` = ?,`latitude` = ?,`longitude` = ?,`altitude` = ?,`timets` = ?,`positionRcvts` = ?,`positionSpeed` = ?,`tripTime` = ?,`lightOn` = ?,`averageEnergyConsumption` = ?,`lockFlag` = ?,`theftFlag` = ?,`tripDistance` = ?,`atmosphericPressure` = ?,`totalDistance` = ?,`totalTime` = ?,`tripAverageSpeed` = ?,`totalAverageSpeed` = ?,`suiVersion` = ?,`batterySOC` = ?,`batteryHealth` = ?,`assistanceLevel` = ?,`powerOnCycles` = ?,`bikeSpeed` = ?,`totalEnergyConsumption` = ?,`tntVersion` = ?,`stateRcvts` = ?,`batteryTemperature` = ?,`motorTemperature` = ?,`torque` = ?,`agility` = ?,`tuningSpeed` = ?,`autoPowerOffTime` = ?,`language` = ?,`systemOfUnit` = ?,`clockFormat` = ?,`dateFormat` = ?,`autoLockMode` = ?,`lightOnMode` = ?,`recupLevelUserOffset` = ?,`userTorqueSensitivity` = ?,`latestSettingsUpdate` = ? WHERE `bikeId` = ?";
             }
 
             @Override
-            public void e(f_2 statement, Bike entity) {
-                statement.a0(1, entity.bikeId);
+            public void bind(SupportSQLiteStatement statement, Bike entity) {
+                statement.bindLong(1, entity.bikeId);
                 if (entity.nickName == null) {
-                    statement.F(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.u(2, entity.nickName);
+                    statement.bindString(2, entity.nickName);
                 }
                 if (entity.bikeType == null) {
-                    statement.F(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.u(3, entity.bikeType);
+                    statement.bindString(3, entity.bikeType);
                 }
                 if (entity.bikeModel == null) {
-                    statement.F(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.u(4, entity.bikeModel);
+                    statement.bindString(4, entity.bikeModel);
                 }
                 if (entity.bikeSize == null) {
-                    statement.F(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.u(5, entity.bikeSize);
+                    statement.bindString(5, entity.bikeSize);
                 }
                 if (entity.color == null) {
-                    statement.F(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.u(6, entity.color);
+                    statement.bindString(6, entity.color);
                 }
                 if (entity.hardwareVersion == null) {
-                    statement.F(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.u(7, entity.hardwareVersion);
+                    statement.bindString(7, entity.hardwareVersion);
                 }
                 if (entity.latitude == null) {
-                    statement.F(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.I(8, entity.latitude);
+                    statement.bindDouble(8, entity.latitude);
                 }
                 if (entity.longitude == null) {
-                    statement.F(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.I(9, entity.longitude);
+                    statement.bindDouble(9, entity.longitude);
                 }
                 if (entity.altitude == null) {
-                    statement.F(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.I(10, entity.altitude);
+                    statement.bindDouble(10, entity.altitude);
                 }
                 final Long _tmp;
                 _tmp = __dateTimeConverter.a(entity.timestamp);
-                statement.a0(11, _tmp);
+                statement.bindLong(11, _tmp);
                 final Long _tmp_1;
                 _tmp_1 = __dateTimeConverter.a(entity.positionTimestamp);
-                statement.a0(12, _tmp_1);
+                statement.bindLong(12, _tmp_1);
                 if (entity.positionSpeed == null) {
-                    statement.F(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.I(13, entity.positionSpeed);
+                    statement.bindDouble(13, entity.positionSpeed);
                 }
                 if (entity.tripTime == null) {
-                    statement.F(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.a0(14, entity.tripTime);
+                    statement.bindLong(14, entity.tripTime);
                 }
                 if (entity.lightOn == null) {
-                    statement.F(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.a0(15, entity.lightOn);
+                    statement.bindLong(15, entity.lightOn);
                 }
                 if (entity.averageEnergyConsumption == null) {
-                    statement.F(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.a0(16, entity.averageEnergyConsumption);
+                    statement.bindLong(16, entity.averageEnergyConsumption);
                 }
                 final Integer _tmp_2;
                 final Boolean _tmp_3;
@@ -480,9 +480,9 @@ public final class BikeDao_Impl implements BikeDao {
                     _tmp_2 = _tmp_3 ? 1 : 0;
                 }
                 if (_tmp_2 == null) {
-                    statement.F(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.a0(17, _tmp_2);
+                    statement.bindLong(17, _tmp_2);
                 }
                 final Integer _tmp_4;
                 final Boolean _tmp_5;
@@ -493,107 +493,107 @@ public final class BikeDao_Impl implements BikeDao {
                     _tmp_4 = _tmp_5 ? 1 : 0;
                 }
                 if (_tmp_4 == null) {
-                    statement.F(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.a0(18, _tmp_4);
+                    statement.bindLong(18, _tmp_4);
                 }
                 if (entity.tripDistance == null) {
-                    statement.F(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.I(19, entity.tripDistance);
+                    statement.bindDouble(19, entity.tripDistance);
                 }
                 if (entity.atmosphericPressure == null) {
-                    statement.F(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.a0(20, entity.atmosphericPressure);
+                    statement.bindLong(20, entity.atmosphericPressure);
                 }
                 if (entity.totalDistance == null) {
-                    statement.F(21);
+                    statement.bindNull(21);
                 } else {
-                    statement.I(21, entity.totalDistance);
+                    statement.bindDouble(21, entity.totalDistance);
                 }
                 if (entity.totalTime == null) {
-                    statement.F(22);
+                    statement.bindNull(22);
                 } else {
-                    statement.a0(22, entity.totalTime);
+                    statement.bindLong(22, entity.totalTime);
                 }
                 if (entity.tripAverageSpeed == null) {
-                    statement.F(23);
+                    statement.bindNull(23);
                 } else {
-                    statement.I(23, entity.tripAverageSpeed);
+                    statement.bindDouble(23, entity.tripAverageSpeed);
                 }
                 if (entity.totalAverageSpeed == null) {
-                    statement.F(24);
+                    statement.bindNull(24);
                 } else {
-                    statement.I(24, entity.totalAverageSpeed);
+                    statement.bindDouble(24, entity.totalAverageSpeed);
                 }
                 if (entity.suiVersion == null) {
-                    statement.F(25);
+                    statement.bindNull(25);
                 } else {
-                    statement.u(25, entity.suiVersion);
+                    statement.bindString(25, entity.suiVersion);
                 }
                 if (entity.batterySoc == null) {
-                    statement.F(26);
+                    statement.bindNull(26);
                 } else {
-                    statement.a0(26, entity.batterySoc);
+                    statement.bindLong(26, entity.batterySoc);
                 }
                 if (entity.batteryHealth == null) {
-                    statement.F(27);
+                    statement.bindNull(27);
                 } else {
-                    statement.a0(27, entity.batteryHealth);
+                    statement.bindLong(27, entity.batteryHealth);
                 }
                 if (entity.assistanceLevel == null) {
-                    statement.F(28);
+                    statement.bindNull(28);
                 } else {
-                    statement.a0(28, entity.assistanceLevel);
+                    statement.bindLong(28, entity.assistanceLevel);
                 }
                 if (entity.powerOnCycles == null) {
-                    statement.F(29);
+                    statement.bindNull(29);
                 } else {
-                    statement.a0(29, entity.powerOnCycles);
+                    statement.bindLong(29, entity.powerOnCycles);
                 }
                 if (entity.bikeSpeed == null) {
-                    statement.F(30);
+                    statement.bindNull(30);
                 } else {
-                    statement.I(30, entity.bikeSpeed);
+                    statement.bindDouble(30, entity.bikeSpeed);
                 }
                 if (entity.totalEnergyConsumption == null) {
-                    statement.F(31);
+                    statement.bindNull(31);
                 } else {
-                    statement.a0(31, entity.totalEnergyConsumption);
+                    statement.bindLong(31, entity.totalEnergyConsumption);
                 }
                 if (entity.tntVersion == null) {
-                    statement.F(32);
+                    statement.bindNull(32);
                 } else {
-                    statement.u(32, entity.tntVersion);
+                    statement.bindString(32, entity.tntVersion);
                 }
                 final Long _tmp_6;
                 _tmp_6 = __dateTimeConverter.a(entity.stateTimestamp);
-                statement.a0(33, _tmp_6);
+                statement.bindLong(33, _tmp_6);
                 if (entity.batteryTemperature == null) {
-                    statement.F(34);
+                    statement.bindNull(34);
                 } else {
-                    statement.I(34, entity.batteryTemperature);
+                    statement.bindDouble(34, entity.batteryTemperature);
                 }
                 if (entity.motorTemperature == null) {
-                    statement.F(35);
+                    statement.bindNull(35);
                 } else {
-                    statement.I(35, entity.motorTemperature);
+                    statement.bindDouble(35, entity.motorTemperature);
                 }
                 if (entity.torque == null) {
-                    statement.F(36);
+                    statement.bindNull(36);
                 } else {
-                    statement.a0(36, entity.torque);
+                    statement.bindLong(36, entity.torque);
                 }
                 if (entity.agility == null) {
-                    statement.F(37);
+                    statement.bindNull(37);
                 } else {
-                    statement.a0(37, entity.agility);
+                    statement.bindLong(37, entity.agility);
                 }
                 if (entity.tuningSpeed == null) {
-                    statement.F(38);
+                    statement.bindNull(38);
                 } else {
-                    statement.a0(38, entity.tuningSpeed);
+                    statement.bindLong(38, entity.tuningSpeed);
                 }
                 final Integer _tmp_7;
                 final AutoPowerOffTime _tmpAutoPowerOffTime = entity.autoPowerOffTime;
@@ -604,9 +604,9 @@ public final class BikeDao_Impl implements BikeDao {
                     _tmp_7 = _tmpAutoPowerOffTime.getTime();
                 }
                 if (_tmp_7 == null) {
-                    statement.F(39);
+                    statement.bindNull(39);
                 } else {
-                    statement.a0(39, _tmp_7);
+                    statement.bindLong(39, _tmp_7);
                 }
                 final String _tmp_8;
                 final Language _tmpLanguage = entity.language;
@@ -617,9 +617,9 @@ public final class BikeDao_Impl implements BikeDao {
                     _tmp_8 = _tmpLanguage.getJsonValue();
                 }
                 if (_tmp_8 == null) {
-                    statement.F(40);
+                    statement.bindNull(40);
                 } else {
-                    statement.u(40, _tmp_8);
+                    statement.bindString(40, _tmp_8);
                 }
                 final String _tmp_9;
                 final UnitSystem _tmpSystemOfUnit = entity.systemOfUnit;
@@ -630,9 +630,9 @@ public final class BikeDao_Impl implements BikeDao {
                     _tmp_9 = _tmpSystemOfUnit.jsonValue;
                 }
                 if (_tmp_9 == null) {
-                    statement.F(41);
+                    statement.bindNull(41);
                 } else {
-                    statement.u(41, _tmp_9);
+                    statement.bindString(41, _tmp_9);
                 }
                 final String _tmp_10;
                 final ClockFormat _tmpClockFormat = entity.clockFormat;
@@ -643,14 +643,14 @@ public final class BikeDao_Impl implements BikeDao {
                     _tmp_10 = _tmpClockFormat.getJsonValue();
                 }
                 if (_tmp_10 == null) {
-                    statement.F(42);
+                    statement.bindNull(42);
                 } else {
-                    statement.u(42, _tmp_10);
+                    statement.bindString(42, _tmp_10);
                 }
                 if (entity.dateFormat == null) {
-                    statement.F(43);
+                    statement.bindNull(43);
                 } else {
-                    statement.u(43, entity.dateFormat);
+                    statement.bindString(43, entity.dateFormat);
                 }
                 final Integer _tmp_11;
                 final Boolean _tmp_12;
@@ -661,27 +661,27 @@ public final class BikeDao_Impl implements BikeDao {
                     _tmp_11 = _tmp_12 ? 1 : 0;
                 }
                 if (_tmp_11 == null) {
-                    statement.F(44);
+                    statement.bindNull(44);
                 } else {
-                    statement.a0(44, _tmp_11);
+                    statement.bindLong(44, _tmp_11);
                 }
                 if (entity.lightOnMode == null) {
-                    statement.F(45);
+                    statement.bindNull(45);
                 } else {
-                    statement.u(45, entity.lightOnMode);
+                    statement.bindString(45, entity.lightOnMode);
                 }
                 if (entity.recupLevelUserOffset == null) {
-                    statement.F(46);
+                    statement.bindNull(46);
                 } else {
-                    statement.a0(46, entity.recupLevelUserOffset);
+                    statement.bindLong(46, entity.recupLevelUserOffset);
                 }
                 if (entity.userTorqueSensitivity == null) {
-                    statement.F(47);
+                    statement.bindNull(47);
                 } else {
-                    statement.a0(47, entity.userTorqueSensitivity);
+                    statement.bindLong(47, entity.userTorqueSensitivity);
                 }
                 final String _tmp_13;
-                final g_2 _tmpLatestSettingsUpdate = entity.latestSettingsUpdate;
+                final LocalDateTime _tmpLatestSettingsUpdate = entity.latestSettingsUpdate;
                 Objects.requireNonNull(__latestSettingsUpdateConverter);
                 if (_tmpLatestSettingsUpdate == null) {
                     _tmp_13 = null;
@@ -689,18 +689,18 @@ public final class BikeDao_Impl implements BikeDao {
                     _tmp_13 = _tmpLatestSettingsUpdate.toString();
                 }
                 if (_tmp_13 == null) {
-                    statement.F(48);
+                    statement.bindNull(48);
                 } else {
-                    statement.u(48, _tmp_13);
+                    statement.bindString(48, _tmp_13);
                 }
                 // This binds the WHERE key. Only the row whose bikeId equals the entity's bikeId
                 // is changed. If no such row exists, nothing is written.
-                statement.a0(49, entity.bikeId);
+                statement.bindLong(49, entity.bikeId);
             }
         };
-        this.__preparedStmtOfDeleteById = new s(__db) {
+        this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Parameter 1 is the bikeId to delete. A missing id deletes nothing and is not an
                 // error.
                 return "DELETE FROM tbBike where bikeId = ?";
@@ -709,143 +709,129 @@ public final class BikeDao_Impl implements BikeDao {
     }
 
     @Override
-    public Object insert(final Bike bike, final d<? super r> continuation) {
-        return g.u.g_2.b(__db, true, new Callable<r>() {
+    public Object insert(final Bike bike, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public r call() throws Exception {
-                __db.c();
+            public Unit call() throws Exception {
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfBike.f(bike);
-                    __db.o();
-                    return r.a;
+                    __insertionAdapterOfBike.insert(bike);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
                     // g() sits in finally, so it runs on both success and failure. A failure skips
                     // o() before reaching it.
-                    __db.g();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object update(final Bike bike, final d<? super r> continuation) {
-        return g.u.g_2.b(__db, true, new Callable<r>() {
+    public Object update(final Bike bike, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public r call() throws Exception {
-                __db.c();
+            public Unit call() throws Exception {
+                __db.beginTransaction();
                 try {
-                    final j_2<Bike> _adapter = __updateAdapterOfBike;
-                    final f_2 _stmt = _adapter.a();
-                    try {
-                        _adapter.e(_stmt, bike);
-                        _stmt.z();
-                    } catch (Throwable _error) {
-                        _adapter.d(_stmt);
-                        throw _error;
-                    }
-                    // The flag a is reset only when the statement used is the adapter's shared one
-                    // c.
-                    if (_stmt == _adapter.c) {
-                        _adapter.a.set(false);
-                    }
-                    __db.o();
-                    return r.a;
+                    final EntityDeletionOrUpdateAdapter<Bike> _adapter = __updateAdapterOfBike;
+                    _adapter.handle(bike);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.g();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object deleteById(final long bikeId, final d<? super r> continuation) {
-        return g.u.g_2.b(__db, true, new Callable<r>() {
+    public Object deleteById(final long bikeId, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public r call() throws Exception {
+            public Unit call() throws Exception {
                 // The statement is fetched and bound before c(), so a binding failure happens
                 // before the bracket opens.
-                final f_2 _stmt = __preparedStmtOfDeleteById.a();
-                _stmt.a0(1, bikeId);
-                __db.c();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
+                _stmt.bindLong(1, bikeId);
+                __db.beginTransaction();
                 try {
-                    _stmt.z();
-                    __db.o();
-                    return r.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.g();
+                    __db.endTransaction();
                     // This runs in finally after g(), so the shared statement's flag is reset even
                     // if the delete fails.
-                    if (_stmt == __preparedStmtOfDeleteById.c) {
-                        __preparedStmtOfDeleteById.a.set(false);
-                    }
+                    __preparedStmtOfDeleteById.release(_stmt);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object getById(final long bikeId, final d<? super Bike> continuation) {
+    public Object getById(final long bikeId, final Continuation<? super Bike> continuation) {
         // LIMIT 1 makes at most one row come back, even if the table held duplicates.
-        final q _statement = q.c("SELECT * FROM tbBike WHERE bikeId = ? LIMIT 1", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM tbBike WHERE bikeId = ? LIMIT 1", 1);
         int _argIndex = 1;
-        _statement.a0(_argIndex, bikeId);
+        _statement.bindLong(_argIndex, bikeId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        final o_2 _db = __db;
+        final RoomDatabase _db = __db;
         final var _callable = new Callable<Bike>() {
             @Override
             public Bike call() {
                 // Columns are looked up by name, not position. Because of that, the order of
                 // SELECT * does not affect reading.
-                final Cursor _cursor = g.u.w.b_2.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfBikeId = g.s.u.b_2.h(_cursor, "bikeId");
-                    final int _cursorIndexOfNickName = g.s.u.b_2.h(_cursor, "nickName");
-                    final int _cursorIndexOfBikeType = g.s.u.b_2.h(_cursor, "bikeType");
-                    final int _cursorIndexOfBikeModel = g.s.u.b_2.h(_cursor, "bikeModel");
-                    final int _cursorIndexOfBikeSize = g.s.u.b_2.h(_cursor, "bikeSize");
-                    final int _cursorIndexOfColor = g.s.u.b_2.h(_cursor, "color");
-                    final int _cursorIndexOfHardwareVersion = g.s.u.b_2.h(_cursor, "hardwareVersion");
-                    final int _cursorIndexOfLatitude = g.s.u.b_2.h(_cursor, "latitude");
-                    final int _cursorIndexOfLongitude = g.s.u.b_2.h(_cursor, "longitude");
-                    final int _cursorIndexOfAltitude = g.s.u.b_2.h(_cursor, "altitude");
-                    final int _cursorIndexOfTimestamp = g.s.u.b_2.h(_cursor, "timets");
-                    final int _cursorIndexOfPositionTimestamp = g.s.u.b_2.h(_cursor, "positionRcvts");
-                    final int _cursorIndexOfPositionSpeed = g.s.u.b_2.h(_cursor, "positionSpeed");
-                    final int _cursorIndexOfTripTime = g.s.u.b_2.h(_cursor, "tripTime");
-                    final int _cursorIndexOfLightOn = g.s.u.b_2.h(_cursor, "lightOn");
-                    final int _cursorIndexOfAverageEnergyConsumption = g.s.u.b_2.h(_cursor, "averageEnergyConsumption");
-                    final int _cursorIndexOfLockFlag = g.s.u.b_2.h(_cursor, "lockFlag");
-                    final int _cursorIndexOfTheftFlag = g.s.u.b_2.h(_cursor, "theftFlag");
-                    final int _cursorIndexOfTripDistance = g.s.u.b_2.h(_cursor, "tripDistance");
-                    final int _cursorIndexOfAtmosphericPressure = g.s.u.b_2.h(_cursor, "atmosphericPressure");
-                    final int _cursorIndexOfTotalDistance = g.s.u.b_2.h(_cursor, "totalDistance");
-                    final int _cursorIndexOfTotalTime = g.s.u.b_2.h(_cursor, "totalTime");
-                    final int _cursorIndexOfTripAverageSpeed = g.s.u.b_2.h(_cursor, "tripAverageSpeed");
-                    final int _cursorIndexOfTotalAverageSpeed = g.s.u.b_2.h(_cursor, "totalAverageSpeed");
-                    final int _cursorIndexOfSuiVersion = g.s.u.b_2.h(_cursor, "suiVersion");
-                    final int _cursorIndexOfBatterySoc = g.s.u.b_2.h(_cursor, "batterySOC");
-                    final int _cursorIndexOfBatteryHealth = g.s.u.b_2.h(_cursor, "batteryHealth");
-                    final int _cursorIndexOfAssistanceLevel = g.s.u.b_2.h(_cursor, "assistanceLevel");
-                    final int _cursorIndexOfPowerOnCycles = g.s.u.b_2.h(_cursor, "powerOnCycles");
-                    final int _cursorIndexOfBikeSpeed = g.s.u.b_2.h(_cursor, "bikeSpeed");
-                    final int _cursorIndexOfTotalEnergyConsumption = g.s.u.b_2.h(_cursor, "totalEnergyConsumption");
-                    final int _cursorIndexOfTntVersion = g.s.u.b_2.h(_cursor, "tntVersion");
-                    final int _cursorIndexOfStateTimestamp = g.s.u.b_2.h(_cursor, "stateRcvts");
-                    final int _cursorIndexOfBatteryTemperature = g.s.u.b_2.h(_cursor, "batteryTemperature");
-                    final int _cursorIndexOfMotorTemperature = g.s.u.b_2.h(_cursor, "motorTemperature");
-                    final int _cursorIndexOfTorque = g.s.u.b_2.h(_cursor, "torque");
-                    final int _cursorIndexOfAgility = g.s.u.b_2.h(_cursor, "agility");
-                    final int _cursorIndexOfTuningSpeed = g.s.u.b_2.h(_cursor, "tuningSpeed");
-                    final int _cursorIndexOfAutoPowerOffTime = g.s.u.b_2.h(_cursor, "autoPowerOffTime");
-                    final int _cursorIndexOfLanguage = g.s.u.b_2.h(_cursor, "language");
-                    final int _cursorIndexOfSystemOfUnit = g.s.u.b_2.h(_cursor, "systemOfUnit");
-                    final int _cursorIndexOfClockFormat = g.s.u.b_2.h(_cursor, "clockFormat");
-                    final int _cursorIndexOfDateFormat = g.s.u.b_2.h(_cursor, "dateFormat");
-                    final int _cursorIndexOfAutoLockMode = g.s.u.b_2.h(_cursor, "autoLockMode");
-                    final int _cursorIndexOfLightOnMode = g.s.u.b_2.h(_cursor, "lightOnMode");
-                    final int _cursorIndexOfRecupLevelUserOffset = g.s.u.b_2.h(_cursor, "recupLevelUserOffset");
-                    final int _cursorIndexOfUserTorqueSensitivity = g.s.u.b_2.h(_cursor, "userTorqueSensitivity");
-                    final int _cursorIndexOfLatestSettingsUpdate = g.s.u.b_2.h(_cursor, "latestSettingsUpdate");
+                    final int _cursorIndexOfBikeId = CursorUtil.getColumnIndexOrThrow(_cursor, "bikeId");
+                    final int _cursorIndexOfNickName = CursorUtil.getColumnIndexOrThrow(_cursor, "nickName");
+                    final int _cursorIndexOfBikeType = CursorUtil.getColumnIndexOrThrow(_cursor, "bikeType");
+                    final int _cursorIndexOfBikeModel = CursorUtil.getColumnIndexOrThrow(_cursor, "bikeModel");
+                    final int _cursorIndexOfBikeSize = CursorUtil.getColumnIndexOrThrow(_cursor, "bikeSize");
+                    final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+                    final int _cursorIndexOfHardwareVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "hardwareVersion");
+                    final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                    final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                    final int _cursorIndexOfAltitude = CursorUtil.getColumnIndexOrThrow(_cursor, "altitude");
+                    final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timets");
+                    final int _cursorIndexOfPositionTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "positionRcvts");
+                    final int _cursorIndexOfPositionSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "positionSpeed");
+                    final int _cursorIndexOfTripTime = CursorUtil.getColumnIndexOrThrow(_cursor, "tripTime");
+                    final int _cursorIndexOfLightOn = CursorUtil.getColumnIndexOrThrow(_cursor, "lightOn");
+                    final int _cursorIndexOfAverageEnergyConsumption = CursorUtil.getColumnIndexOrThrow(_cursor, "averageEnergyConsumption");
+                    final int _cursorIndexOfLockFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "lockFlag");
+                    final int _cursorIndexOfTheftFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "theftFlag");
+                    final int _cursorIndexOfTripDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "tripDistance");
+                    final int _cursorIndexOfAtmosphericPressure = CursorUtil.getColumnIndexOrThrow(_cursor, "atmosphericPressure");
+                    final int _cursorIndexOfTotalDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "totalDistance");
+                    final int _cursorIndexOfTotalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "totalTime");
+                    final int _cursorIndexOfTripAverageSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "tripAverageSpeed");
+                    final int _cursorIndexOfTotalAverageSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "totalAverageSpeed");
+                    final int _cursorIndexOfSuiVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "suiVersion");
+                    final int _cursorIndexOfBatterySoc = CursorUtil.getColumnIndexOrThrow(_cursor, "batterySOC");
+                    final int _cursorIndexOfBatteryHealth = CursorUtil.getColumnIndexOrThrow(_cursor, "batteryHealth");
+                    final int _cursorIndexOfAssistanceLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "assistanceLevel");
+                    final int _cursorIndexOfPowerOnCycles = CursorUtil.getColumnIndexOrThrow(_cursor, "powerOnCycles");
+                    final int _cursorIndexOfBikeSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "bikeSpeed");
+                    final int _cursorIndexOfTotalEnergyConsumption = CursorUtil.getColumnIndexOrThrow(_cursor, "totalEnergyConsumption");
+                    final int _cursorIndexOfTntVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "tntVersion");
+                    final int _cursorIndexOfStateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "stateRcvts");
+                    final int _cursorIndexOfBatteryTemperature = CursorUtil.getColumnIndexOrThrow(_cursor, "batteryTemperature");
+                    final int _cursorIndexOfMotorTemperature = CursorUtil.getColumnIndexOrThrow(_cursor, "motorTemperature");
+                    final int _cursorIndexOfTorque = CursorUtil.getColumnIndexOrThrow(_cursor, "torque");
+                    final int _cursorIndexOfAgility = CursorUtil.getColumnIndexOrThrow(_cursor, "agility");
+                    final int _cursorIndexOfTuningSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "tuningSpeed");
+                    final int _cursorIndexOfAutoPowerOffTime = CursorUtil.getColumnIndexOrThrow(_cursor, "autoPowerOffTime");
+                    final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+                    final int _cursorIndexOfSystemOfUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "systemOfUnit");
+                    final int _cursorIndexOfClockFormat = CursorUtil.getColumnIndexOrThrow(_cursor, "clockFormat");
+                    final int _cursorIndexOfDateFormat = CursorUtil.getColumnIndexOrThrow(_cursor, "dateFormat");
+                    final int _cursorIndexOfAutoLockMode = CursorUtil.getColumnIndexOrThrow(_cursor, "autoLockMode");
+                    final int _cursorIndexOfLightOnMode = CursorUtil.getColumnIndexOrThrow(_cursor, "lightOnMode");
+                    final int _cursorIndexOfRecupLevelUserOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "recupLevelUserOffset");
+                    final int _cursorIndexOfUserTorqueSensitivity = CursorUtil.getColumnIndexOrThrow(_cursor, "userTorqueSensitivity");
+                    final int _cursorIndexOfLatestSettingsUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "latestSettingsUpdate");
                     final Bike _result;
                     // An empty cursor leaves moveToFirst false, and the result is null.
                     if (_cursor.moveToFirst()) {
@@ -910,11 +896,11 @@ public final class BikeDao_Impl implements BikeDao {
                         // through b().
                         final long _tmp;
                         _tmp = _cursor.getLong(_cursorIndexOfTimestamp);
-                        final t _tmpTimestamp;
+                        final ZonedDateTime _tmpTimestamp;
                         _tmpTimestamp = __dateTimeConverter.b(_tmp);
                         final long _tmp_1;
                         _tmp_1 = _cursor.getLong(_cursorIndexOfPositionTimestamp);
-                        final t _tmpPositionTimestamp;
+                        final ZonedDateTime _tmpPositionTimestamp;
                         _tmpPositionTimestamp = __dateTimeConverter.b(_tmp_1);
                         final Float _tmpPositionSpeed;
                         if (_cursor.isNull(_cursorIndexOfPositionSpeed)) {
@@ -1052,7 +1038,7 @@ public final class BikeDao_Impl implements BikeDao {
                         }
                         final long _tmp_4;
                         _tmp_4 = _cursor.getLong(_cursorIndexOfStateTimestamp);
-                        final t _tmpStateTimestamp;
+                        final ZonedDateTime _tmpStateTimestamp;
                         _tmpStateTimestamp = __dateTimeConverter.b(_tmp_4);
                         final Double _tmpBatteryTemperature;
                         if (_cursor.isNull(_cursorIndexOfBatteryTemperature)) {
@@ -1158,7 +1144,7 @@ public final class BikeDao_Impl implements BikeDao {
                         } else {
                             _tmp_10 = _cursor.getString(_cursorIndexOfLatestSettingsUpdate);
                         }
-                        final g_2 _tmpLatestSettingsUpdate;
+                        final LocalDateTime _tmpLatestSettingsUpdate;
                         _tmpLatestSettingsUpdate = __latestSettingsUpdateConverter.a(_tmp_10);
                         _result = new Bike(_tmpBikeId,_tmpNickName,_tmpBikeType,_tmpBikeModel,_tmpBikeSize,_tmpColor,_tmpHardwareVersion,_tmpLatitude,_tmpLongitude,_tmpAltitude,_tmpTimestamp,_tmpPositionTimestamp,_tmpPositionSpeed,_tmpTripTime,_tmpLightOn,_tmpAverageEnergyConsumption,_tmpLockFlag,_tmpTheftFlag,_tmpTripDistance,_tmpAtmosphericPressure,_tmpTotalDistance,_tmpTotalTime,_tmpTripAverageSpeed,_tmpTotalAverageSpeed,_tmpSuiVersion,_tmpBatterySoc,_tmpBatteryHealth,_tmpAssistanceLevel,_tmpPowerOnCycles,_tmpBikeSpeed,_tmpTotalEnergyConsumption,_tmpTntVersion,_tmpStateTimestamp,_tmpBatteryTemperature,_tmpMotorTemperature,_tmpTorque,_tmpAgility,_tmpTuningSpeed,_tmpAutoPowerOffTime,_tmpLanguage,_tmpSystemOfUnit,_tmpClockFormat,_tmpDateFormat,_tmpAutoLockMode,_tmpLightOnMode,_tmpRecupLevelUserOffset,_tmpUserTorqueSensitivity,_tmpLatestSettingsUpdate);
                     } else {
@@ -1169,29 +1155,19 @@ public final class BikeDao_Impl implements BikeDao {
                     // The cursor is closed first, then h() is called on the query statement. Both
                     // happen even if mapping a row throws.
                     _cursor.close();
-                    _statement.h();
+                    _statement.release();
                 }
             }
         };
         final Object _outcome;
         // Inside an open transaction the query runs directly; otherwise it is launched
         // on the query dispatcher and cancelled together with the calling coroutine.
-        if (_db.m() && _db.i()) {
+        if (_db.isOpen() && _db.inTransaction()) {
             _outcome = _callable.call();
         } else {
-            final g.u.t _transactionElement = continuation.c().get(g.u.t.g);
-            final c0 _dispatcher = g.s.u.b_2.i(_db);
-            final j.a.j_2 _cancellableContinuation = new j.a.j_2<>(b.d.c.a.a.M1(continuation), 1);
-            _cancellableContinuation.F();
-            final h1 _job = c.a.a.a.v0.m.n1.c_2.J0(a1.g, _dispatcher, 0,
-                    new g.u.d(_cancellableContinuation, null, _dispatcher, _callable, _cancellationSignal), 2, null);
-            _cancellableContinuation.t(new g.u.e(_job, _dispatcher, _callable, _cancellationSignal));
-            _outcome = _cancellableContinuation.w();
             // When the result is COROUTINE_SUSPENDED, the value is returned as-is, and the caller
             // resumes later through the cancellable continuation.
-            if (_outcome == c.v.j.a.COROUTINE_SUSPENDED) {
-                c.x.c.k_2.e(continuation, "frame");
-            }
+            _outcome = CoroutinesRoom.execute(_db, false, _cancellationSignal, _callable, continuation);
         }
         return _outcome;
     }
@@ -1199,59 +1175,59 @@ public final class BikeDao_Impl implements BikeDao {
     @Override
     public List<Bike> getAll() {
         final String _sql = "SELECT * FROM tbBike";
-        final q _statement = q.c(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // __db.b() is called before the query is opened.
-        __db.b();
-        final Cursor _cursor = g.u.w.b_2.b(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfBikeId = g.s.u.b_2.h(_cursor, "bikeId");
-            final int _cursorIndexOfNickName = g.s.u.b_2.h(_cursor, "nickName");
-            final int _cursorIndexOfBikeType = g.s.u.b_2.h(_cursor, "bikeType");
-            final int _cursorIndexOfBikeModel = g.s.u.b_2.h(_cursor, "bikeModel");
-            final int _cursorIndexOfBikeSize = g.s.u.b_2.h(_cursor, "bikeSize");
-            final int _cursorIndexOfColor = g.s.u.b_2.h(_cursor, "color");
-            final int _cursorIndexOfHardwareVersion = g.s.u.b_2.h(_cursor, "hardwareVersion");
-            final int _cursorIndexOfLatitude = g.s.u.b_2.h(_cursor, "latitude");
-            final int _cursorIndexOfLongitude = g.s.u.b_2.h(_cursor, "longitude");
-            final int _cursorIndexOfAltitude = g.s.u.b_2.h(_cursor, "altitude");
-            final int _cursorIndexOfTimestamp = g.s.u.b_2.h(_cursor, "timets");
-            final int _cursorIndexOfPositionTimestamp = g.s.u.b_2.h(_cursor, "positionRcvts");
-            final int _cursorIndexOfPositionSpeed = g.s.u.b_2.h(_cursor, "positionSpeed");
-            final int _cursorIndexOfTripTime = g.s.u.b_2.h(_cursor, "tripTime");
-            final int _cursorIndexOfLightOn = g.s.u.b_2.h(_cursor, "lightOn");
-            final int _cursorIndexOfAverageEnergyConsumption = g.s.u.b_2.h(_cursor, "averageEnergyConsumption");
-            final int _cursorIndexOfLockFlag = g.s.u.b_2.h(_cursor, "lockFlag");
-            final int _cursorIndexOfTheftFlag = g.s.u.b_2.h(_cursor, "theftFlag");
-            final int _cursorIndexOfTripDistance = g.s.u.b_2.h(_cursor, "tripDistance");
-            final int _cursorIndexOfAtmosphericPressure = g.s.u.b_2.h(_cursor, "atmosphericPressure");
-            final int _cursorIndexOfTotalDistance = g.s.u.b_2.h(_cursor, "totalDistance");
-            final int _cursorIndexOfTotalTime = g.s.u.b_2.h(_cursor, "totalTime");
-            final int _cursorIndexOfTripAverageSpeed = g.s.u.b_2.h(_cursor, "tripAverageSpeed");
-            final int _cursorIndexOfTotalAverageSpeed = g.s.u.b_2.h(_cursor, "totalAverageSpeed");
-            final int _cursorIndexOfSuiVersion = g.s.u.b_2.h(_cursor, "suiVersion");
-            final int _cursorIndexOfBatterySoc = g.s.u.b_2.h(_cursor, "batterySOC");
-            final int _cursorIndexOfBatteryHealth = g.s.u.b_2.h(_cursor, "batteryHealth");
-            final int _cursorIndexOfAssistanceLevel = g.s.u.b_2.h(_cursor, "assistanceLevel");
-            final int _cursorIndexOfPowerOnCycles = g.s.u.b_2.h(_cursor, "powerOnCycles");
-            final int _cursorIndexOfBikeSpeed = g.s.u.b_2.h(_cursor, "bikeSpeed");
-            final int _cursorIndexOfTotalEnergyConsumption = g.s.u.b_2.h(_cursor, "totalEnergyConsumption");
-            final int _cursorIndexOfTntVersion = g.s.u.b_2.h(_cursor, "tntVersion");
-            final int _cursorIndexOfStateTimestamp = g.s.u.b_2.h(_cursor, "stateRcvts");
-            final int _cursorIndexOfBatteryTemperature = g.s.u.b_2.h(_cursor, "batteryTemperature");
-            final int _cursorIndexOfMotorTemperature = g.s.u.b_2.h(_cursor, "motorTemperature");
-            final int _cursorIndexOfTorque = g.s.u.b_2.h(_cursor, "torque");
-            final int _cursorIndexOfAgility = g.s.u.b_2.h(_cursor, "agility");
-            final int _cursorIndexOfTuningSpeed = g.s.u.b_2.h(_cursor, "tuningSpeed");
-            final int _cursorIndexOfAutoPowerOffTime = g.s.u.b_2.h(_cursor, "autoPowerOffTime");
-            final int _cursorIndexOfLanguage = g.s.u.b_2.h(_cursor, "language");
-            final int _cursorIndexOfSystemOfUnit = g.s.u.b_2.h(_cursor, "systemOfUnit");
-            final int _cursorIndexOfClockFormat = g.s.u.b_2.h(_cursor, "clockFormat");
-            final int _cursorIndexOfDateFormat = g.s.u.b_2.h(_cursor, "dateFormat");
-            final int _cursorIndexOfAutoLockMode = g.s.u.b_2.h(_cursor, "autoLockMode");
-            final int _cursorIndexOfLightOnMode = g.s.u.b_2.h(_cursor, "lightOnMode");
-            final int _cursorIndexOfRecupLevelUserOffset = g.s.u.b_2.h(_cursor, "recupLevelUserOffset");
-            final int _cursorIndexOfUserTorqueSensitivity = g.s.u.b_2.h(_cursor, "userTorqueSensitivity");
-            final int _cursorIndexOfLatestSettingsUpdate = g.s.u.b_2.h(_cursor, "latestSettingsUpdate");
+            final int _cursorIndexOfBikeId = CursorUtil.getColumnIndexOrThrow(_cursor, "bikeId");
+            final int _cursorIndexOfNickName = CursorUtil.getColumnIndexOrThrow(_cursor, "nickName");
+            final int _cursorIndexOfBikeType = CursorUtil.getColumnIndexOrThrow(_cursor, "bikeType");
+            final int _cursorIndexOfBikeModel = CursorUtil.getColumnIndexOrThrow(_cursor, "bikeModel");
+            final int _cursorIndexOfBikeSize = CursorUtil.getColumnIndexOrThrow(_cursor, "bikeSize");
+            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+            final int _cursorIndexOfHardwareVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "hardwareVersion");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfAltitude = CursorUtil.getColumnIndexOrThrow(_cursor, "altitude");
+            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timets");
+            final int _cursorIndexOfPositionTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "positionRcvts");
+            final int _cursorIndexOfPositionSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "positionSpeed");
+            final int _cursorIndexOfTripTime = CursorUtil.getColumnIndexOrThrow(_cursor, "tripTime");
+            final int _cursorIndexOfLightOn = CursorUtil.getColumnIndexOrThrow(_cursor, "lightOn");
+            final int _cursorIndexOfAverageEnergyConsumption = CursorUtil.getColumnIndexOrThrow(_cursor, "averageEnergyConsumption");
+            final int _cursorIndexOfLockFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "lockFlag");
+            final int _cursorIndexOfTheftFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "theftFlag");
+            final int _cursorIndexOfTripDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "tripDistance");
+            final int _cursorIndexOfAtmosphericPressure = CursorUtil.getColumnIndexOrThrow(_cursor, "atmosphericPressure");
+            final int _cursorIndexOfTotalDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "totalDistance");
+            final int _cursorIndexOfTotalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "totalTime");
+            final int _cursorIndexOfTripAverageSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "tripAverageSpeed");
+            final int _cursorIndexOfTotalAverageSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "totalAverageSpeed");
+            final int _cursorIndexOfSuiVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "suiVersion");
+            final int _cursorIndexOfBatterySoc = CursorUtil.getColumnIndexOrThrow(_cursor, "batterySOC");
+            final int _cursorIndexOfBatteryHealth = CursorUtil.getColumnIndexOrThrow(_cursor, "batteryHealth");
+            final int _cursorIndexOfAssistanceLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "assistanceLevel");
+            final int _cursorIndexOfPowerOnCycles = CursorUtil.getColumnIndexOrThrow(_cursor, "powerOnCycles");
+            final int _cursorIndexOfBikeSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "bikeSpeed");
+            final int _cursorIndexOfTotalEnergyConsumption = CursorUtil.getColumnIndexOrThrow(_cursor, "totalEnergyConsumption");
+            final int _cursorIndexOfTntVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "tntVersion");
+            final int _cursorIndexOfStateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "stateRcvts");
+            final int _cursorIndexOfBatteryTemperature = CursorUtil.getColumnIndexOrThrow(_cursor, "batteryTemperature");
+            final int _cursorIndexOfMotorTemperature = CursorUtil.getColumnIndexOrThrow(_cursor, "motorTemperature");
+            final int _cursorIndexOfTorque = CursorUtil.getColumnIndexOrThrow(_cursor, "torque");
+            final int _cursorIndexOfAgility = CursorUtil.getColumnIndexOrThrow(_cursor, "agility");
+            final int _cursorIndexOfTuningSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "tuningSpeed");
+            final int _cursorIndexOfAutoPowerOffTime = CursorUtil.getColumnIndexOrThrow(_cursor, "autoPowerOffTime");
+            final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+            final int _cursorIndexOfSystemOfUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "systemOfUnit");
+            final int _cursorIndexOfClockFormat = CursorUtil.getColumnIndexOrThrow(_cursor, "clockFormat");
+            final int _cursorIndexOfDateFormat = CursorUtil.getColumnIndexOrThrow(_cursor, "dateFormat");
+            final int _cursorIndexOfAutoLockMode = CursorUtil.getColumnIndexOrThrow(_cursor, "autoLockMode");
+            final int _cursorIndexOfLightOnMode = CursorUtil.getColumnIndexOrThrow(_cursor, "lightOnMode");
+            final int _cursorIndexOfRecupLevelUserOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "recupLevelUserOffset");
+            final int _cursorIndexOfUserTorqueSensitivity = CursorUtil.getColumnIndexOrThrow(_cursor, "userTorqueSensitivity");
+            final int _cursorIndexOfLatestSettingsUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "latestSettingsUpdate");
             // getCount() only sets the initial capacity. The list still grows one item per row.
             final List<Bike> _result = new ArrayList<Bike>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -1314,11 +1290,11 @@ public final class BikeDao_Impl implements BikeDao {
                 }
                 final long _tmp;
                 _tmp = _cursor.getLong(_cursorIndexOfTimestamp);
-                final t _tmpTimestamp;
+                final ZonedDateTime _tmpTimestamp;
                 _tmpTimestamp = __dateTimeConverter.b(_tmp);
                 final long _tmp_1;
                 _tmp_1 = _cursor.getLong(_cursorIndexOfPositionTimestamp);
-                final t _tmpPositionTimestamp;
+                final ZonedDateTime _tmpPositionTimestamp;
                 _tmpPositionTimestamp = __dateTimeConverter.b(_tmp_1);
                 final Float _tmpPositionSpeed;
                 if (_cursor.isNull(_cursorIndexOfPositionSpeed)) {
@@ -1454,7 +1430,7 @@ public final class BikeDao_Impl implements BikeDao {
                 }
                 final long _tmp_4;
                 _tmp_4 = _cursor.getLong(_cursorIndexOfStateTimestamp);
-                final t _tmpStateTimestamp;
+                final ZonedDateTime _tmpStateTimestamp;
                 _tmpStateTimestamp = __dateTimeConverter.b(_tmp_4);
                 final Double _tmpBatteryTemperature;
                 if (_cursor.isNull(_cursorIndexOfBatteryTemperature)) {
@@ -1560,7 +1536,7 @@ public final class BikeDao_Impl implements BikeDao {
                 } else {
                     _tmp_10 = _cursor.getString(_cursorIndexOfLatestSettingsUpdate);
                 }
-                final g_2 _tmpLatestSettingsUpdate;
+                final LocalDateTime _tmpLatestSettingsUpdate;
                 _tmpLatestSettingsUpdate = __latestSettingsUpdateConverter.a(_tmp_10);
                 _item = new Bike(_tmpBikeId,_tmpNickName,_tmpBikeType,_tmpBikeModel,_tmpBikeSize,_tmpColor,_tmpHardwareVersion,_tmpLatitude,_tmpLongitude,_tmpAltitude,_tmpTimestamp,_tmpPositionTimestamp,_tmpPositionSpeed,_tmpTripTime,_tmpLightOn,_tmpAverageEnergyConsumption,_tmpLockFlag,_tmpTheftFlag,_tmpTripDistance,_tmpAtmosphericPressure,_tmpTotalDistance,_tmpTotalTime,_tmpTripAverageSpeed,_tmpTotalAverageSpeed,_tmpSuiVersion,_tmpBatterySoc,_tmpBatteryHealth,_tmpAssistanceLevel,_tmpPowerOnCycles,_tmpBikeSpeed,_tmpTotalEnergyConsumption,_tmpTntVersion,_tmpStateTimestamp,_tmpBatteryTemperature,_tmpMotorTemperature,_tmpTorque,_tmpAgility,_tmpTuningSpeed,_tmpAutoPowerOffTime,_tmpLanguage,_tmpSystemOfUnit,_tmpClockFormat,_tmpDateFormat,_tmpAutoLockMode,_tmpLightOnMode,_tmpRecupLevelUserOffset,_tmpUserTorqueSensitivity,_tmpLatestSettingsUpdate);
                 _result.add(_item);
@@ -1568,71 +1544,71 @@ public final class BikeDao_Impl implements BikeDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.h();
+            _statement.release();
         }
     }
 
     @Override
-    public j.a.i2.d<List<Bike>> observeAll() {
+    public kotlinx.coroutines.flow.Flow<List<Bike>> observeAll() {
         final String _sql = "SELECT * FROM tbBike";
-        final q _statement = q.c(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // false is the same flag value the query methods pass, unlike true in insert, update and
         // delete.
-        return g.u.g_2.a(__db, false, new String[] {"tbBike"}, new Callable<List<Bike>>() {
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"tbBike"}, new Callable<List<Bike>>() {
             @Override
             public List<Bike> call() throws Exception {
                 // call() runs once per emission. For that reason it closes only its cursor and
                 // keeps _statement for later runs.
-                final Cursor _cursor = g.u.w.b_2.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfBikeId = g.s.u.b_2.h(_cursor, "bikeId");
-                    final int _cursorIndexOfNickName = g.s.u.b_2.h(_cursor, "nickName");
-                    final int _cursorIndexOfBikeType = g.s.u.b_2.h(_cursor, "bikeType");
-                    final int _cursorIndexOfBikeModel = g.s.u.b_2.h(_cursor, "bikeModel");
-                    final int _cursorIndexOfBikeSize = g.s.u.b_2.h(_cursor, "bikeSize");
-                    final int _cursorIndexOfColor = g.s.u.b_2.h(_cursor, "color");
-                    final int _cursorIndexOfHardwareVersion = g.s.u.b_2.h(_cursor, "hardwareVersion");
-                    final int _cursorIndexOfLatitude = g.s.u.b_2.h(_cursor, "latitude");
-                    final int _cursorIndexOfLongitude = g.s.u.b_2.h(_cursor, "longitude");
-                    final int _cursorIndexOfAltitude = g.s.u.b_2.h(_cursor, "altitude");
-                    final int _cursorIndexOfTimestamp = g.s.u.b_2.h(_cursor, "timets");
-                    final int _cursorIndexOfPositionTimestamp = g.s.u.b_2.h(_cursor, "positionRcvts");
-                    final int _cursorIndexOfPositionSpeed = g.s.u.b_2.h(_cursor, "positionSpeed");
-                    final int _cursorIndexOfTripTime = g.s.u.b_2.h(_cursor, "tripTime");
-                    final int _cursorIndexOfLightOn = g.s.u.b_2.h(_cursor, "lightOn");
-                    final int _cursorIndexOfAverageEnergyConsumption = g.s.u.b_2.h(_cursor, "averageEnergyConsumption");
-                    final int _cursorIndexOfLockFlag = g.s.u.b_2.h(_cursor, "lockFlag");
-                    final int _cursorIndexOfTheftFlag = g.s.u.b_2.h(_cursor, "theftFlag");
-                    final int _cursorIndexOfTripDistance = g.s.u.b_2.h(_cursor, "tripDistance");
-                    final int _cursorIndexOfAtmosphericPressure = g.s.u.b_2.h(_cursor, "atmosphericPressure");
-                    final int _cursorIndexOfTotalDistance = g.s.u.b_2.h(_cursor, "totalDistance");
-                    final int _cursorIndexOfTotalTime = g.s.u.b_2.h(_cursor, "totalTime");
-                    final int _cursorIndexOfTripAverageSpeed = g.s.u.b_2.h(_cursor, "tripAverageSpeed");
-                    final int _cursorIndexOfTotalAverageSpeed = g.s.u.b_2.h(_cursor, "totalAverageSpeed");
-                    final int _cursorIndexOfSuiVersion = g.s.u.b_2.h(_cursor, "suiVersion");
-                    final int _cursorIndexOfBatterySoc = g.s.u.b_2.h(_cursor, "batterySOC");
-                    final int _cursorIndexOfBatteryHealth = g.s.u.b_2.h(_cursor, "batteryHealth");
-                    final int _cursorIndexOfAssistanceLevel = g.s.u.b_2.h(_cursor, "assistanceLevel");
-                    final int _cursorIndexOfPowerOnCycles = g.s.u.b_2.h(_cursor, "powerOnCycles");
-                    final int _cursorIndexOfBikeSpeed = g.s.u.b_2.h(_cursor, "bikeSpeed");
-                    final int _cursorIndexOfTotalEnergyConsumption = g.s.u.b_2.h(_cursor, "totalEnergyConsumption");
-                    final int _cursorIndexOfTntVersion = g.s.u.b_2.h(_cursor, "tntVersion");
-                    final int _cursorIndexOfStateTimestamp = g.s.u.b_2.h(_cursor, "stateRcvts");
-                    final int _cursorIndexOfBatteryTemperature = g.s.u.b_2.h(_cursor, "batteryTemperature");
-                    final int _cursorIndexOfMotorTemperature = g.s.u.b_2.h(_cursor, "motorTemperature");
-                    final int _cursorIndexOfTorque = g.s.u.b_2.h(_cursor, "torque");
-                    final int _cursorIndexOfAgility = g.s.u.b_2.h(_cursor, "agility");
-                    final int _cursorIndexOfTuningSpeed = g.s.u.b_2.h(_cursor, "tuningSpeed");
-                    final int _cursorIndexOfAutoPowerOffTime = g.s.u.b_2.h(_cursor, "autoPowerOffTime");
-                    final int _cursorIndexOfLanguage = g.s.u.b_2.h(_cursor, "language");
-                    final int _cursorIndexOfSystemOfUnit = g.s.u.b_2.h(_cursor, "systemOfUnit");
-                    final int _cursorIndexOfClockFormat = g.s.u.b_2.h(_cursor, "clockFormat");
-                    final int _cursorIndexOfDateFormat = g.s.u.b_2.h(_cursor, "dateFormat");
-                    final int _cursorIndexOfAutoLockMode = g.s.u.b_2.h(_cursor, "autoLockMode");
-                    final int _cursorIndexOfLightOnMode = g.s.u.b_2.h(_cursor, "lightOnMode");
-                    final int _cursorIndexOfRecupLevelUserOffset = g.s.u.b_2.h(_cursor, "recupLevelUserOffset");
-                    final int _cursorIndexOfUserTorqueSensitivity = g.s.u.b_2.h(_cursor, "userTorqueSensitivity");
-                    final int _cursorIndexOfLatestSettingsUpdate = g.s.u.b_2.h(_cursor, "latestSettingsUpdate");
+                    final int _cursorIndexOfBikeId = CursorUtil.getColumnIndexOrThrow(_cursor, "bikeId");
+                    final int _cursorIndexOfNickName = CursorUtil.getColumnIndexOrThrow(_cursor, "nickName");
+                    final int _cursorIndexOfBikeType = CursorUtil.getColumnIndexOrThrow(_cursor, "bikeType");
+                    final int _cursorIndexOfBikeModel = CursorUtil.getColumnIndexOrThrow(_cursor, "bikeModel");
+                    final int _cursorIndexOfBikeSize = CursorUtil.getColumnIndexOrThrow(_cursor, "bikeSize");
+                    final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+                    final int _cursorIndexOfHardwareVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "hardwareVersion");
+                    final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                    final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                    final int _cursorIndexOfAltitude = CursorUtil.getColumnIndexOrThrow(_cursor, "altitude");
+                    final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timets");
+                    final int _cursorIndexOfPositionTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "positionRcvts");
+                    final int _cursorIndexOfPositionSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "positionSpeed");
+                    final int _cursorIndexOfTripTime = CursorUtil.getColumnIndexOrThrow(_cursor, "tripTime");
+                    final int _cursorIndexOfLightOn = CursorUtil.getColumnIndexOrThrow(_cursor, "lightOn");
+                    final int _cursorIndexOfAverageEnergyConsumption = CursorUtil.getColumnIndexOrThrow(_cursor, "averageEnergyConsumption");
+                    final int _cursorIndexOfLockFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "lockFlag");
+                    final int _cursorIndexOfTheftFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "theftFlag");
+                    final int _cursorIndexOfTripDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "tripDistance");
+                    final int _cursorIndexOfAtmosphericPressure = CursorUtil.getColumnIndexOrThrow(_cursor, "atmosphericPressure");
+                    final int _cursorIndexOfTotalDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "totalDistance");
+                    final int _cursorIndexOfTotalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "totalTime");
+                    final int _cursorIndexOfTripAverageSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "tripAverageSpeed");
+                    final int _cursorIndexOfTotalAverageSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "totalAverageSpeed");
+                    final int _cursorIndexOfSuiVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "suiVersion");
+                    final int _cursorIndexOfBatterySoc = CursorUtil.getColumnIndexOrThrow(_cursor, "batterySOC");
+                    final int _cursorIndexOfBatteryHealth = CursorUtil.getColumnIndexOrThrow(_cursor, "batteryHealth");
+                    final int _cursorIndexOfAssistanceLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "assistanceLevel");
+                    final int _cursorIndexOfPowerOnCycles = CursorUtil.getColumnIndexOrThrow(_cursor, "powerOnCycles");
+                    final int _cursorIndexOfBikeSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "bikeSpeed");
+                    final int _cursorIndexOfTotalEnergyConsumption = CursorUtil.getColumnIndexOrThrow(_cursor, "totalEnergyConsumption");
+                    final int _cursorIndexOfTntVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "tntVersion");
+                    final int _cursorIndexOfStateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "stateRcvts");
+                    final int _cursorIndexOfBatteryTemperature = CursorUtil.getColumnIndexOrThrow(_cursor, "batteryTemperature");
+                    final int _cursorIndexOfMotorTemperature = CursorUtil.getColumnIndexOrThrow(_cursor, "motorTemperature");
+                    final int _cursorIndexOfTorque = CursorUtil.getColumnIndexOrThrow(_cursor, "torque");
+                    final int _cursorIndexOfAgility = CursorUtil.getColumnIndexOrThrow(_cursor, "agility");
+                    final int _cursorIndexOfTuningSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "tuningSpeed");
+                    final int _cursorIndexOfAutoPowerOffTime = CursorUtil.getColumnIndexOrThrow(_cursor, "autoPowerOffTime");
+                    final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+                    final int _cursorIndexOfSystemOfUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "systemOfUnit");
+                    final int _cursorIndexOfClockFormat = CursorUtil.getColumnIndexOrThrow(_cursor, "clockFormat");
+                    final int _cursorIndexOfDateFormat = CursorUtil.getColumnIndexOrThrow(_cursor, "dateFormat");
+                    final int _cursorIndexOfAutoLockMode = CursorUtil.getColumnIndexOrThrow(_cursor, "autoLockMode");
+                    final int _cursorIndexOfLightOnMode = CursorUtil.getColumnIndexOrThrow(_cursor, "lightOnMode");
+                    final int _cursorIndexOfRecupLevelUserOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "recupLevelUserOffset");
+                    final int _cursorIndexOfUserTorqueSensitivity = CursorUtil.getColumnIndexOrThrow(_cursor, "userTorqueSensitivity");
+                    final int _cursorIndexOfLatestSettingsUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "latestSettingsUpdate");
                     final List<Bike> _result = new ArrayList<Bike>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final Bike _item;
@@ -1694,11 +1670,11 @@ public final class BikeDao_Impl implements BikeDao {
                         }
                         final long _tmp;
                         _tmp = _cursor.getLong(_cursorIndexOfTimestamp);
-                        final t _tmpTimestamp;
+                        final ZonedDateTime _tmpTimestamp;
                         _tmpTimestamp = __dateTimeConverter.b(_tmp);
                         final long _tmp_1;
                         _tmp_1 = _cursor.getLong(_cursorIndexOfPositionTimestamp);
-                        final t _tmpPositionTimestamp;
+                        final ZonedDateTime _tmpPositionTimestamp;
                         _tmpPositionTimestamp = __dateTimeConverter.b(_tmp_1);
                         final Float _tmpPositionSpeed;
                         if (_cursor.isNull(_cursorIndexOfPositionSpeed)) {
@@ -1834,7 +1810,7 @@ public final class BikeDao_Impl implements BikeDao {
                         }
                         final long _tmp_4;
                         _tmp_4 = _cursor.getLong(_cursorIndexOfStateTimestamp);
-                        final t _tmpStateTimestamp;
+                        final ZonedDateTime _tmpStateTimestamp;
                         _tmpStateTimestamp = __dateTimeConverter.b(_tmp_4);
                         final Double _tmpBatteryTemperature;
                         if (_cursor.isNull(_cursorIndexOfBatteryTemperature)) {
@@ -1940,7 +1916,7 @@ public final class BikeDao_Impl implements BikeDao {
                         } else {
                             _tmp_10 = _cursor.getString(_cursorIndexOfLatestSettingsUpdate);
                         }
-                        final g_2 _tmpLatestSettingsUpdate;
+                        final LocalDateTime _tmpLatestSettingsUpdate;
                         _tmpLatestSettingsUpdate = __latestSettingsUpdateConverter.a(_tmp_10);
                         _item = new Bike(_tmpBikeId,_tmpNickName,_tmpBikeType,_tmpBikeModel,_tmpBikeSize,_tmpColor,_tmpHardwareVersion,_tmpLatitude,_tmpLongitude,_tmpAltitude,_tmpTimestamp,_tmpPositionTimestamp,_tmpPositionSpeed,_tmpTripTime,_tmpLightOn,_tmpAverageEnergyConsumption,_tmpLockFlag,_tmpTheftFlag,_tmpTripDistance,_tmpAtmosphericPressure,_tmpTotalDistance,_tmpTotalTime,_tmpTripAverageSpeed,_tmpTotalAverageSpeed,_tmpSuiVersion,_tmpBatterySoc,_tmpBatteryHealth,_tmpAssistanceLevel,_tmpPowerOnCycles,_tmpBikeSpeed,_tmpTotalEnergyConsumption,_tmpTntVersion,_tmpStateTimestamp,_tmpBatteryTemperature,_tmpMotorTemperature,_tmpTorque,_tmpAgility,_tmpTuningSpeed,_tmpAutoPowerOffTime,_tmpLanguage,_tmpSystemOfUnit,_tmpClockFormat,_tmpDateFormat,_tmpAutoLockMode,_tmpLightOnMode,_tmpRecupLevelUserOffset,_tmpUserTorqueSensitivity,_tmpLatestSettingsUpdate);
                         _result.add(_item);
@@ -1953,7 +1929,7 @@ public final class BikeDao_Impl implements BikeDao {
 
             @Override
             public void finalize() {
-                _statement.h();
+                _statement.release();
             }
         });
     }

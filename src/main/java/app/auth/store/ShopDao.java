@@ -4,13 +4,15 @@ import android.database.Cursor;
 
 import app.bike.Shop;
 
-import c.r;
+import kotlin.Unit;
 
-import g.u.g_2;
-import g.u.k_2;
-import g.u.o_2;
-import g.u.q;
-import g.u.s;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,133 +22,132 @@ import java.util.concurrent.Callable;
  * Persists shops in tbShop; saves replace rows with the same key, and clear deletes every row.
  */
 public final class ShopDao implements ItemListStore {
-	public final o_2 database;
-	public final k_2<Shop> insertionAdapter;
-	public final s deleteAdapter;
+	public final RoomDatabase database;
+	public final EntityInsertionAdapter<Shop> insertionAdapter;
+	public final SharedSQLiteStatement deleteAdapter;
 
-	public ShopDao(o_2 database) {
+	public ShopDao(RoomDatabase database) {
 		this.database = database;
-		insertionAdapter = new k_2(database) {
+		insertionAdapter = new EntityInsertionAdapter(database) {
 			@Override
-			public void e(g.w.a.f_2 statement, Object item) {
+			public void bind(SupportSQLiteStatement statement, Object item) {
 				Shop shop = (Shop) item;
 				Long shopId = shop.shopId;
 				if (shopId == null) {
 					// Null fields are bound as SQL NULL so every placeholder is always bound.
-					statement.F(1);
+					statement.bindNull(1);
 				} else {
-					statement.a0(1, shopId);
+					statement.bindLong(1, shopId);
 				}
 				Double latitude = shop.latitude;
 				if (latitude == null) {
-					statement.F(2);
+					statement.bindNull(2);
 				} else {
-					statement.I(2, latitude);
+					statement.bindDouble(2, latitude);
 				}
 				Double longitude = shop.longitude;
 				if (longitude == null) {
-					statement.F(3);
+					statement.bindNull(3);
 				} else {
-					statement.I(3, longitude);
+					statement.bindDouble(3, longitude);
 				}
 				String name = shop.name;
 				if (name == null) {
-					statement.F(4);
+					statement.bindNull(4);
 				} else {
-					statement.u(4, name);
+					statement.bindString(4, name);
 				}
 				String phone = shop.phone;
 				if (phone == null) {
-					statement.F(5);
+					statement.bindNull(5);
 				} else {
-					statement.u(5, phone);
+					statement.bindString(5, phone);
 				}
 				String street = shop.street;
 				if (street == null) {
-					statement.F(6);
+					statement.bindNull(6);
 				} else {
-					statement.u(6, street);
+					statement.bindString(6, street);
 				}
 				String houseNumber = shop.houseNumber;
 				if (houseNumber == null) {
-					statement.F(7);
+					statement.bindNull(7);
 				} else {
-					statement.u(7, houseNumber);
+					statement.bindString(7, houseNumber);
 				}
 				String postalCode = shop.postalCode;
 				if (postalCode == null) {
-					statement.F(8);
+					statement.bindNull(8);
 				} else {
-					statement.u(8, postalCode);
+					statement.bindString(8, postalCode);
 				}
 				String city = shop.city;
 				if (city == null) {
-					statement.F(9);
+					statement.bindNull(9);
 				} else {
-					statement.u(9, city);
+					statement.bindString(9, city);
 				}
 				String countryName = shop.countryName;
 				if (countryName == null) {
-					statement.F(10);
+					statement.bindNull(10);
 				} else {
-					statement.u(10, countryName);
+					statement.bindString(10, countryName);
 				}
 				String countryCode = shop.countryCode;
 				if (countryCode == null) {
-					statement.F(11);
+					statement.bindNull(11);
 				} else {
-					statement.u(11, countryCode);
+					statement.bindString(11, countryCode);
 				}
 			}
 
 			@Override
-			public String c() {
+			public String createQuery() {
 				// Replace semantics: saving a shop whose shopId already exists overwrites that
 				// row.
 				return "INSERT OR REPLACE INTO `tbShop` (`shopId`,`latitude`,`longitude`,`name`,`phone`,`street`,`houseNumber`,`postalCode`,`city`,`countryName`,`countryCode`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
 			}
 		};
-		deleteAdapter = new s(database) {
+		deleteAdapter = new SharedSQLiteStatement(database) {
 			@Override
-			public String c() {
+			public String createQuery() {
 				return "DELETE FROM tbShop";
 			}
 		};
 	}
 
 	@Override
-	public j.a.i2.d<List<Shop>> observeItems() {
-		q query = q.c("SELECT * FROM tbShop", 0);
-		return g_2.a(this.database, false, new String[]{"tbShop"}, new Callable() {
+	public kotlinx.coroutines.flow.Flow<List<Shop>> observeItems() {
+		RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tbShop", 0);
+		return CoroutinesRoom.createFlow(this.database, false, new String[]{"tbShop"}, new Callable() {
 			@Override
 			public Object call() {
-				o_2 db = ShopDao.this.database;
-				q roomQuery = query;
+				RoomDatabase db = ShopDao.this.database;
+				RoomSQLiteQuery roomQuery = query;
 				// shopId is reset after each row, so a NULL column never carries a previous row's
 				// id.
 				Long shopId = null;
-				Cursor cursor = g.u.w.b_2.b(db, roomQuery, false, null);
+				Cursor cursor = DBUtil.query(db, roomQuery, false, null);
 				ArrayList shops;
 				try {
 					// Columns are looked up by name, so the column order of the SELECT does not
 					// matter.
-					int shopIdIndex = g.s.u.b_2.h(cursor, "shopId");
-					int latitudeIndex = g.s.u.b_2.h(cursor, "latitude");
-					int longitudeIndex = g.s.u.b_2.h(cursor, "longitude");
-					int nameIndex = g.s.u.b_2.h(cursor, "name");
-					int phoneIndex = g.s.u.b_2.h(cursor, "phone");
-					int streetIndex = g.s.u.b_2.h(cursor, "street");
-					int houseNumberIndex = g.s.u.b_2.h(cursor, "houseNumber");
-					int postalCodeIndex = g.s.u.b_2.h(cursor, "postalCode");
-					int cityIndex = g.s.u.b_2.h(cursor, "city");
-					int countryNameIndex = g.s.u.b_2.h(cursor, "countryName");
-					int countryCodeIndex = g.s.u.b_2.h(cursor, "countryCode");
+					int shopIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shopId");
+					int latitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+					int longitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+					int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+					int phoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+					int streetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "street");
+					int houseNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "houseNumber");
+					int postalCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "postalCode");
+					int cityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "city");
+					int countryNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "countryName");
+					int countryCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "countryCode");
 					// The list is presized to the row count, and an empty table yields an empty
 					// list.
 					shops = new ArrayList<>(cursor.getCount());
 					while (cursor.moveToNext()) {
-						Shop shop = new Shop(null, null, null, null, null, null, null, null, null, null,
-								null, null, 4095);
+						Shop shop = new Shop();
 						if (!cursor.isNull(shopIdIndex)) {
 							shopId = cursor.getLong(shopIdIndex);
 						}
@@ -175,63 +176,53 @@ public final class ShopDao implements ItemListStore {
 			public void finalize() {
 				// The query is released only when the callable is finalized, since it is reused on
 				// each re-emission.
-				query.h();
+				query.release();
 			}
 		});
 	}
 
 	@Override
 	public void clear() {
-		database.b();
-		g.w.a.f_2 statement = this.deleteAdapter.a();
-		database.c();
+		database.assertNotSuspendingTransaction();
+		SupportSQLiteStatement statement = this.deleteAdapter.acquire();
+		database.beginTransaction();
 		try {
-			statement.z();
+			statement.executeUpdateDelete();
 			// Marking success before ending the transaction commits it; without it, the delete is
 			// rolled back.
-			database.o();
+			database.setTransactionSuccessful();
 		} catch (Throwable e) {
 			// On failure, ends the transaction uncommitted and releases the statement before
 			// rethrowing.
-			database.g();
-			this.deleteAdapter.d(statement);
+			database.endTransaction();
+			this.deleteAdapter.release(statement);
 			throw e;
 		}
-		database.g();
-		s deleteAdapter = this.deleteAdapter;
+		database.endTransaction();
+		SharedSQLiteStatement deleteAdapter = this.deleteAdapter;
 		// Marks the shared delete statement free again only when this call used it.
-		if (statement == deleteAdapter.c) {
-			deleteAdapter.a.set(false);
-		}
+		deleteAdapter.release(statement);
 	}
 
 	@Override
-	public Object saveAll(List<Shop> items, c.v.d<? super r> continuation) {
-		return g_2.b(this.database, true, new Callable() {
+	public Object saveAll(List<Shop> items, Continuation<? super Unit> continuation) {
+		return CoroutinesRoom.execute(this.database, true, new Callable() {
 			@Override
 			public Object call() {
-				ShopDao.this.database.c();
+				ShopDao.this.database.beginTransaction();
 				try {
-					k_2<Shop> adapter = ShopDao.this.insertionAdapter;
+					EntityInsertionAdapter<Shop> adapter = ShopDao.this.insertionAdapter;
 					Iterable iterable = items;
 					// One compiled statement is reused for every item, rebound and executed per
 					// shop.
-					g.w.a.f_2 statement = adapter.a();
-					try {
-						for (Object item : iterable) {
-							((k_2) adapter).e(statement, item);
-							statement.o0();
-						}
-					} finally {
-						// The statement is released even if binding or executing fails.
-						adapter.d(statement);
-					}
+					// The statement is released even if binding or executing fails.
+					adapter.insert(iterable);
 					// Commit happens only after every item is inserted; an empty list commits
 					// nothing.
-					ShopDao.this.database.o();
-					return r.a;
+					ShopDao.this.database.setTransactionSuccessful();
+					return Unit.INSTANCE;
 				} finally {
-					ShopDao.this.database.g();
+					ShopDao.this.database.endTransaction();
 				}
 			}
 		}, continuation);

@@ -11,4 +11,5 @@ interface SingleItemStore {
     fun get(): User?
     fun observe(): Flow<User?>
     suspend fun clear()
+    fun hasItem(): Boolean = get() != null
 }

@@ -4,12 +4,16 @@ import android.database.Cursor;
 
 import app.bike.User;
 
-import c.r;
+import kotlin.Unit;
 
-import g.u.k_2;
-import g.u.o_2;
-import g.u.q;
-import g.u.s;
+import androidx.room.CoroutinesRoom;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -17,108 +21,108 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Stores a single user in tbUser; reads take the first row only.
  */
-public final class UserDao implements BaseDao {
-	public final o_2 database;
-	public final k_2<User> insertionAdapter;
-	public final s deleteAdapter;
+public final class UserDao implements SingleItemStore {
+	public final RoomDatabase database;
+	public final EntityInsertionAdapter<User> insertionAdapter;
+	public final SharedSQLiteStatement deleteAdapter;
 
-	public UserDao(o_2 database) {
+	public UserDao(RoomDatabase database) {
 		this.database = database;
-		insertionAdapter = new k_2(database) {
+		insertionAdapter = new EntityInsertionAdapter(database) {
 			@Override
-			public void e(g.w.a.f_2 statement, Object item) {
+			public void bind(SupportSQLiteStatement statement, Object item) {
 				User user = (User) item;
 				String birthday = user.birthday;
 				if (birthday == null) {
 					// Null fields become SQL NULL so no placeholder is left unbound.
-					statement.F(1);
+					statement.bindNull(1);
 				} else {
-					statement.u(1, birthday);
+					statement.bindString(1, birthday);
 				}
 				String phone = user.phone;
 				if (phone == null) {
-					statement.F(2);
+					statement.bindNull(2);
 				} else {
-					statement.u(2, phone);
+					statement.bindString(2, phone);
 				}
 				String mobile = user.mobile;
 				if (mobile == null) {
-					statement.F(3);
+					statement.bindNull(3);
 				} else {
-					statement.u(3, mobile);
+					statement.bindString(3, mobile);
 				}
 				String organization = user.organization;
 				if (organization == null) {
-					statement.F(4);
+					statement.bindNull(4);
 				} else {
-					statement.u(4, organization);
+					statement.bindString(4, organization);
 				}
 				String streetName = user.streetName;
 				if (streetName == null) {
-					statement.F(5);
+					statement.bindNull(5);
 				} else {
-					statement.u(5, streetName);
+					statement.bindString(5, streetName);
 				}
 				String postalCode = user.postalCode;
 				if (postalCode == null) {
-					statement.F(6);
+					statement.bindNull(6);
 				} else {
-					statement.u(6, postalCode);
+					statement.bindString(6, postalCode);
 				}
 				String city = user.city;
 				if (city == null) {
-					statement.F(7);
+					statement.bindNull(7);
 				} else {
-					statement.u(7, city);
+					statement.bindString(7, city);
 				}
 				String houseNumber = user.houseNumber;
 				if (houseNumber == null) {
-					statement.F(8);
+					statement.bindNull(8);
 				} else {
-					statement.u(8, houseNumber);
+					statement.bindString(8, houseNumber);
 				}
 				String country = user.country;
 				if (country == null) {
-					statement.F(9);
+					statement.bindNull(9);
 				} else {
-					statement.u(9, country);
+					statement.bindString(9, country);
 				}
 				Float size = user.size;
 				if (size == null) {
-					statement.F(10);
+					statement.bindNull(10);
 				} else {
 					// size and weight are bound as floating-point values.
-					statement.I(10, size.floatValue());
+					statement.bindDouble(10, size.floatValue());
 				}
 				Float weight = user.weight;
 				if (weight == null) {
-					statement.F(11);
+					statement.bindNull(11);
 				} else {
-					statement.I(11, weight.floatValue());
+					statement.bindDouble(11, weight.floatValue());
 				}
 				String gender = user.gender;
 				if (gender == null) {
-					statement.F(12);
+					statement.bindNull(12);
 				} else {
-					statement.u(12, gender);
+					statement.bindString(12, gender);
 				}
 				String email = user.email;
 				if (email == null) {
-					statement.F(13);
+					statement.bindNull(13);
 				} else {
-					statement.u(13, email);
+					statement.bindString(13, email);
 				}
 				String firstName = user.firstName;
 				if (firstName == null) {
-					statement.F(14);
+					statement.bindNull(14);
 				} else {
-					statement.u(14, firstName);
+					statement.bindString(14, firstName);
 				}
 				String lastName = user.lastName;
 				if (lastName == null) {
-					statement.F(15);
+					statement.bindNull(15);
 				} else {
-					statement.u(15, lastName);
+					statement.bindString(15, lastName);
 				}
 				Boolean mayReceiveMails = user.mayReceiveMails;
 				// Booleans are stored as 0/1 integers.
@@ -129,60 +133,58 @@ public final class UserDao implements BaseDao {
 					mayReceiveMailsValue = mayReceiveMails.booleanValue() ? 1 : 0;
 				}
 				if (mayReceiveMailsValue == null) {
-					statement.F(16);
+					statement.bindNull(16);
 				} else {
-					statement.a0(16, mayReceiveMailsValue.intValue());
+					statement.bindLong(16, mayReceiveMailsValue.intValue());
 				}
 				String acceptedGdprVersion = user.acceptedGdprVersion;
 				if (acceptedGdprVersion == null) {
-					statement.F(17);
+					statement.bindNull(17);
 				} else {
-					statement.u(17, acceptedGdprVersion);
+					statement.bindString(17, acceptedGdprVersion);
 				}
 			}
 
 			@Override
-			public String c() {
+			public String createQuery() {
 				// Replace semantics means a row with a conflicting key is overwritten rather than
 				// raising an error.
 				return "INSERT OR REPLACE INTO `tbUser` (`birthday`,`phone`,`mobile`,`organization`,`streetName`,`postalCode`,`city`,`houseNumber`,`country`,`size`,`weight`,`gender`,`email`,`firstName`,`lastName`,`mayReceiveMails`,`acceptedGdprVersion`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
 			}
 		};
 		new AtomicBoolean(false);
-		deleteAdapter = new s(database) {
+		deleteAdapter = new SharedSQLiteStatement(database) {
 			@Override
-			public String c() {
+			public String createQuery() {
 				return "DELETE FROM tbUser";
 			}
 		};
 	}
 
 	@Override
-	public Object clear(c.v.d<? super r> continuation) {
-		return g.u.g_2.b(database, true, new Callable() {
+	public Object clear(Continuation<? super Unit> continuation) {
+		return CoroutinesRoom.execute(database, true, new Callable() {
 			@Override
 			public Object call() {
-				g.w.a.f_2 statement = UserDao.this.deleteAdapter.a();
-				UserDao.this.database.c();
-				r result;
+				SupportSQLiteStatement statement = UserDao.this.deleteAdapter.acquire();
+				UserDao.this.database.beginTransaction();
+				Unit result;
 				try {
-					statement.z();
+					statement.executeUpdateDelete();
 					// Without marking success, ending the transaction rolls the delete back.
-					UserDao.this.database.o();
-					result = r.a;
+					UserDao.this.database.setTransactionSuccessful();
+					result = Unit.INSTANCE;
 				} catch (Throwable e) {
 					// On failure, ends the transaction and releases the statement before
 					// rethrowing.
-					UserDao.this.database.g();
-					UserDao.this.deleteAdapter.d(statement);
+					UserDao.this.database.endTransaction();
+					UserDao.this.deleteAdapter.release(statement);
 					throw e;
 				}
-				UserDao.this.database.g();
-				s deleteAdapter = UserDao.this.deleteAdapter;
+				UserDao.this.database.endTransaction();
+				SharedSQLiteStatement deleteAdapter = UserDao.this.deleteAdapter;
 				// Frees the shared statement only if this call used it.
-				if (statement == deleteAdapter.c) {
-					deleteAdapter.a.set(false);
-				}
+				deleteAdapter.release(statement);
 				return result;
 			}
 		}, continuation);
@@ -191,29 +193,29 @@ public final class UserDao implements BaseDao {
 	@Override
 	public User get() {
 		// With limit 1, extra rows are ignored and which one is returned is not ordered.
-		q query = q.c("SELECT * FROM tbUser limit 1", 0);
-		database.b();
-		Cursor cursor = g.u.w.b_2.b(database, query, false, null);
+		RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tbUser limit 1", 0);
+		database.assertNotSuspendingTransaction();
+		Cursor cursor = DBUtil.query(database, query, false, null);
 		User user;
 		try {
 			// Columns are resolved by name, so schema column order can change safely.
-			int birthdayIndex = g.s.u.b_2.h(cursor, "birthday");
-			int phoneIndex = g.s.u.b_2.h(cursor, "phone");
-			int mobileIndex = g.s.u.b_2.h(cursor, "mobile");
-			int organizationIndex = g.s.u.b_2.h(cursor, "organization");
-			int streetNameIndex = g.s.u.b_2.h(cursor, "streetName");
-			int postalCodeIndex = g.s.u.b_2.h(cursor, "postalCode");
-			int cityIndex = g.s.u.b_2.h(cursor, "city");
-			int houseNumberIndex = g.s.u.b_2.h(cursor, "houseNumber");
-			int countryIndex = g.s.u.b_2.h(cursor, "country");
-			int sizeIndex = g.s.u.b_2.h(cursor, "size");
-			int weightIndex = g.s.u.b_2.h(cursor, "weight");
-			int genderIndex = g.s.u.b_2.h(cursor, "gender");
-			int emailIndex = g.s.u.b_2.h(cursor, "email");
-			int firstNameIndex = g.s.u.b_2.h(cursor, "firstName");
-			int lastNameIndex = g.s.u.b_2.h(cursor, "lastName");
-			int mayReceiveMailsIndex = g.s.u.b_2.h(cursor, "mayReceiveMails");
-			int acceptedGdprVersionIndex = g.s.u.b_2.h(cursor, "acceptedGdprVersion");
+			int birthdayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "birthday");
+			int phoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+			int mobileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mobile");
+			int organizationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "organization");
+			int streetNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streetName");
+			int postalCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "postalCode");
+			int cityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "city");
+			int houseNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "houseNumber");
+			int countryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+			int sizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "size");
+			int weightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "weight");
+			int genderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+			int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+			int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+			int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+			int mayReceiveMailsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mayReceiveMails");
+			int acceptedGdprVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acceptedGdprVersion");
 			if (cursor.moveToFirst()) {
 				String birthday = cursor.isNull(birthdayIndex) ? null : cursor.getString(birthdayIndex);
 				String phone = cursor.isNull(phoneIndex) ? null : cursor.getString(phoneIndex);
@@ -256,56 +258,56 @@ public final class UserDao implements BaseDao {
 		} finally {
 			// Both cursor and query are released even if mapping throws.
 			cursor.close();
-			query.h();
+			query.release();
 		}
 		return user;
 	}
 
 	@Override
-	public Object save(User user, c.v.d<? super r> continuation) {
-		return g.u.g_2.b(this.database, true, new Callable() {
+	public Object save(User user, Continuation<? super Unit> continuation) {
+		return CoroutinesRoom.execute(this.database, true, new Callable() {
 			@Override
 			public Object call() {
-				UserDao.this.database.c();
+				UserDao.this.database.beginTransaction();
 				try {
-					UserDao.this.insertionAdapter.f(user);
+					UserDao.this.insertionAdapter.insert(user);
 					// Commits only if the insert did not throw; otherwise, ending the transaction
 					// rolls it back.
-					UserDao.this.database.o();
-					return r.a;
+					UserDao.this.database.setTransactionSuccessful();
+					return Unit.INSTANCE;
 				} finally {
-					UserDao.this.database.g();
+					UserDao.this.database.endTransaction();
 				}
 			}
 		}, continuation);
 	}
 
 	@Override
-	public j.a.i2.d<User> observe() {
-		q query = q.c("SELECT * FROM tbUser limit 1", 0);
-		return g.u.g_2.a(this.database, false, new String[]{"tbUser"}, new Callable() {
+	public kotlinx.coroutines.flow.Flow<User> observe() {
+		RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tbUser limit 1", 0);
+		return CoroutinesRoom.createFlow(this.database, false, new String[]{"tbUser"}, new Callable() {
 			@Override
 			public Object call() {
-				Cursor cursor = g.u.w.b_2.b(UserDao.this.database, query, false, null);
+				Cursor cursor = DBUtil.query(UserDao.this.database, query, false, null);
 				User user;
 				try {
-					int birthdayIndex = g.s.u.b_2.h(cursor, "birthday");
-					int phoneIndex = g.s.u.b_2.h(cursor, "phone");
-					int mobileIndex = g.s.u.b_2.h(cursor, "mobile");
-					int organizationIndex = g.s.u.b_2.h(cursor, "organization");
-					int streetNameIndex = g.s.u.b_2.h(cursor, "streetName");
-					int postalCodeIndex = g.s.u.b_2.h(cursor, "postalCode");
-					int cityIndex = g.s.u.b_2.h(cursor, "city");
-					int houseNumberIndex = g.s.u.b_2.h(cursor, "houseNumber");
-					int countryIndex = g.s.u.b_2.h(cursor, "country");
-					int sizeIndex = g.s.u.b_2.h(cursor, "size");
-					int weightIndex = g.s.u.b_2.h(cursor, "weight");
-					int genderIndex = g.s.u.b_2.h(cursor, "gender");
-					int emailIndex = g.s.u.b_2.h(cursor, "email");
-					int firstNameIndex = g.s.u.b_2.h(cursor, "firstName");
-					int lastNameIndex = g.s.u.b_2.h(cursor, "lastName");
-					int mayReceiveMailsIndex = g.s.u.b_2.h(cursor, "mayReceiveMails");
-					int acceptedGdprVersionIndex = g.s.u.b_2.h(cursor, "acceptedGdprVersion");
+					int birthdayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "birthday");
+					int phoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+					int mobileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mobile");
+					int organizationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "organization");
+					int streetNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streetName");
+					int postalCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "postalCode");
+					int cityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "city");
+					int houseNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "houseNumber");
+					int countryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+					int sizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "size");
+					int weightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "weight");
+					int genderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+					int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+					int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+					int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+					int mayReceiveMailsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mayReceiveMails");
+					int acceptedGdprVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acceptedGdprVersion");
 					if (cursor.moveToFirst()) {
 						String birthday = cursor.isNull(birthdayIndex) ? null : cursor.getString(birthdayIndex);
 						String phone = cursor.isNull(phoneIndex) ? null : cursor.getString(phoneIndex);
@@ -356,7 +358,7 @@ public final class UserDao implements BaseDao {
 			public void finalize() {
 				// The query is released at finalize because every re-run of the callable reuses
 				// it.
-				query.h();
+				query.release();
 			}
 		});
 	}

@@ -2,7 +2,7 @@ package app.bike.repository
 
 import app.bike.Bike
 import app.data.api.BikeDtoWrapper
-import app.data.db.dao.BikeDao
+import app.auth.store.AuthStateStore as BikeDao
 import app.dispatch.DispatcherProvider
 
 /**
@@ -38,5 +38,8 @@ class BikeLocalRepository(
 
         saveBike(bikeDtoWrapper, existingBike)
     }
+
+    suspend fun mergeAndSaveFetchedBikes(fetchedBikes: List<BikeDtoWrapper>) =
+        MergeAndSaveFetchedBikes(this, fetchedBikes)()
 
 }

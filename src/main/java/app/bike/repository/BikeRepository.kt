@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 
 class BikeRepository @Inject constructor(
-    private val localRepository: BikeLocalRepository,
+    val localRepository: BikeLocalRepository,
     private val bikeAPI: BikeApi,
     private val bikeSettingsAPI: BikeSettingsApi,
     private val userDataStore: UserDataStore,
@@ -47,7 +47,7 @@ class BikeRepository @Inject constructor(
      * The local bikes combined with the selected bike id. Each emission updates [_selectedIsMissingState].
      */
     val bikesAndSelectedBike: Flow<BikesAndSelectedBike> = combine(localRepository.observeAll(), selectedBikeIdFlow()) { bikesList, bikeId ->
-        BikesAndSelectedBike(list = bikesList, selectedBikeId = bikeId)
+        BikesAndSelectedBike(bikes = bikesList, selectedBikeId = bikeId)
     }.onEach { bikesAndSelectedBike ->
         val selectedBikeIsMissing = bikesAndSelectedBike.findSelectedBike()?.theftFlag ?: false
         // theftFlag of the selected bike, or false when no bike is selected or the id matches no
@@ -58,9 +58,17 @@ class BikeRepository @Inject constructor(
     /**
      * Separate subscription to the same local source; bikesAndSelectedBike does not reuse it.
      */
-    private val bikesFlow = localRepository.observeAll()
+    val bikesFlow = localRepository.observeAll()
 
     private val _selectedIsMissingState = MutableStateFlow(false)
+    val selectedFlagState get() = _selectedIsMissingState.asStateFlow()
+
+    val bikeApi get() = bikeAPI
+    val bikeSettingsApi get() = bikeSettingsAPI
+    val dispatchers get() = dispatchersProvider
+
+    internal suspend fun updateFetchState(bikeId: Long, detailState: BikeDetailState) =
+        updateBikeFetchStateForBike(longArrayOf(bikeId), detailState)
 
 
     /**
@@ -74,14 +82,14 @@ class BikeRepository @Inject constructor(
 
 
     /**
-     * Read-only view of [_pendingFetchState].
+     * The fetch states the fetches write, under the name the fetch guard and config screen read.
      */
     private val _pendingFetchState = MutableStateFlow(BikeDetailStates())
-    val pendingFetchState get() = _pendingFetchState.asStateFlow()
+    val pendingFetchState get() = _bikeFetchState
 
     private suspend fun updateFetchStateInDispatcher(bikeIds: LongArray, detailState: BikeDetailState) =
         withContext(dispatchersProvider.io()) {
-            _bikeFetchState.value = _bikeFetchState.value.setStateForBikes(*bikeIds, detailState = detailState)
+            _bikeFetchState.value = _bikeFetchState.value.setStateForBikes(bikeIds, detailState)
         }
 
     /**
@@ -131,8 +139,8 @@ class BikeRepository @Inject constructor(
         // failed, so callers always get a wrapper for bikeId.
         return BikeDtoWrapper(
             bikeId = bikeId,
-            bikePositionComponentDto = positionsData,
-            bikeStateComponentDto = stateData,
+            bikePosition = positionsData,
+            bikeState = stateData,
         )
     }
 
@@ -140,8 +148,8 @@ class BikeRepository @Inject constructor(
      * Fetches initial bike and all related data from the API. Saves all bike data locally.
      * @should Each step should attempt to update [bikeFetchState].
      */
-    private suspend fun fetchInitialBikesData() {
-        withContext(dispatchersProvider.main()) {
+    suspend fun fetchInitialBikesData() {
+        withContext(dispatchersProvider.io()) {
             var bikesList = emptyList<BikeDtoWrapper>()
             val fetchAction = FETCH_INITIAL_BIKES
             val localBikes = localRepository.getAll()
@@ -157,12 +165,12 @@ class BikeRepository @Inject constructor(
                 // The Loading state above is set for the locally known ids, while this list comes
                 // from the API, so bikes new to the API get no Loading state before their own
                 // fetch.
-                bikesList = withContext(dispatchersProvider.main(), FetchBikesCoroutine(this@BikeRepository))
+                bikesList = withContext(dispatchersProvider.main()) { FetchBikesCoroutine(this@BikeRepository)() }
                     .map {
                         "Fetched BikeComponent: ${it.bikeId}"
                         BikeDtoWrapper(
                             bikeId = it.bikeId,
-                            bikesComponentDto = it //it will only have the component set!
+                            bikeComponent = it //it will only have the component set!
                         )
                     }
             }
@@ -189,7 +197,7 @@ class BikeRepository @Inject constructor(
             bikesList.forEach {
                 // Wrappers built in step 1 always carry the component, so this skip only applies
                 // when it is missing.
-                val bikeId = it.bikesComponentDto?.bikeId ?: return@forEach
+                val bikeId = it.bikeComponent?.bikeId ?: return@forEach
                 val bikeSpecificDataWrapper = fetchBikeSpecificData(bikeId, true, fetchAction)
                 // Per-bike fetch errors are already recorded as fetch states and never thrown, so
                 // one failing bike does not stop the others or the save in step 3.
@@ -204,7 +212,7 @@ class BikeRepository @Inject constructor(
     /**
      * [Flow] of the selected bike id.
      */
-    private fun selectedBikeIdFlow() =
+    internal fun selectedBikeIdFlow() =
         SelectedBikeIdFlow(userDataStore.dataStore.data)
 
 
@@ -245,7 +253,7 @@ class BikeRepository @Inject constructor(
         val bikesResponse = try {
             // The fetched list must contain this bike; if it does not, first throws and the fetch
             // state becomes Fail like any other error.
-            withContext(dispatchersProvider.main(), FetchBikesCoroutine(this))
+            withContext(dispatchersProvider.main()) { FetchBikesCoroutine(this@BikeRepository)() }
                 .first { it.bikeId == bikeId }
         } catch (e: Throwable) {
             updateBikeFetchStateForBike(
@@ -261,7 +269,7 @@ class BikeRepository @Inject constructor(
 
         // Built from the known bikeId so the wrapper stays tied to this bike even when the
         // component is null.
-        val bikeDtoWrapper = BikeDtoWrapper(bikeId = bikeId, bikesComponentDto = bikesResponse)
+        val bikeDtoWrapper = BikeDtoWrapper(bikeId = bikeId, bikeComponent = bikesResponse)
 
 
         // 3. combine with the bike-specific data
@@ -280,12 +288,12 @@ class BikeRepository @Inject constructor(
             bikeAPI.deleteTripData(bikeId)
         } catch (e: ConflictException) {
             throw AppExceptionWrapper(
-                msg = "Trip reset failed",
+                message = "Trip reset failed",
                 cause = e
             )
         }
-        // The returned wrapper is not saved locally; only the fetch states change.
-        fetchBikeSpecificData(bikeId, false, BikeFetchAction.RELOAD_SELECTED_BIKE)
+        // The refreshed state and position are saved, so the screen shows the reset trip.
+        localRepository.mergeAndSaveExistingBike(fetchBikeSpecificData(bikeId, false, BikeFetchAction.RELOAD_SELECTED_BIKE))
     }
 
     /**
@@ -316,6 +324,6 @@ class BikeRepository @Inject constructor(
         withContext(dispatchersProvider.io()) {
             // Read and write are separate steps, so concurrent updates for other bikes may be lost
             // between them.
-            _bikeFetchState.value = _bikeFetchState.value.setStateForBikes(*bikeIds, detailState = detailState)
+            _bikeFetchState.value = _bikeFetchState.value.setStateForBikes(bikeIds, detailState)
         }
 }

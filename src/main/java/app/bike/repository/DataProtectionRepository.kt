@@ -9,4 +9,9 @@ import app.dispatch.DispatcherProvider
 class DataProtectionRepository(
     val dataProtectionAPI: GdprApi,
     val dispatchersProvider: DispatcherProvider,
-)
+) {
+    suspend fun latestGdprFetcher() = LatestGdprFetcher(this).invokeSuspend()
+}
+
+/** The name the GDPR check's callers use. */
+typealias DataProtectionDeps = DataProtectionRepository

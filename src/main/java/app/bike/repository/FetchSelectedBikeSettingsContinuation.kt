@@ -1,7 +1,7 @@
 package app.bike.repository
 
 import app.bike.BikeDetailStates.BikeDetailState.Loading
-import app.bike.BikeDetailStates.FetchAction.FETCH_SETTINGS_FOR_SELECTED_BIKE
+import app.bike.BikeDetailStates.BikeFetchAction.FETCH_SETTINGS_FOR_SELECTED_BIKE
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 

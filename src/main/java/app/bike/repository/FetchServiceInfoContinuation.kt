@@ -10,15 +10,15 @@ import kotlinx.coroutines.flow.firstOrNull
 suspend fun BikeRepository.fetchServiceInfo(bikeId: Long): ServiceInfoDtoWrapper {
     // The API call runs first, so a failure here throws before the local store is read and no
     // wrapper is built.
-    val serviceInfo = bikeApi.getServiceInfo(bikeId).data
+    val serviceInfo = bikeApi.getServiceInfo(bikeId).getData()
 
     // Only the first emission is read; with no emission or no matching bike, both software
     // versions are null.
     val bike = bikesFlow.firstOrNull()?.find { it.bikeId == bikeId }
 
     return ServiceInfoDtoWrapper(
-        serviceInfoData = serviceInfo,
-        suiSoftwareVersion = bike?.suiVersion,
-        tntSoftwareVersion = bike?.tntVersion,
+        serviceInfo = serviceInfo,
+        suiVersion = bike?.suiVersion,
+        tntVersion = bike?.tntVersion,
     )
 }

@@ -1,10 +1,10 @@
 package app.bike.repository
 
 import app.bike.BikeDetailStates.BikeDetailState
-import app.bike.BikeDetailStates.FetchAction.FETCH_SETTINGS_FOR_SELECTED_BIKE
+import app.bike.BikeDetailStates.BikeFetchAction.FETCH_SETTINGS_FOR_SELECTED_BIKE
 import app.data.api.BikeDtoWrapper
-import app.error.AppExceptionDefault
-import app.error.GatewayTimeoutException
+import app.error.AppException.AppExceptionBase.AppExceptionDefault
+import app.error.HttpException.ServerErrorException.GatewayTimeoutException
 import com.lorverex.mystromer.data.api.dto.BikeSettingsComponentDto
 import org.threeten.bp.LocalDateTime
 
@@ -33,7 +33,7 @@ internal suspend fun BikeRepository.fetchSettingsForBike(bikeId: Long) {
         fetched = true
     }.onFailure { throwable ->
         if (throwable is GatewayTimeoutException) cache = false
-        lastThrowable = AppExceptionDefault(timeoutThrowable = throwable)
+        lastThrowable = AppExceptionDefault(cause = throwable)
     }
 
     // A gateway timeout on recup skips both remaining requests, while any other failure still
@@ -44,7 +44,7 @@ internal suspend fun BikeRepository.fetchSettingsForBike(bikeId: Long) {
             fetched = true
         }.onFailure { throwable ->
             if (throwable is GatewayTimeoutException) cache = false
-            lastThrowable = AppExceptionDefault(timeoutThrowable = throwable)
+            lastThrowable = AppExceptionDefault(cause = throwable)
         }
         // A timeout on the general request leaves nothing after it to skip, so its failure handler
         // does not check the type.
@@ -53,7 +53,7 @@ internal suspend fun BikeRepository.fetchSettingsForBike(bikeId: Long) {
                 settings.mergeWithSettingsComponentResponse(bikeSettingsApi.getGeneralSettings(bikeId).getDataOrThrow())
                 fetched = true
             }.onFailure { throwable ->
-                lastThrowable = AppExceptionDefault(timeoutThrowable = throwable)
+                lastThrowable = AppExceptionDefault(cause = throwable)
             }
         }
     }
@@ -73,8 +73,8 @@ internal suspend fun BikeRepository.fetchSettingsForBike(bikeId: Long) {
         updateFetchState(
             bikeId,
             detailState = BikeDetailState.Fail(
-                appException = lastThrowable,
-                fetchAction = neededFetchAction
+                t = lastThrowable,
+                bikeFetchAction = neededFetchAction
             )
         )
     }

@@ -7,10 +7,10 @@ class SaveGdprVersionCoroutine(private val repository: UserRepository, private v
 
     suspend operator fun invoke() {
         val updateUserRequest = UpdateUserRequest(
-            currentGdprVersion = gdprDto.version
+            acceptedGdprVersion = gdprDto.version
         )
         // The server's reply is stored, so the local user holds the version the server accepted.
-        val user = repository.userApi.updateUser(updateUserRequest).dataOrThrow
+        val user = repository.userApi.updateUser(updateUserRequest).getDataOrThrow()
         repository.replaceUserInDB(user)
     }
 }

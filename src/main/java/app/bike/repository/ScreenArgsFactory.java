@@ -9,7 +9,7 @@ import app.dispatch.DispatcherProvider;
  * This provider assembles DataProtectionDeps from the GDPR API and the dispatcher provider. Both
  * dependencies are resolved again on every get().
  */
-public final class ScreenArgsFactory implements Provider<DataProtectionDeps> {
+public final class ScreenArgsFactory implements Provider<DataProtectionRepository> {
   public final Provider<GdprApi> gdprApiProvider;
 
   public final Provider<DispatcherProvider> dispatcherProvider;
@@ -21,11 +21,11 @@ public final class ScreenArgsFactory implements Provider<DataProtectionDeps> {
   }
 
   @Override
-  public DataProtectionDeps get() {
+  public DataProtectionRepository get() {
     GdprApi gdprApi = gdprApiProvider.get();
     // The local variable shadows the field, so the field has to be read through this.
     DispatcherProvider dispatcherProvider = this.dispatcherProvider.get();
 
-    return new DataProtectionDeps(gdprApi, dispatcherProvider);
+    return new DataProtectionRepository(gdprApi, dispatcherProvider);
   }
 }

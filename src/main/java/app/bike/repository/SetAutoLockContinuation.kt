@@ -4,6 +4,21 @@ import app.bike.Bike
 import app.data.api.BikeDtoWrapper
 import com.lorverex.mystromer.data.api.requests.UpdateUnitSettingsRequest
 import com.lorverex.mystromer.domain.model.AutoPowerOffTime
+import app.bike.UnitSystem
+import com.lorverex.mystromer.data.api.dto.DistanceUnitsDto
+import com.lorverex.mystromer.data.api.dto.SpeedUnitsDto
+
+/** The distance unit the server takes for this unit system. */
+internal fun UnitSystem.distanceUnits() = when (this) {
+    UnitSystem.METRIC -> DistanceUnitsDto.KM
+    UnitSystem.IMPERIAL -> DistanceUnitsDto.MILES
+}
+
+/** The speed unit the server takes for this unit system. */
+internal fun UnitSystem.speedUnits() = when (this) {
+    UnitSystem.METRIC -> SpeedUnitsDto.KMH
+    UnitSystem.IMPERIAL -> SpeedUnitsDto.MPH
+}
 
 /**
  * Sets the [AutoPowerOffTime] and the auto lock of the given [Bike] and stores the returned settings
@@ -18,15 +33,15 @@ internal suspend fun BikeRepository.setAutoLock(
     val request = UpdateUnitSettingsRequest(
         autoPowerOffTime = autoPowerOffTime,
         language = settings.language,
-        autoLockEnabled = autoLockEnabled,
-        distance = settings.systemOfUnit?.distanceUnits(),
-        speed = settings.systemOfUnit?.speedUnits(),
+        autoLockMode = autoLockEnabled,
+        distanceUnit = settings.systemOfUnit?.distanceUnits(),
+        speedUnit = settings.systemOfUnit?.speedUnits(),
         clockFormat = settings.clockFormat,
         dateFormat = settings.dateFormat,
     )
     val result = bikeSettingsApi.updateUnitSettings(
         bikeId = settings.bikeId,
-        updateSettingsRequest = request
+        settings = request
     )
     // Throws on an error response before anything is saved locally.
     val data = result.getDataOrThrow()

@@ -19,7 +19,7 @@ suspend fun BikeRepository.setLanguage(bike: Bike, language: Language) {
             autoPowerOffTime = bike.autoPowerOffTime,
             clockFormat = bike.clockFormat,
             dateFormat = bike.dateFormat,
-            displayFlag = bike.displayFlag,
+            autoLockMode = bike.autoLockMode,
             language = language,
             distanceUnit = when (bike.systemOfUnit) {
                 UnitSystem.METRIC -> DistanceUnitsDto.KM
@@ -39,7 +39,7 @@ suspend fun BikeRepository.setLanguage(bike: Bike, language: Language) {
     val newBikeSettings: BikeSettingsComponentDto = bikeSettingsApi.updateUnitSettings(
         bikeId = bike.bikeId,
         oldBikeSettings
-    ).dataOrThrow
+    ).getDataOrThrow()
 
     // Stores the settings the server returned, not the request, so the cache holds what was
     // accepted.

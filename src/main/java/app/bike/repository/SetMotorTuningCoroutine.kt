@@ -16,15 +16,15 @@ suspend fun BikeRepository.setMotorTuning(
 ) {
     val oldBikeSettings =
         UpdateMotorTuningSettingsRequest(
-            tuningLevel = tuningLevel,
-            tuningMode = tuningMode,
-            tuningOffset = tuningOffset
+            speed = tuningLevel,
+            torque = tuningMode,
+            agility = tuningOffset
         )
 
     val newBikeSettings: BikeSettingsComponentDto = bikeSettingsApi.updateMotorTuningSettings(
         bikeId = bikeId,
         oldBikeSettings
-    ).dataOrThrow
+    ).getDataOrThrow()
 
     // Runs only when dataOrThrow did not throw; caches the server-returned settings.
     localRepository.mergeAndSaveExistingBike(

@@ -10,12 +10,12 @@ import com.lorverex.mystromer.data.api.requests.UpdateSensorSettingsRequest
  */
 suspend fun BikeRepository.setSensorsSetting(sensorLevel: Int, sensorDelay: Int, bikeId: Long) {
     val oldBikeSettings =
-        UpdateSensorSettingsRequest(sensorDelay = sensorDelay, sensorLevel = sensorLevel)
+        UpdateSensorSettingsRequest(userTorqueSensitivity = sensorDelay, recupLevelUserOffset = sensorLevel)
 
     val newBikeSettings: BikeSettingsComponentDto = bikeSettingsApi.updateSensorSettings(
         bikeId = bikeId,
         oldBikeSettings
-    ).dataOrThrow
+    ).getDataOrThrow()
 
     // Skipped when dataOrThrow throws; caches the server-returned settings.
     localRepository.mergeAndSaveExistingBike(

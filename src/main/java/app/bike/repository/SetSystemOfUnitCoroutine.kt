@@ -18,7 +18,7 @@ suspend fun BikeRepository.setSystemOfUnit(bike: Bike, unitSystem: UnitSystem) {
             autoPowerOffTime = bike.autoPowerOffTime,
             clockFormat = bike.clockFormat,
             dateFormat = bike.dateFormat,
-            displayFlag = bike.displayFlag,
+            autoLockMode = bike.autoLockMode,
             language = bike.language,
             distanceUnit = when (unitSystem) {
                 // unitSystem is non-null here, so both units are always sent, unlike setLanguage
@@ -36,7 +36,7 @@ suspend fun BikeRepository.setSystemOfUnit(bike: Bike, unitSystem: UnitSystem) {
     val newBikeSettings: BikeSettingsComponentDto = bikeSettingsApi.updateUnitSettings(
         bikeId = bike.bikeId,
         oldBikeSettings
-    ).dataOrThrow
+    ).getDataOrThrow()
 
     // Caches the settings the server returned, so the stored units match what was accepted.
     localRepository.mergeAndSaveExistingBike(

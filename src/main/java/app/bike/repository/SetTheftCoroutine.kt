@@ -10,13 +10,13 @@ import com.lorverex.mystromer.data.api.requests.UpdateSingleSettingsRequest
 suspend fun BikeRepository.setTheft(theftProtection: Boolean, bikeId: Long) {
     val oldBikeSettings =
         UpdateSingleSettingsRequest(
-            theftProtection = theftProtection
+            theft = theftProtection
         )
 
     val newBikeSettings: BikeSettingsComponentDto = bikeSettingsApi.updateSingleSettings(
         bikeId = bikeId,
         oldBikeSettings
-    ).dataOrThrow
+    ).getDataOrThrow()
 
     // Runs only when the call succeeded; caches the settings returned by the server.
     localRepository.mergeAndSaveExistingBike(

@@ -26,17 +26,17 @@ class ShopRepository(
                     name = shop.name,
                     phone = shop.phone,
                     street = shop.street,
-                    house_number = shop.houseNumber,
-                    postal_code = shop.postalCode,
+                    houseNumber = shop.houseNumber,
+                    postalCode = shop.postalCode,
                     city = shop.city,
-                    country_name = shop.countryName,
-                    country_code = shop.countryCode,
+                    countryName = shop.countryName,
+                    countryCode = shop.countryCode,
                 )
             }
         }
 
         // Replace the stored shops with the freshly fetched ones
-        withContext(dispatchersProvider.main()) {
+        withContext(dispatchersProvider.io()) {
             // Clearing first drops shops the server no longer returns; an empty response leaves
             // the store empty.
             shopDao.clear()

@@ -1,10 +1,10 @@
 package app.bike.repository
 
-import app.error.RequestFailedException
+import app.error.HttpException.RequestFailedException
 import app.statistic.model.ActiveDays
 import app.statistic.model.StatisticDetail
 import app.statistic.model.StatisticResolution
-import app.ui.dates.StatisticsUtil
+import app.ui.dates.DateSpans as StatisticsUtil
 import com.lorverex.mystromer.data.api.dto.BikeStatisticsResolution
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -17,7 +17,7 @@ internal suspend fun StatisticsRepository.fetchStatisticExtraFor(
     resolution: StatisticResolution,
 ): StatisticDetail = coroutineScope {
     val startDateAsString = dateFormat.format(startDate)
-    val invertedDuration = StatisticsUtil.span(resolution)
+    val invertedDuration = StatisticsUtil.getSpan(resolution)
     // End is the last day of the span from startDate, capped at today; if startDate lies in the
     // future the cap would fall before it, so startDate is used. Example: a MONTH span from
     // today's date gives today.
@@ -30,68 +30,68 @@ internal suspend fun StatisticsRepository.fetchStatisticExtraFor(
     // the error propagates.
     val deferredStatistic = async {
         statisticsApi.getStatistics(
-            fromDate = startDateAsString,
-            toDate = untilDateAsString,
-            granularity = BikeStatisticsResolution.from(resolution).value,
+            start = startDateAsString,
+            end = untilDateAsString,
+            resolution = BikeStatisticsResolution.fromStatisticResolution(resolution).value,
         )
     }
 
     // End of the calendar period holding startDate, e.g. WEEK from a Wednesday gives the following
     // Sunday, MONTH from the 10th gives the month's last day.
     val extraEndDate = when (resolution) {
-        StatisticResolution.HOUR, StatisticResolution.DAY -> startDate.plusDays(1)
+        StatisticResolution.TODAY, StatisticResolution.DAYS -> startDate.plusDays(1)
 
-        StatisticResolution.WEEK -> startDate.with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY))
-        StatisticResolution.MONTH -> startDate.with(TemporalAdjusters.lastDayOfMonth())
+        StatisticResolution.WEEKS -> startDate.with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY))
+        StatisticResolution.MONTHS -> startDate.with(TemporalAdjusters.lastDayOfMonth())
 
-        StatisticResolution.YEAR -> startDate.with(TemporalAdjusters.lastDayOfYear())
+        StatisticResolution.YEARS -> startDate.with(TemporalAdjusters.lastDayOfYear())
     }
 
     val lastPossibleDateAsString = dateFormat.format(StatisticsUtil.earlier(extraEndDate, LocalDate.now()))
     val deferredStatisticExtra = async {
         statisticsApi.getExtraStatistics(
-            endDate = lastPossibleDateAsString,
-            granularity = BikeStatisticsResolution.from(resolution).value,
+            end = lastPossibleDateAsString,
+            resolution = BikeStatisticsResolution.fromStatisticResolution(resolution).value,
         )
     }
 
     // An empty result list is treated as a failed request rather than zero values.
-    val actual = deferredStatistic.await().dataOrThrow.firstOrNull()
+    val actual = deferredStatistic.await().getDataOrThrow().firstOrNull()
         ?: throw RequestFailedException("No data received bike statistic")
 
-    val extra = deferredStatisticExtra.await().dataOrThrow.firstOrNull()
+    val extra = deferredStatisticExtra.await().getDataOrThrow().firstOrNull()
         ?: throw RequestFailedException("No data received for bike statistic extra")
 
     val kilometers = actual.kilometers
     val (kilometersAvg, kilometersRecord) = when (resolution) {
         // Average and record come from the window matching the resolution; HOUR shares the DAY
         // figures.
-        StatisticResolution.HOUR, StatisticResolution.DAY -> extra.kmAvg30Days to extra.dayRecord
-        StatisticResolution.WEEK -> extra.kmAvg12Weeks to extra.weekRecord
-        StatisticResolution.MONTH -> extra.kmAvg12Months to extra.monthRecord
-        StatisticResolution.YEAR -> extra.kmAvgYearsSinceBeginning to extra.yearRecord
+        StatisticResolution.TODAY, StatisticResolution.DAYS -> extra.kmAvg30Days to extra.dayRecord
+        StatisticResolution.WEEKS -> extra.kmAvg12Weeks to extra.weekRecord
+        StatisticResolution.MONTHS -> extra.kmAvg12Months to extra.monthRecord
+        StatisticResolution.YEARS -> extra.kmAvgYearsSinceBeginning to extra.yearRecord
     }
 
     StatisticDetail(
         resolution = resolution,
-        kilometers = kilometers,
-        kilometersAverage = kilometersAvg ?: 0.0,
-        personalRecord = kilometersRecord ?: 0.0,
-        seconds = actual.seconds,
-        avgKmh = if (actual.seconds != 0L) {
+        currentKm = kilometers,
+        averageKm = kilometersAvg ?: 0.0,
+        recordKm = kilometersRecord ?: 0.0,
+        timeInSeconds = actual.seconds,
+        speedInKmH = if (actual.seconds != 0L) {
             // Seconds converted to hours, e.g. 30 km over 5400 s gives 20 km/h; zero seconds
             // yields 0.0 instead of dividing by zero.
             kilometers / (actual.seconds / 3600.0)
         } else {
             0.0
         },
-        wattHours = actual.wattHours / 1000,
-        date = extra.date?.let {
+        energyInKWh = actual.wattHours / 1000,
+        endDate = extra.date?.let {
             dateFormat.parse(it)
                 .let(LocalDate::from)
         } ?: startDate,
         activeDays = when (resolution) {
-            StatisticResolution.HOUR, StatisticResolution.DAY -> null
+            StatisticResolution.TODAY, StatisticResolution.DAYS -> null
             else -> ActiveDays(actual.activeDays, actual.totalDays)
         },
     )

@@ -12,7 +12,7 @@ internal suspend fun StatisticsRepository.fetchStatistics(
     toDate: LocalDate,
     statisticResolution: StatisticResolution,
 ) = statisticsApi.getStatistics(
-    fromDate = dateFormat.format(fromDate),
-    toDate = dateFormat.format(toDate),
-    granularity = BikeStatisticsResolution.from(statisticResolution).value,
-).dataOrThrow
+    start = dateFormat.format(fromDate),
+    end = dateFormat.format(toDate),
+    resolution = BikeStatisticsResolution.fromStatisticResolution(statisticResolution).value,
+).getDataOrThrow()

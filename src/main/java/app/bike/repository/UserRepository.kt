@@ -7,6 +7,7 @@ import app.data.store.UserDataStore
 import app.dispatch.DispatcherProvider
 import app.error.AppException
 import app.error.HttpException
+import com.lorverex.mystromer.data.api.dto.GdprDto
 import com.lorverex.mystromer.data.api.dto.UserComponentDto
 import com.lorverex.mystromer.data.api.requests.UpdateUserRequest
 import kotlinx.coroutines.withContext
@@ -18,21 +19,25 @@ import org.threeten.bp.format.DateTimeFormatter
  * writes the user the server returns back into the store.
  */
 class UserRepository(
-    private val userDao: SingleItemStore<User>,
+    private val userDao: SingleItemStore,
     val userApi: UserApi,
-    private val userDataStore: UserDataStore,
-    private val dispatchersProvider: DispatcherProvider
+    val userDataStore: UserDataStore,
+    val dispatchersProvider: DispatcherProvider
 ) {
     /**
      * Emits whatever replaceUserInDB last stored, so observers see every successful save or fetch.
      */
     val userFlow = userDao.observe()
 
-    suspend fun getUser(): Unit = withContext(dispatchersProvider.main) {
+    suspend fun latestProfileFetcher() = getUser()
+
+    suspend fun saveGdprVersion(gdpr: GdprDto) = SaveGdprVersionCoroutine(this, gdpr)()
+
+    suspend fun getUser(): Unit = withContext(dispatchersProvider.io()) {
         userDao.hasItem()
 
         // The fetched user replaces the stored one completely.
-        val userDto = withContext(dispatchersProvider.main) { FetchUser(this@UserRepository).invoke() }
+        val userDto = withContext(dispatchersProvider.main()) { FetchUser(this@UserRepository).invoke() }
         replaceUserInDB(userDto)
     }
 
@@ -58,7 +63,7 @@ class UserRepository(
         )
 
         val userResponse = userApi.updateUser(updateUserRequest)
-        val data = userResponse.dataOrThrow
+        val data = userResponse.getDataOrThrow()
         replaceUserInDB(data)
     }
 
@@ -69,7 +74,7 @@ class UserRepository(
         )
 
         val userResponse = userApi.updateUser(updateUserRequest)
-        val data = userResponse.dataOrThrow
+        val data = userResponse.getDataOrThrow()
         replaceUserInDB(data)
     }
 
@@ -85,16 +90,16 @@ class UserRepository(
                 message = "New E-Mail address is already in use", cause = exception
             )
         }
-        replaceUserInDB(response.dataOrThrow)
+        replaceUserInDB(response.getDataOrThrow())
     }
 
     suspend fun saveNewsletter(user: User) {
         val updateUserRequest = UpdateUserRequest(
-            mayReceiveMail = user.mayReceiveMails,
+            mayReceiveMails = user.mayReceiveMails,
         )
 
         val userResponse = userApi.updateUser(updateUserRequest)
-        val data = userResponse.dataOrThrow
+        val data = userResponse.getDataOrThrow()
         replaceUserInDB(data)
     }
 
@@ -120,7 +125,7 @@ class UserRepository(
         )
 
         val userResponse = userApi.updateUser(updateUserRequest)
-        val data = userResponse.dataOrThrow
+        val data = userResponse.getDataOrThrow()
         replaceUserInDB(data)
     }
 }

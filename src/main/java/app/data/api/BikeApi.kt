@@ -31,7 +31,7 @@ interface BikeApi {
     suspend fun getBikeState(
         @Path("bikeId") bikeId: Long,
         @Query("cached") cached: Boolean?,
-        @Query("fields") fields: String
+        @Query("fields") fields: String?
     ): LorverexAPIResponse<List<BikeStateComponentDto>>
 
 

@@ -35,19 +35,19 @@ interface BikeSettingsApi {
     ): LorverexAPIResponse<BikeSettingsComponentDto>
 
     @GET("bike/{bikeid}/settings/?fields=recup_level_user_offset,user_torque_sensitivity")
-    suspend fun getRecupSettings(@Path("bikeid") bikeId: Long): LorverexAPIResponse<BikeSettingsComponentDto?>
+    suspend fun getRecupSettings(@Path("bikeid") bikeId: Long): LorverexAPIResponse<BikeSettingsComponentDto>
 
     /**
      * Returns only the three tuning fields; other fields of the DTO stay unset.
      */
     @GET("bike/{bikeid}/settings/?fields=tuning_speed,tuning_torque,tuning_agility")
-    suspend fun getTuningSettings(@Path("bikeid") bikeId: Long): LorverexAPIResponse<BikeSettingsComponentDto?>
+    suspend fun getTuningSettings(@Path("bikeid") bikeId: Long): LorverexAPIResponse<BikeSettingsComponentDto>
 
     /**
      * Returns only the general settings listed. Adding a field means adding it to this string.
      */
     @GET("bike/{bikeid}/settings/?fields=auto_lock_mode,auto_power_off_time,date_format,distance_unit,language,speed_unit,clock_format")
-    suspend fun getGeneralSettings(@Path("bikeid") bikeId: Long): LorverexAPIResponse<BikeSettingsComponentDto?>
+    suspend fun getGeneralSettings(@Path("bikeid") bikeId: Long): LorverexAPIResponse<BikeSettingsComponentDto>
 
     @POST("bike/{bikeId}/settings/")
     suspend fun updateMotorTuningSettings(

@@ -8,7 +8,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 /**
  * Key names are the stored identifiers; renaming one orphans values already saved under it.
  */
-class UserDataStore(private val dataStore: DataStore<Preferences>) {
+class UserDataStore(val dataStore: DataStore<Preferences>) {
 
 	companion object {
 		/** Id of the selected bike */

@@ -5,16 +5,16 @@ import android.net.Uri;
 
 import com.lorverex.mystromer.R;
 
-import reflect.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-public final class AuthConfigFactory implements i.a.a {
+public final class AuthConfigFactory implements javax.inject.Provider {
   public final AuthModule module;
 
-  public final i.a.a<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public AuthConfigFactory(AuthModule module, i.a.a<Context> contextProvider) {
+  public AuthConfigFactory(AuthModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -24,18 +24,18 @@ public final class AuthConfigFactory implements i.a.a {
     AuthModule instance = module;
     Context context = contextProvider.get();
     Objects.requireNonNull(instance);
-    k_2.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     // The first Uri is read from oauth_registerUrl and the second from oauth_tokenUrl.
-    k.a.a.j_2 serviceConfiguration = new k.a.a.j_2(Uri.parse(context.getString(R.string.oauth_registerUrl)),
+    net.openid.appauth.AuthorizationServiceConfiguration serviceConfiguration = new net.openid.appauth.AuthorizationServiceConfiguration(Uri.parse(context.getString(R.string.oauth_registerUrl)),
         Uri.parse(context.getString(R.string.oauth_tokenUrl)));
     String redirectUrl = context.getString(R.string.oauth_redirect_scheme) + "://"
         + context.getString(R.string.oauth_redirect_host);
-    k.a.a.g_2.b_2 builder = new k.a.a.g_2.b_2(serviceConfiguration, context.getString(R.string.oauth_client_id),
+    net.openid.appauth.AuthorizationRequest.Builder builder = new net.openid.appauth.AuthorizationRequest.Builder(serviceConfiguration, context.getString(R.string.oauth_client_id),
         context.getString(R.string.oauth_response_type), Uri.parse(redirectUrl));
-    builder.c(context.getString(R.string.oauth_scope));
-    builder.b("login");
-    k.a.a.g_2 request = builder.a();
-    k_2.d(request,
+    builder.setScope(context.getString(R.string.oauth_scope));
+    builder.setPrompt("login");
+    net.openid.appauth.AuthorizationRequest request = builder.build();
+    Intrinsics.checkNotNullExpressionValue(request,
         "Builder(\n                authorizationServiceConfiguration,\n                context.getString(R.string.oauth_client_id),\n                context.getString(R.string.oauth_response_type),\n                Uri.parse(redirectUrl)\n        )\n                .setScope(context.getString(R.string.oauth_scope))\n                .setPrompt(Prompt.LOGIN)\n                .build()");
     return request;
   }

@@ -1,33 +1,33 @@
 package app.di.providers;
 
-import app.auth.LorverexAuthService;
+import app.auth.AuthService;
 import app.bike.repository.AuthRepo;
 
-import reflect.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
 @SuppressWarnings("unchecked")
-public final class AuthViewModelFactory implements i.a.a {
+public final class AuthViewModelFactory implements javax.inject.Provider {
   public final AuthModule module;
 
-  public final i.a.a<k.a.a.g_2> loginRequestProvider;
+  public final javax.inject.Provider<net.openid.appauth.AuthorizationRequest> loginRequestProvider;
 
-  public final i.a.a<k.a.a.g_2> registerRequestProvider;
+  public final javax.inject.Provider<net.openid.appauth.AuthorizationRequest> registerRequestProvider;
 
-  public final i.a.a<k.a.a.g_2> logoutRequestProvider;
+  public final javax.inject.Provider<net.openid.appauth.AuthorizationRequest> logoutRequestProvider;
 
-  public final i.a.a<k.a.a.i_2> authServiceProvider;
+  public final javax.inject.Provider<net.openid.appauth.AuthorizationService> authServiceProvider;
 
-  public final i.a.a<AuthRepo> authRepoProvider;
+  public final javax.inject.Provider<AuthRepo> authRepoProvider;
 
   public AuthViewModelFactory(
       AuthModule module,
-      i.a.a<k.a.a.g_2> loginRequestProvider,
-      i.a.a<k.a.a.g_2> registerRequestProvider,
-      i.a.a<k.a.a.g_2> logoutRequestProvider,
-      i.a.a<k.a.a.i_2> authServiceProvider,
-      i.a.a<AuthRepo> authRepoProvider) {
+      javax.inject.Provider<net.openid.appauth.AuthorizationRequest> loginRequestProvider,
+      javax.inject.Provider<net.openid.appauth.AuthorizationRequest> registerRequestProvider,
+      javax.inject.Provider<net.openid.appauth.AuthorizationRequest> logoutRequestProvider,
+      javax.inject.Provider<net.openid.appauth.AuthorizationService> authServiceProvider,
+      javax.inject.Provider<AuthRepo> authRepoProvider) {
     this.module = module;
     this.loginRequestProvider = loginRequestProvider;
     this.registerRequestProvider = registerRequestProvider;
@@ -41,20 +41,20 @@ public final class AuthViewModelFactory implements i.a.a {
     AuthModule instance = module;
     // All five providers are queried before the module check, so their get() runs even when module
     // is null.
-    k.a.a.g_2 loginAuthorizationRequest = loginRequestProvider.get();
-    k.a.a.g_2 registerAuthorizationRequest = registerRequestProvider.get();
-    k.a.a.g_2 logoutAuthorizationRequest = logoutRequestProvider.get();
-    k.a.a.i_2 authorizationService = authServiceProvider.get();
+    net.openid.appauth.AuthorizationRequest loginAuthorizationRequest = loginRequestProvider.get();
+    net.openid.appauth.AuthorizationRequest registerAuthorizationRequest = registerRequestProvider.get();
+    net.openid.appauth.AuthorizationRequest logoutAuthorizationRequest = logoutRequestProvider.get();
+    net.openid.appauth.AuthorizationService authorizationService = authServiceProvider.get();
     AuthRepo authRepo = authRepoProvider.get();
     Objects.requireNonNull(instance);
-    k_2.e(loginAuthorizationRequest, "loginAuthorizationRequest");
-    k_2.e(registerAuthorizationRequest, "registerAuthorizationRequest");
-    k_2.e(logoutAuthorizationRequest, "logoutAuthorizationRequest");
-    k_2.e(authorizationService, "authorizationService");
-    k_2.e(authRepo, "authRepo");
-    // Three arguments share the type k.a.a.g_2. Swapping login, register or logout still compiles
+    Intrinsics.checkNotNullParameter(loginAuthorizationRequest, "loginAuthorizationRequest");
+    Intrinsics.checkNotNullParameter(registerAuthorizationRequest, "registerAuthorizationRequest");
+    Intrinsics.checkNotNullParameter(logoutAuthorizationRequest, "logoutAuthorizationRequest");
+    Intrinsics.checkNotNullParameter(authorizationService, "authorizationService");
+    Intrinsics.checkNotNullParameter(authRepo, "authRepo");
+    // Three arguments share the type net.openid.appauth.AuthorizationRequest. Swapping login, register or logout still compiles
     // but mixes up the requests.
-    return new LorverexAuthService(loginAuthorizationRequest,
+    return new AuthService(loginAuthorizationRequest,
       registerAuthorizationRequest,
       logoutAuthorizationRequest,
       authorizationService,

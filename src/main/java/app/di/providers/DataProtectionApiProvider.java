@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import app.data.api.DataProtectionAPI;
+import app.data.api.GdprApi;
 
 import javax.inject.Provider;
 
@@ -23,6 +23,6 @@ public final class DataProtectionApiProvider implements Provider {
   public Object get() {
     Retrofit retrofit = retrofitProvider.get();
     // Retrofit builds a fresh proxy for the interface on each call.
-    return retrofit.create(DataProtectionAPI.class);
+    return retrofit.create(GdprApi.class);
   }
 }

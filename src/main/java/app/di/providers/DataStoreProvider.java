@@ -27,8 +27,7 @@ public final class DataStoreProvider implements Provider {
   public Object get() {
     Context context = contextProvider.get();
     // Reads the data store through the context's delegated property
-    DataStore<Preferences> dataStore = (DataStore<Preferences>) DataStoreDelegate.delegate.getValue(context,
-        DataStoreDelegate.properties[0]);
+    DataStore<Preferences> dataStore = PreferencesStoreKt.getDataStore(context);
     // Throws rather than injecting a null data store.
     Objects.requireNonNull(dataStore, "Cannot return null from a non-@Nullable @Provides method");
     return dataStore;

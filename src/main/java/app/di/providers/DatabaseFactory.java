@@ -2,18 +2,18 @@ package app.di.providers;
 
 import android.content.Context;
 
-import reflect.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorverex.mystromer.data.db.LorverexDatabase;
 
 import java.util.Objects;
 
-public final class DatabaseFactory implements i.a.a {
+public final class DatabaseFactory implements javax.inject.Provider {
   public final DatabaseModule module;
 
-  public final i.a.a<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public DatabaseFactory(DatabaseModule module, i.a.a<Context> contextProvider) {
+  public DatabaseFactory(DatabaseModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -23,11 +23,11 @@ public final class DatabaseFactory implements i.a.a {
     DatabaseModule instance = module;
     Context context = contextProvider.get();
     Objects.requireNonNull(instance);
-    k_2.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     // Each call builds a new database object named "lorverex-db". Keeping a single instance depends
     // on how this provider is scoped.
-    g.u.o_2 database = g.s.u.b_2.g(context, LorverexDatabase.class, "lorverex-db").b();
-    k_2.d(database,
+    androidx.room.RoomDatabase database = androidx.room.Room.databaseBuilder(context, LorverexDatabase.class, "lorverex-db").build();
+    Intrinsics.checkNotNullExpressionValue(database,
         "databaseBuilder(context, LorverexDatabase::class.java, \"lorverex-db\")\n                .build()");
     // The cast assumes the built object is a LorverexDatabase. Any other type throws
     // ClassCastException.

@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import app.api.interceptor.BearerTokenInterceptor;
+import app.api.interceptor.OAuthTokenInterceptor;
 import app.api.interceptor.DefaultHeadersInterceptor;
 import app.api.interceptor.EmptyBodyInterceptor;
 import app.api.interceptor.ErrorResponseInterceptor;
@@ -25,7 +25,7 @@ public final class OkHttpClientProvider implements Provider {
 
   public final Provider<EmptyBodyInterceptor> emptyBodyInterceptorProvider;
 
-  public final Provider<BearerTokenInterceptor> oAuthTokenInterceptorProvider;
+  public final Provider<OAuthTokenInterceptor> oAuthTokenInterceptorProvider;
 
   public final Provider<ErrorResponseInterceptor> errorInterceptorProvider;
 
@@ -33,7 +33,7 @@ public final class OkHttpClientProvider implements Provider {
       Provider<NetworkAvailabilityInterceptor> networkConnectionInterceptorProvider,
       Provider<DefaultHeadersInterceptor> headerInterceptorProvider,
       Provider<EmptyBodyInterceptor> emptyBodyInterceptorProvider,
-      Provider<BearerTokenInterceptor> oAuthTokenInterceptorProvider,
+      Provider<OAuthTokenInterceptor> oAuthTokenInterceptorProvider,
       Provider<ErrorResponseInterceptor> errorInterceptorProvider) {
     this.module = module;
     this.networkConnectionInterceptorProvider = networkConnectionInterceptorProvider;
@@ -48,7 +48,7 @@ public final class OkHttpClientProvider implements Provider {
     NetworkAvailabilityInterceptor networkConnectionInterceptor = networkConnectionInterceptorProvider.get();
     DefaultHeadersInterceptor headerInterceptor = headerInterceptorProvider.get();
     EmptyBodyInterceptor emptyBodyInterceptor = emptyBodyInterceptorProvider.get();
-    BearerTokenInterceptor oAuthTokenInterceptor = oAuthTokenInterceptorProvider.get();
+    OAuthTokenInterceptor oAuthTokenInterceptor = oAuthTokenInterceptorProvider.get();
     ErrorResponseInterceptor errorInterceptor = errorInterceptorProvider.get();
     HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
     OkHttpClient.Builder builder = new OkHttpClient.Builder();

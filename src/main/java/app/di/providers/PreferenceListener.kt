@@ -3,4 +3,4 @@ package app.di.providers
 /**
  * Declares no members or constructor parameters, so instances carry no state.
  */
-class PreferenceListener
+class DatabaseModule

@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import app.api.converter.LorverexApiResponseConverterFactory;
+import app.api.converter.ApiResponseConverterFactory;
 
 import com.squareup.moshi.Moshi;
 
@@ -40,7 +40,7 @@ public final class RetrofitProvider implements Provider {
     // build fails.
     return new Retrofit.Builder()
         .baseUrl(baseURL)
-        .addConverterFactory(new LorverexApiResponseConverterFactory(moshi))
+        .addConverterFactory(new ApiResponseConverterFactory(moshi))
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .client(client)
         .build();

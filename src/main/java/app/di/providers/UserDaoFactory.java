@@ -2,18 +2,18 @@ package app.di.providers;
 
 import app.auth.store.AuthStateStore;
 
-import reflect.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorverex.mystromer.data.db.LorverexDatabase;
 
 import java.util.Objects;
 
-public final class UserDaoFactory implements i.a.a {
+public final class UserDaoFactory implements javax.inject.Provider {
   public final DatabaseModule module;
 
-  public final i.a.a<LorverexDatabase> databaseProvider;
+  public final javax.inject.Provider<LorverexDatabase> databaseProvider;
 
-  public UserDaoFactory(DatabaseModule module, i.a.a<LorverexDatabase> databaseProvider) {
+  public UserDaoFactory(DatabaseModule module, javax.inject.Provider<LorverexDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -23,10 +23,10 @@ public final class UserDaoFactory implements i.a.a {
     DatabaseModule instance = module;
     LorverexDatabase lorverexDatabase = databaseProvider.get();
     Objects.requireNonNull(instance);
-    k_2.e(lorverexDatabase, "lorverexDatabase");
+    Intrinsics.checkNotNullParameter(lorverexDatabase, "lorverexDatabase");
     // The DAO comes from whatever database this provider returns. If userDao() returns null, the
     // next line throws NullPointerException with that message.
-    AuthStateStore dao = lorverexDatabase.userDao();
+    AuthStateStore dao = lorverexDatabase.getSettingsDao();
     Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }
