@@ -9,8 +9,8 @@ import com.lorverex.mystromer.domain.model.Language
 
 import java.util.Locale
 
-import n.a.a.g_2
-import n.a.a.t
+import org.threeten.bp.LocalDateTime as g_2
+import org.threeten.bp.ZonedDateTime as t
 
 /**
  * This class is currently used for both bike model and bike state.
@@ -69,12 +69,12 @@ data class Bike(
     /**
      * timestamp when the position was reported by the bike
      */
-    var timets: t? = null,
+    var timestamp: t? = null,
 
     /**
      * timestamp of position determination
      */
-    var positionRcvts: t? = null,
+    var positionTimestamp: t? = null,
 
     /**
      * Speed at position determination
@@ -144,7 +144,7 @@ data class Bike(
     /**
      * Battery charging level between 0-100%
      */
-    var batterySOC: Int? = null,
+    var batterySoc: Int? = null,
 
     /**
      * Battery health between 0-100%
@@ -179,7 +179,7 @@ data class Bike(
     /**
      * The timestamp of last update
      */
-    var stateRcvts: t? = null,
+    var stateTimestamp: t? = null,
 
     /**
      * Battery temperature in degree celsius

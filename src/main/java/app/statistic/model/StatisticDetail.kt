@@ -1,7 +1,7 @@
 package app.statistic.model
 
 import app.bike.UnitSystem
-import n.a.a.f_2
+import org.threeten.bp.LocalDate as f_2
 
 /**
  * Summary figures for one resolution; activeDays is null when not supplied.

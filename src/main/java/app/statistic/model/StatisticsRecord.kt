@@ -1,8 +1,8 @@
 package app.statistic.model
 
 import app.bike.UnitSystem
-import n.a.a.d
-import n.a.a.f_2
+import org.threeten.bp.Duration as d
+import org.threeten.bp.LocalDate as f_2
 
 /**
  * Only some constructor arguments become properties; timeInSeconds, energy, unit and km values are

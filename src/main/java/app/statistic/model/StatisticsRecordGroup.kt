@@ -1,6 +1,6 @@
 package app.statistic.model
 
-import n.a.a.f_2
+import org.threeten.bp.LocalDate as f_2
 
 class StatisticsRecordGroup(
     val identifier: CharSequence,

@@ -1,8 +1,8 @@
 package app.statistic.model
 
 import app.bike.UnitSystem
-import n.a.a.d
-import n.a.a.f_2
+import org.threeten.bp.Duration as d
+import org.threeten.bp.LocalDate as f_2
 
 /**
  * Placeholder record for a period with no activity; every measure is zero, and group averages skip
@@ -18,7 +18,7 @@ class ZeroStatisticsRecord(
 ) : StatisticsRecord(
     label = label,
     sequence = sequence,
-    duration = d.g,
+    duration = d.ZERO,
     distance = 0.0,
     distanceUnit = distanceUnit,
     grouping = grouping,

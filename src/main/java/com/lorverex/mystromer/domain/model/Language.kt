@@ -2,7 +2,7 @@ package com.lorverex.mystromer.domain.model
 
 import android.content.Context
 import androidx.annotation.Keep
-import b.f.a.q
+import com.squareup.moshi.Json as q
 import com.lorverex.mystromer.R
 
 @Keep

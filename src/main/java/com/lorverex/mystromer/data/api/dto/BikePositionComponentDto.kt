@@ -2,7 +2,7 @@ package com.lorverex.mystromer.data.api.dto
 
 import androidx.annotation.Keep
 import app.bike.Bike
-import n.a.a.t
+import org.threeten.bp.ZonedDateTime as t
 
 @Keep
 data class BikePositionComponentDto(

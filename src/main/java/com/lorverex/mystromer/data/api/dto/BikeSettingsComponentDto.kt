@@ -7,7 +7,7 @@ import com.squareup.moshi.Json
 import com.lorverex.mystromer.domain.model.AutoPowerOffTime
 import com.lorverex.mystromer.domain.model.ClockFormat
 import com.lorverex.mystromer.domain.model.Language
-import n.a.a.g_2
+import org.threeten.bp.LocalDateTime as g_2
 
 @Keep
 data class BikeSettingsComponentDto(
@@ -44,7 +44,7 @@ data class BikeSettingsComponentDto(
             bike.agility = it
         }
         speed?.let {
-            bike.speed = it
+            bike.tuningSpeed = it
         }
         autoPowerOffTime?.let {
             bike.autoPowerOffTime = it
@@ -55,7 +55,7 @@ data class BikeSettingsComponentDto(
         distanceUnit?.let {
             // Any distance unit other than KM, not just miles, maps to IMPERIAL; the separate
             // speed unit never affects the bike's unit system here.
-            bike.unitSystem = if (it == DistanceUnitsDto.KM) { UnitSystem.METRIC} else {UnitSystem.IMPERIAL}
+            bike.systemOfUnit = if (it == DistanceUnitsDto.KM) { UnitSystem.METRIC} else {UnitSystem.IMPERIAL}
         }
         clockFormat?.let {
             bike.clockFormat = it
@@ -70,10 +70,10 @@ data class BikeSettingsComponentDto(
         }
 
         lock?.let {
-            bike.lock = it
+            bike.lockFlag = it
         }
         theft?.let {
-            bike.theft = it
+            bike.theftFlag = it
         }
 
         lightOnMode?.let {

@@ -33,11 +33,11 @@ enum class BikeStatisticsResolution(
             return when (statisticResolution) {
                 // Total has no request resolution of its own, so it asks for daily data, same as
                 // Days.
-                StatisticResolution.Total -> DAYS
-                StatisticResolution.Days -> DAYS
-                StatisticResolution.Weeks -> WEEKS
-                StatisticResolution.Months -> MONTHS
-                StatisticResolution.Years -> YEARS
+                StatisticResolution.TODAY -> DAYS
+                StatisticResolution.DAYS -> DAYS
+                StatisticResolution.WEEKS -> WEEKS
+                StatisticResolution.MONTHS -> MONTHS
+                StatisticResolution.YEARS -> YEARS
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.lorverex.mystromer.data.api.dto
 
 import androidx.annotation.Keep
-import b.f.a.q
-import n.a.a.f_2
+import com.squareup.moshi.Json as q
+import org.threeten.bp.LocalDate as f_2
 
 /**
  * Kilometers and watt-hours are fractional, while seconds and day counts are whole numbers.

@@ -1,7 +1,7 @@
 package com.lorverex.mystromer.data.api.dto
 
 import androidx.annotation.Keep
-import b.f.a.q
+import com.squareup.moshi.Json as q
 
 /**
  * Entries map to lowercase "km" and "miles".

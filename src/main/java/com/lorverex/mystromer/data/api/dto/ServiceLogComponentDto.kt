@@ -1,7 +1,7 @@
 package com.lorverex.mystromer.data.api.dto
 
 import androidx.annotation.Keep
-import b.f.a.q
+import com.squareup.moshi.Json as q
 
 /**
  * All fields may be null; createdOnSeconds holds seconds, not milliseconds.

@@ -1,7 +1,7 @@
 package com.lorverex.mystromer.data.api.dto
 
 import androidx.annotation.Keep
-import b.f.a.q
+import com.squareup.moshi.Json as q
 
 /**
  * jsonName repeats each entry's annotated name, so the two must be changed together.
