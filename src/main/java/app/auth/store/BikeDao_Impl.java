@@ -131,10 +131,10 @@ public final class BikeDao_Impl implements AuthStateStore {
                 // The three timestamp columns (11 timets, 12 positionRcvts, 33 stateRcvts) are
                 // bound with no null branch, whatever the converter returns.
                 final Long _tmp;
-                _tmp = __dateTimeConverter.a(entity.timestamp);
+                _tmp = __dateTimeConverter.toUnixDateStamp(entity.timestamp);
                 statement.bindLong(11, _tmp);
                 final Long _tmp_1;
-                _tmp_1 = __dateTimeConverter.a(entity.positionTimestamp);
+                _tmp_1 = __dateTimeConverter.toUnixDateStamp(entity.positionTimestamp);
                 statement.bindLong(12, _tmp_1);
                 if (entity.positionSpeed == null) {
                     statement.bindNull(13);
@@ -255,7 +255,7 @@ public final class BikeDao_Impl implements AuthStateStore {
                     statement.bindString(32, entity.tntVersion);
                 }
                 final Long _tmp_6;
-                _tmp_6 = __dateTimeConverter.a(entity.stateTimestamp);
+                _tmp_6 = __dateTimeConverter.toUnixDateStamp(entity.stateTimestamp);
                 statement.bindLong(33, _tmp_6);
                 if (entity.batteryTemperature == null) {
                     statement.bindNull(34);
@@ -318,7 +318,7 @@ public final class BikeDao_Impl implements AuthStateStore {
                 if (_tmpSystemOfUnit == null) {
                     _tmp_9 = null;
                 } else {
-                    _tmp_9 = _tmpSystemOfUnit.jsonValue;
+                    _tmp_9 = _tmpSystemOfUnit.getValue();
                 }
                 if (_tmp_9 == null) {
                     statement.bindNull(41);
@@ -446,10 +446,10 @@ public final class BikeDao_Impl implements AuthStateStore {
                     statement.bindDouble(10, entity.altitude);
                 }
                 final Long _tmp;
-                _tmp = __dateTimeConverter.a(entity.timestamp);
+                _tmp = __dateTimeConverter.toUnixDateStamp(entity.timestamp);
                 statement.bindLong(11, _tmp);
                 final Long _tmp_1;
-                _tmp_1 = __dateTimeConverter.a(entity.positionTimestamp);
+                _tmp_1 = __dateTimeConverter.toUnixDateStamp(entity.positionTimestamp);
                 statement.bindLong(12, _tmp_1);
                 if (entity.positionSpeed == null) {
                     statement.bindNull(13);
@@ -568,7 +568,7 @@ public final class BikeDao_Impl implements AuthStateStore {
                     statement.bindString(32, entity.tntVersion);
                 }
                 final Long _tmp_6;
-                _tmp_6 = __dateTimeConverter.a(entity.stateTimestamp);
+                _tmp_6 = __dateTimeConverter.toUnixDateStamp(entity.stateTimestamp);
                 statement.bindLong(33, _tmp_6);
                 if (entity.batteryTemperature == null) {
                     statement.bindNull(34);
@@ -627,7 +627,7 @@ public final class BikeDao_Impl implements AuthStateStore {
                 if (_tmpSystemOfUnit == null) {
                     _tmp_9 = null;
                 } else {
-                    _tmp_9 = _tmpSystemOfUnit.jsonValue;
+                    _tmp_9 = _tmpSystemOfUnit.getValue();
                 }
                 if (_tmp_9 == null) {
                     statement.bindNull(41);
@@ -897,11 +897,11 @@ public final class BikeDao_Impl implements AuthStateStore {
                         final long _tmp;
                         _tmp = _cursor.getLong(_cursorIndexOfTimestamp);
                         final ZonedDateTime _tmpTimestamp;
-                        _tmpTimestamp = __dateTimeConverter.b(_tmp);
+                        _tmpTimestamp = __dateTimeConverter.fromUnixDateStamp(_tmp);
                         final long _tmp_1;
                         _tmp_1 = _cursor.getLong(_cursorIndexOfPositionTimestamp);
                         final ZonedDateTime _tmpPositionTimestamp;
-                        _tmpPositionTimestamp = __dateTimeConverter.b(_tmp_1);
+                        _tmpPositionTimestamp = __dateTimeConverter.fromUnixDateStamp(_tmp_1);
                         final Float _tmpPositionSpeed;
                         if (_cursor.isNull(_cursorIndexOfPositionSpeed)) {
                             _tmpPositionSpeed = null;
@@ -1039,7 +1039,7 @@ public final class BikeDao_Impl implements AuthStateStore {
                         final long _tmp_4;
                         _tmp_4 = _cursor.getLong(_cursorIndexOfStateTimestamp);
                         final ZonedDateTime _tmpStateTimestamp;
-                        _tmpStateTimestamp = __dateTimeConverter.b(_tmp_4);
+                        _tmpStateTimestamp = __dateTimeConverter.fromUnixDateStamp(_tmp_4);
                         final Double _tmpBatteryTemperature;
                         if (_cursor.isNull(_cursorIndexOfBatteryTemperature)) {
                             _tmpBatteryTemperature = null;
@@ -1077,7 +1077,7 @@ public final class BikeDao_Impl implements AuthStateStore {
                             _tmp_5 = _cursor.getInt(_cursorIndexOfAutoPowerOffTime);
                         }
                         final AutoPowerOffTime _tmpAutoPowerOffTime;
-                        _tmpAutoPowerOffTime = __autoPowerOffTimeConverter.a(_tmp_5);
+                        _tmpAutoPowerOffTime = __autoPowerOffTimeConverter.toAutoPowerOffTime(_tmp_5);
                         final String _tmp_6;
                         if (_cursor.isNull(_cursorIndexOfLanguage)) {
                             _tmp_6 = null;
@@ -1085,7 +1085,7 @@ public final class BikeDao_Impl implements AuthStateStore {
                             _tmp_6 = _cursor.getString(_cursorIndexOfLanguage);
                         }
                         final Language _tmpLanguage;
-                        _tmpLanguage = __languageConverter.a(_tmp_6);
+                        _tmpLanguage = __languageConverter.toLanguage(_tmp_6);
                         final String _tmp_7;
                         if (_cursor.isNull(_cursorIndexOfSystemOfUnit)) {
                             _tmp_7 = null;
@@ -1093,7 +1093,7 @@ public final class BikeDao_Impl implements AuthStateStore {
                             _tmp_7 = _cursor.getString(_cursorIndexOfSystemOfUnit);
                         }
                         final UnitSystem _tmpSystemOfUnit;
-                        _tmpSystemOfUnit = __systemOfUnitConverter.a(_tmp_7);
+                        _tmpSystemOfUnit = __systemOfUnitConverter.toUnitSystem(_tmp_7);
                         final String _tmp_8;
                         if (_cursor.isNull(_cursorIndexOfClockFormat)) {
                             _tmp_8 = null;
@@ -1101,7 +1101,7 @@ public final class BikeDao_Impl implements AuthStateStore {
                             _tmp_8 = _cursor.getString(_cursorIndexOfClockFormat);
                         }
                         final ClockFormat _tmpClockFormat;
-                        _tmpClockFormat = __clockFormatConverter.a(_tmp_8);
+                        _tmpClockFormat = __clockFormatConverter.toClockFormat(_tmp_8);
                         final String _tmpDateFormat;
                         if (_cursor.isNull(_cursorIndexOfDateFormat)) {
                             _tmpDateFormat = null;
@@ -1145,7 +1145,7 @@ public final class BikeDao_Impl implements AuthStateStore {
                             _tmp_10 = _cursor.getString(_cursorIndexOfLatestSettingsUpdate);
                         }
                         final LocalDateTime _tmpLatestSettingsUpdate;
-                        _tmpLatestSettingsUpdate = __latestSettingsUpdateConverter.a(_tmp_10);
+                        _tmpLatestSettingsUpdate = __latestSettingsUpdateConverter.parseDate(_tmp_10);
                         _result = new Bike(_tmpBikeId,_tmpNickName,_tmpBikeType,_tmpBikeModel,_tmpBikeSize,_tmpColor,_tmpHardwareVersion,_tmpLatitude,_tmpLongitude,_tmpAltitude,_tmpTimestamp,_tmpPositionTimestamp,_tmpPositionSpeed,_tmpTripTime,_tmpLightOn,_tmpAverageEnergyConsumption,_tmpLockFlag,_tmpTheftFlag,_tmpTripDistance,_tmpAtmosphericPressure,_tmpTotalDistance,_tmpTotalTime,_tmpTripAverageSpeed,_tmpTotalAverageSpeed,_tmpSuiVersion,_tmpBatterySoc,_tmpBatteryHealth,_tmpAssistanceLevel,_tmpPowerOnCycles,_tmpBikeSpeed,_tmpTotalEnergyConsumption,_tmpTntVersion,_tmpStateTimestamp,_tmpBatteryTemperature,_tmpMotorTemperature,_tmpTorque,_tmpAgility,_tmpTuningSpeed,_tmpAutoPowerOffTime,_tmpLanguage,_tmpSystemOfUnit,_tmpClockFormat,_tmpDateFormat,_tmpAutoLockMode,_tmpLightOnMode,_tmpRecupLevelUserOffset,_tmpUserTorqueSensitivity,_tmpLatestSettingsUpdate);
                     } else {
                         _result = null;
@@ -1291,11 +1291,11 @@ public final class BikeDao_Impl implements AuthStateStore {
                 final long _tmp;
                 _tmp = _cursor.getLong(_cursorIndexOfTimestamp);
                 final ZonedDateTime _tmpTimestamp;
-                _tmpTimestamp = __dateTimeConverter.b(_tmp);
+                _tmpTimestamp = __dateTimeConverter.fromUnixDateStamp(_tmp);
                 final long _tmp_1;
                 _tmp_1 = _cursor.getLong(_cursorIndexOfPositionTimestamp);
                 final ZonedDateTime _tmpPositionTimestamp;
-                _tmpPositionTimestamp = __dateTimeConverter.b(_tmp_1);
+                _tmpPositionTimestamp = __dateTimeConverter.fromUnixDateStamp(_tmp_1);
                 final Float _tmpPositionSpeed;
                 if (_cursor.isNull(_cursorIndexOfPositionSpeed)) {
                     _tmpPositionSpeed = null;
@@ -1431,7 +1431,7 @@ public final class BikeDao_Impl implements AuthStateStore {
                 final long _tmp_4;
                 _tmp_4 = _cursor.getLong(_cursorIndexOfStateTimestamp);
                 final ZonedDateTime _tmpStateTimestamp;
-                _tmpStateTimestamp = __dateTimeConverter.b(_tmp_4);
+                _tmpStateTimestamp = __dateTimeConverter.fromUnixDateStamp(_tmp_4);
                 final Double _tmpBatteryTemperature;
                 if (_cursor.isNull(_cursorIndexOfBatteryTemperature)) {
                     _tmpBatteryTemperature = null;
@@ -1469,7 +1469,7 @@ public final class BikeDao_Impl implements AuthStateStore {
                     _tmp_5 = _cursor.getInt(_cursorIndexOfAutoPowerOffTime);
                 }
                 final AutoPowerOffTime _tmpAutoPowerOffTime;
-                _tmpAutoPowerOffTime = __autoPowerOffTimeConverter.a(_tmp_5);
+                _tmpAutoPowerOffTime = __autoPowerOffTimeConverter.toAutoPowerOffTime(_tmp_5);
                 final String _tmp_6;
                 if (_cursor.isNull(_cursorIndexOfLanguage)) {
                     _tmp_6 = null;
@@ -1477,7 +1477,7 @@ public final class BikeDao_Impl implements AuthStateStore {
                     _tmp_6 = _cursor.getString(_cursorIndexOfLanguage);
                 }
                 final Language _tmpLanguage;
-                _tmpLanguage = __languageConverter.a(_tmp_6);
+                _tmpLanguage = __languageConverter.toLanguage(_tmp_6);
                 final String _tmp_7;
                 if (_cursor.isNull(_cursorIndexOfSystemOfUnit)) {
                     _tmp_7 = null;
@@ -1485,7 +1485,7 @@ public final class BikeDao_Impl implements AuthStateStore {
                     _tmp_7 = _cursor.getString(_cursorIndexOfSystemOfUnit);
                 }
                 final UnitSystem _tmpSystemOfUnit;
-                _tmpSystemOfUnit = __systemOfUnitConverter.a(_tmp_7);
+                _tmpSystemOfUnit = __systemOfUnitConverter.toUnitSystem(_tmp_7);
                 final String _tmp_8;
                 if (_cursor.isNull(_cursorIndexOfClockFormat)) {
                     _tmp_8 = null;
@@ -1493,7 +1493,7 @@ public final class BikeDao_Impl implements AuthStateStore {
                     _tmp_8 = _cursor.getString(_cursorIndexOfClockFormat);
                 }
                 final ClockFormat _tmpClockFormat;
-                _tmpClockFormat = __clockFormatConverter.a(_tmp_8);
+                _tmpClockFormat = __clockFormatConverter.toClockFormat(_tmp_8);
                 final String _tmpDateFormat;
                 if (_cursor.isNull(_cursorIndexOfDateFormat)) {
                     _tmpDateFormat = null;
@@ -1537,7 +1537,7 @@ public final class BikeDao_Impl implements AuthStateStore {
                     _tmp_10 = _cursor.getString(_cursorIndexOfLatestSettingsUpdate);
                 }
                 final LocalDateTime _tmpLatestSettingsUpdate;
-                _tmpLatestSettingsUpdate = __latestSettingsUpdateConverter.a(_tmp_10);
+                _tmpLatestSettingsUpdate = __latestSettingsUpdateConverter.parseDate(_tmp_10);
                 _item = new Bike(_tmpBikeId,_tmpNickName,_tmpBikeType,_tmpBikeModel,_tmpBikeSize,_tmpColor,_tmpHardwareVersion,_tmpLatitude,_tmpLongitude,_tmpAltitude,_tmpTimestamp,_tmpPositionTimestamp,_tmpPositionSpeed,_tmpTripTime,_tmpLightOn,_tmpAverageEnergyConsumption,_tmpLockFlag,_tmpTheftFlag,_tmpTripDistance,_tmpAtmosphericPressure,_tmpTotalDistance,_tmpTotalTime,_tmpTripAverageSpeed,_tmpTotalAverageSpeed,_tmpSuiVersion,_tmpBatterySoc,_tmpBatteryHealth,_tmpAssistanceLevel,_tmpPowerOnCycles,_tmpBikeSpeed,_tmpTotalEnergyConsumption,_tmpTntVersion,_tmpStateTimestamp,_tmpBatteryTemperature,_tmpMotorTemperature,_tmpTorque,_tmpAgility,_tmpTuningSpeed,_tmpAutoPowerOffTime,_tmpLanguage,_tmpSystemOfUnit,_tmpClockFormat,_tmpDateFormat,_tmpAutoLockMode,_tmpLightOnMode,_tmpRecupLevelUserOffset,_tmpUserTorqueSensitivity,_tmpLatestSettingsUpdate);
                 _result.add(_item);
             }
@@ -1671,11 +1671,11 @@ public final class BikeDao_Impl implements AuthStateStore {
                         final long _tmp;
                         _tmp = _cursor.getLong(_cursorIndexOfTimestamp);
                         final ZonedDateTime _tmpTimestamp;
-                        _tmpTimestamp = __dateTimeConverter.b(_tmp);
+                        _tmpTimestamp = __dateTimeConverter.fromUnixDateStamp(_tmp);
                         final long _tmp_1;
                         _tmp_1 = _cursor.getLong(_cursorIndexOfPositionTimestamp);
                         final ZonedDateTime _tmpPositionTimestamp;
-                        _tmpPositionTimestamp = __dateTimeConverter.b(_tmp_1);
+                        _tmpPositionTimestamp = __dateTimeConverter.fromUnixDateStamp(_tmp_1);
                         final Float _tmpPositionSpeed;
                         if (_cursor.isNull(_cursorIndexOfPositionSpeed)) {
                             _tmpPositionSpeed = null;
@@ -1811,7 +1811,7 @@ public final class BikeDao_Impl implements AuthStateStore {
                         final long _tmp_4;
                         _tmp_4 = _cursor.getLong(_cursorIndexOfStateTimestamp);
                         final ZonedDateTime _tmpStateTimestamp;
-                        _tmpStateTimestamp = __dateTimeConverter.b(_tmp_4);
+                        _tmpStateTimestamp = __dateTimeConverter.fromUnixDateStamp(_tmp_4);
                         final Double _tmpBatteryTemperature;
                         if (_cursor.isNull(_cursorIndexOfBatteryTemperature)) {
                             _tmpBatteryTemperature = null;
@@ -1849,7 +1849,7 @@ public final class BikeDao_Impl implements AuthStateStore {
                             _tmp_5 = _cursor.getInt(_cursorIndexOfAutoPowerOffTime);
                         }
                         final AutoPowerOffTime _tmpAutoPowerOffTime;
-                        _tmpAutoPowerOffTime = __autoPowerOffTimeConverter.a(_tmp_5);
+                        _tmpAutoPowerOffTime = __autoPowerOffTimeConverter.toAutoPowerOffTime(_tmp_5);
                         final String _tmp_6;
                         if (_cursor.isNull(_cursorIndexOfLanguage)) {
                             _tmp_6 = null;
@@ -1857,7 +1857,7 @@ public final class BikeDao_Impl implements AuthStateStore {
                             _tmp_6 = _cursor.getString(_cursorIndexOfLanguage);
                         }
                         final Language _tmpLanguage;
-                        _tmpLanguage = __languageConverter.a(_tmp_6);
+                        _tmpLanguage = __languageConverter.toLanguage(_tmp_6);
                         final String _tmp_7;
                         if (_cursor.isNull(_cursorIndexOfSystemOfUnit)) {
                             _tmp_7 = null;
@@ -1865,7 +1865,7 @@ public final class BikeDao_Impl implements AuthStateStore {
                             _tmp_7 = _cursor.getString(_cursorIndexOfSystemOfUnit);
                         }
                         final UnitSystem _tmpSystemOfUnit;
-                        _tmpSystemOfUnit = __systemOfUnitConverter.a(_tmp_7);
+                        _tmpSystemOfUnit = __systemOfUnitConverter.toUnitSystem(_tmp_7);
                         final String _tmp_8;
                         if (_cursor.isNull(_cursorIndexOfClockFormat)) {
                             _tmp_8 = null;
@@ -1873,7 +1873,7 @@ public final class BikeDao_Impl implements AuthStateStore {
                             _tmp_8 = _cursor.getString(_cursorIndexOfClockFormat);
                         }
                         final ClockFormat _tmpClockFormat;
-                        _tmpClockFormat = __clockFormatConverter.a(_tmp_8);
+                        _tmpClockFormat = __clockFormatConverter.toClockFormat(_tmp_8);
                         final String _tmpDateFormat;
                         if (_cursor.isNull(_cursorIndexOfDateFormat)) {
                             _tmpDateFormat = null;
@@ -1917,7 +1917,7 @@ public final class BikeDao_Impl implements AuthStateStore {
                             _tmp_10 = _cursor.getString(_cursorIndexOfLatestSettingsUpdate);
                         }
                         final LocalDateTime _tmpLatestSettingsUpdate;
-                        _tmpLatestSettingsUpdate = __latestSettingsUpdateConverter.a(_tmp_10);
+                        _tmpLatestSettingsUpdate = __latestSettingsUpdateConverter.parseDate(_tmp_10);
                         _item = new Bike(_tmpBikeId,_tmpNickName,_tmpBikeType,_tmpBikeModel,_tmpBikeSize,_tmpColor,_tmpHardwareVersion,_tmpLatitude,_tmpLongitude,_tmpAltitude,_tmpTimestamp,_tmpPositionTimestamp,_tmpPositionSpeed,_tmpTripTime,_tmpLightOn,_tmpAverageEnergyConsumption,_tmpLockFlag,_tmpTheftFlag,_tmpTripDistance,_tmpAtmosphericPressure,_tmpTotalDistance,_tmpTotalTime,_tmpTripAverageSpeed,_tmpTotalAverageSpeed,_tmpSuiVersion,_tmpBatterySoc,_tmpBatteryHealth,_tmpAssistanceLevel,_tmpPowerOnCycles,_tmpBikeSpeed,_tmpTotalEnergyConsumption,_tmpTntVersion,_tmpStateTimestamp,_tmpBatteryTemperature,_tmpMotorTemperature,_tmpTorque,_tmpAgility,_tmpTuningSpeed,_tmpAutoPowerOffTime,_tmpLanguage,_tmpSystemOfUnit,_tmpClockFormat,_tmpDateFormat,_tmpAutoLockMode,_tmpLightOnMode,_tmpRecupLevelUserOffset,_tmpUserTorqueSensitivity,_tmpLatestSettingsUpdate);
                         _result.add(_item);
                     }

@@ -5,12 +5,14 @@ import android.database.Cursor;
 import app.bike.User;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import androidx.room.CoroutinesRoom;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;

@@ -90,7 +90,7 @@ public final class LorverexDatabase_Impl extends LorverexDatabase {
                 _db.execSQL("DROP TABLE IF EXISTS `tbUser`");
                 _db.execSQL("DROP TABLE IF EXISTS `tbShop`");
                 // the registered callbacks are only null-checked here
-                final List<RoomDatabase.Callback> _callbacks = LorverexDatabase_Impl.this.mCallbacks;
+                final List<? extends RoomDatabase.Callback> _callbacks = LorverexDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
                         Objects.requireNonNull(LorverexDatabase_Impl.this.mCallbacks.get(_i));
@@ -101,7 +101,7 @@ public final class LorverexDatabase_Impl extends LorverexDatabase {
             @Override
             public void onCreate(SupportSQLiteDatabase _db) {
                 // the registered callbacks are only null-checked here
-                final List<RoomDatabase.Callback> _callbacks = LorverexDatabase_Impl.this.mCallbacks;
+                final List<? extends RoomDatabase.Callback> _callbacks = LorverexDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
                         Objects.requireNonNull(LorverexDatabase_Impl.this.mCallbacks.get(_i));
@@ -115,7 +115,7 @@ public final class LorverexDatabase_Impl extends LorverexDatabase {
                 // the open database.
                 LorverexDatabase_Impl.this.mDatabase = _db;
                 LorverexDatabase_Impl.this.internalInitInvalidationTracker(_db);
-                final List<RoomDatabase.Callback> _callbacks = LorverexDatabase_Impl.this.mCallbacks;
+                final List<? extends RoomDatabase.Callback> _callbacks = LorverexDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
                         // Each registered callback receives the open database in list order, after

@@ -7,7 +7,7 @@ import com.squareup.moshi.Json
  * Every field defaults to null, so one setting can be set alone.
  */
 @Keep
-internal data class UpdateSingleSettingsRequest(
+data class UpdateSingleSettingsRequest(
     @Json(name = "nickname")
     var nickName: String? = null,
     @Json(name = "lock")
