@@ -5,6 +5,7 @@ package app.bike
  * entry.
  */
 data class BikesAndSelectedBike(
+    @JvmField
     val bikes: List<Bike> = emptyList(),
     val selectedBikeId: Long = -1L
 ) {

@@ -6,7 +6,6 @@ package app.theft
 class DismissDialogAction(private val fragment: TheftDialog): () -> Unit {
 
     override fun invoke() {
-        // Both flags are false for every dismissal made through this action.
-        fragment.dismissDialog(false, false)
+        fragment.dismiss()
     }
 }

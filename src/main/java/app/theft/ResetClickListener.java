@@ -21,8 +21,6 @@ public final class ResetClickListener implements View.OnClickListener {
         DialogFragment dialogFragment = this.owner;
         int i = TheftDialog.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
-        // The two false arguments are passed directly to dismissInternal; their meaning is defined
-        // by the fragment library.
-        dialogFragment.dismissInternal(false, false);
+        dialogFragment.dismiss();
     }
 }

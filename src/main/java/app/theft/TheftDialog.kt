@@ -8,21 +8,21 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.ui.base.BasePresenterDialogFragment
-import app.ui.binding.DialogfragmentTheftBinding
+import app.ui.binding.ImageActionBinding
 import com.lorverex.mystromer.R
 
-class TheftDialog : BasePresenterDialogFragment<TheftViewModel>() {
+class TheftDialog : BasePresenterDialogFragment() {
 
     override val viewModel: TheftViewModel by viewModels { ViewModelFactory(this) }
 
-    private lateinit var vb: DialogfragmentTheftBinding
+    lateinit var vb: ImageActionBinding
 
     companion object {
 
         /**
          * Zero equals DialogFragment.STYLE_NORMAL, so only the theme changes the look.
          */
-        const val DEFAULT_STYLE: Int = 0
+        const val DEFAULT_VALUE: Int = 0
 
         fun newInstance(bikeId: Long, enabled: Boolean): TheftDialog {
             val dialog = TheftDialog()
@@ -38,7 +38,7 @@ class TheftDialog : BasePresenterDialogFragment<TheftViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(DEFAULT_STYLE, android.R.style.Theme_Material_Light_Dialog_Alert)
+        setStyle(DEFAULT_VALUE, android.R.style.Theme_Material_Light_Dialog_Alert)
     }
 
     override fun onCreateView(
@@ -49,7 +49,7 @@ class TheftDialog : BasePresenterDialogFragment<TheftViewModel>() {
     ): View? {
 
         // Inflated without a parent, so the container's layout params are not applied to the root.
-        vb = DialogfragmentTheftBinding.inflate(layoutInflater, null, false)
+        vb = ImageActionBinding.inflate(layoutInflater, null, false)
 
         // Throws only when there are no arguments; a missing key reads as 0.
         val bikeId = arguments?.getLong("bundle.key.tag.bike.id") ?:
@@ -62,22 +62,22 @@ class TheftDialog : BasePresenterDialogFragment<TheftViewModel>() {
         // When theft mode is already enabled, the button offers to deactivate it.
         val textResId = if(enabled)
             R.string.theftModeDeactivate else R.string.theftmodeInactivePopupButtonActivate
-        vb.btnAction.setText(textResId)
+        vb.actionButton.setText(textResId)
 
-        vb.btnAction.setOnClickListener(
-            TheftModeClickListener(fragment = this, enabled = enabled, bikeId = bikeId)
+        vb.actionButton.setOnClickListener(
+            TheftModeClickListener(this, enabled, bikeId)
         )
 
-        vb.ivDialogCancel.setOnClickListener(
-            ResetClickListener(fragment = this)
+        vb.iconImage.setOnClickListener(
+            ResetClickListener(this)
         )
 
         // Bound to the view lifecycle, so updates stop once the view is destroyed.
         viewModel.uiState.observe(viewLifecycleOwner,
-          TheftStateObserver(fragment = this)
+          TheftStateObserver(this)
         )
 
-        viewModel.error.observe(viewLifecycleOwner, TheftErrorObserver(fragment = this))
+        viewModel.error.observe(viewLifecycleOwner, TheftErrorObserver(this))
 
         return vb.root
     }

@@ -7,8 +7,8 @@ import app.ui.binding.ImageActionBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Observer that reacts to any emitted throwable by setting the action button to loading. The
- * throwable itself is never read.
+ * Observer that reacts to any emitted throwable by setting the action button to its error state.
+ * The throwable itself is never read.
  */
 public final class TheftErrorObserver implements Observer {
     public final TheftDialog owner;
@@ -25,7 +25,7 @@ public final class TheftErrorObserver implements Observer {
         Intrinsics.checkNotNullParameter(theftDialog, "this$0");
         ImageActionBinding imageActionBinding = theftDialog.vb;
         if (imageActionBinding != null) {
-            imageActionBinding.actionButton.setLoading();
+            imageActionBinding.actionButton.showError();
         } else {
             // The binding must exist when an error arrives; otherwise this throws an
             // uninitialized-property error.

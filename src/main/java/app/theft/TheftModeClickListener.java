@@ -34,6 +34,6 @@ public final class TheftModeClickListener implements View.OnClickListener {
         Objects.requireNonNull(viewModel);
         // The built string is discarded, so this line has no effect.
         Intrinsics.stringPlus("set theft mode to ", Boolean.valueOf(z2));
-        viewModel.launch(new SetTheftModeAction(viewModel, j, z2, null));
+        viewModel.launch(j, z2);
     }
 }

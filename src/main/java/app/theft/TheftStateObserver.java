@@ -28,7 +28,7 @@ public final class TheftStateObserver implements Observer {
         if (isLoading) {
             ImageActionBinding imageActionBinding = theftDialog.vb;
             if (imageActionBinding != null) {
-                imageActionBinding.actionButton.setLoading();
+                imageActionBinding.actionButton.showLoading();
             } else {
                 // The binding must exist while states are being observed; otherwise this throws an
                 // uninitialized-property error.
@@ -38,7 +38,7 @@ public final class TheftStateObserver implements Observer {
         } else if (Intrinsics.areEqual(theftState, TheftState.ErrorState.INSTANCE)) {
             ImageActionBinding imageActionBinding2 = theftDialog.vb;
             if (imageActionBinding2 != null) {
-                imageActionBinding2.actionButton.setError();
+                imageActionBinding2.actionButton.showError();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("vb");
                 throw null;
@@ -48,7 +48,7 @@ public final class TheftStateObserver implements Observer {
             if (imageActionBinding3 != null) {
                 // On success the button first shows success and then runs a delayed action built
                 // for this dialog.
-                imageActionBinding3.actionButton.setSuccessWithDelayedAction(new DelayedSuccessAction(theftDialog));
+                imageActionBinding3.actionButton.setSuccessWithDelayedAction(new DismissDialogAction(theftDialog));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("vb");
                 throw null;

@@ -10,9 +10,11 @@ class TheftViewModel(
 
     val uiState = MutableLiveData<TheftState>()
 
+    fun launch(bikeId: Long, enabled: Boolean) = launchCoroutine { setTheftModeAction(this@TheftViewModel, bikeId, enabled) }
+
     override fun handleError(throwable: Throwable) {
         super.handleError(throwable)
         // postValue allows this to run from any thread, after the base handling.
-        uiState.postValue(TheftState.LoadingState)
+        uiState.postValue(TheftState.ErrorState)
     }
 }

@@ -1,5 +1,9 @@
 package app.feature.home;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.lorverex.mystromer.feature.home.HomeFragment;
 
 import app.ui.binding.HomeBinding2;
@@ -8,7 +12,7 @@ import app.ui.state.ViewState;
 /**
  * Follows a lock or unlock request and rolls the toggle back if it fails.
  */
-public final class BikeLockObserver implements g.q.e0 {
+public final class BikeLockObserver implements Observer {
     public final HomeFragment fragment;
     /**
      * The lock state before the request, used to restore the toggle on error.
@@ -21,19 +25,19 @@ public final class BikeLockObserver implements g.q.e0 {
     }
 
     @Override // g.q.e0
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         HomeFragment homeFragment = this.fragment;
         boolean locked = this.locked;
         ViewState viewState = (ViewState) obj;
         int defaultPosition = HomeFragment.defaultPosition;
-        c.x.c.k_2.e(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // Success needs no handling here; the new state arrives through the bike data.
-        if (c.x.c.k_2.a(viewState, ViewState.InitialState.INSTANCE)) {
+        if (Intrinsics.areEqual(viewState, ViewState.InitialState.INSTANCE)) {
             HomeBinding2 homeBinding2 = homeFragment.binding;
             if (homeBinding2 != null) {
-                homeBinding2.lockToggle.showLoading();
+                homeBinding2.btLock.showLoading();
             } else {
-                c.x.c.k_2.l("vb");
+                Intrinsics.throwUninitializedPropertyAccessException("vb");
                 throw null;
             }
         } else if (viewState instanceof ViewState.ErrorState) {

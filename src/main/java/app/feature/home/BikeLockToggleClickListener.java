@@ -1,5 +1,7 @@
 package app.feature.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.lorverex.mystromer.feature.home.HomeFragment;
@@ -25,8 +27,8 @@ public final class BikeLockToggleClickListener implements View.OnClickListener {
         Bike bike = this.bike;
         HomeFragment homeFragment = this.fragment;
         int defaultPosition = HomeFragment.defaultPosition;
-        c.x.c.k_2.e(bike, "$bike");
-        c.x.c.k_2.e(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(bike, "$bike");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         Boolean lockFlag = bike.lockFlag;
         boolean locked;
         // A null lock flag counts as unlocked, so a tap requests locking.
@@ -40,6 +42,6 @@ public final class BikeLockToggleClickListener implements View.OnClickListener {
         Objects.requireNonNull(homeViewModel);
         // Observed with the view lifecycle owner so updates stop when the view is destroyed; the
         // old state is passed for rollback.
-        g.k.b.f_2.Q(null, 0L, new SetLockContinuation(homeViewModel, bikeId, !locked, null), 3).f(homeFragment.K(), new BikeLockObserver(homeFragment, locked));
+        homeViewModel.setLockState(bikeId, !locked).observe(homeFragment.getViewLifecycleOwner(), new BikeLockObserver(homeFragment, locked));
     }
 }

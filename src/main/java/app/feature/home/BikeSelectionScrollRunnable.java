@@ -1,5 +1,7 @@
 package app.feature.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lorverex.mystromer.feature.home.HomeFragment;
@@ -25,18 +27,18 @@ public final class BikeSelectionScrollRunnable implements Runnable {
         HomeFragment homeFragment = this.fragment;
         BikesAndSelectedBike bikesAndSelectedBike = this.bikesAndSelectedBike;
         int defaultPosition = HomeFragment.defaultPosition;
-        c.x.c.k_2.e(homeFragment, "this$0");
-        c.x.c.k_2.e(bikesAndSelectedBike, "$bikesAndSelectedBike");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(bikesAndSelectedBike, "$bikesAndSelectedBike");
         HomeBinding2 homeBinding2 = homeFragment.binding;
         if (homeBinding2 != null) {
-            ViewPager2 viewPager2 = homeBinding2.bikePager;
+            ViewPager2 viewPager2 = homeBinding2.vpBikeImage;
             Bike selectedBike = bikesAndSelectedBike.findSelectedBike();
             // Without a selection it goes to page 0; if the bike is not in the list, indexOf gives
             // -1. The jump is not animated.
-            viewPager2.d(selectedBike == null ? 0 : bikesAndSelectedBike.bikes.indexOf(selectedBike), false);
+            viewPager2.setCurrentItem(selectedBike == null ? 0 : bikesAndSelectedBike.bikes.indexOf(selectedBike), false);
             return;
         }
-        c.x.c.k_2.l("vb");
+        Intrinsics.throwUninitializedPropertyAccessException("vb");
         throw null;
     }
 }

@@ -1,5 +1,9 @@
 package app.feature.home;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import app.ui.binding.WebBinding;
 import app.ui.state.ViewState;
 
@@ -7,7 +11,7 @@ import app.ui.state.ViewState;
  * Reacts to the outcome of saving the accepted data-protection version by driving the back
  * button's loading, error and success states.
  */
-public final class DataProtectionEventObserver implements g.q.e0 {
+public final class DataProtectionEventObserver implements Observer {
     public final GdprDialogFragment fragment;
 
     public DataProtectionEventObserver(GdprDialogFragment gdprDialogFragment) {
@@ -15,37 +19,37 @@ public final class DataProtectionEventObserver implements g.q.e0 {
     }
 
     @Override // g.q.e0
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         GdprDialogFragment gdprDialogFragment = this.fragment;
         ViewState viewState = (ViewState) obj;
         int dialogStyle = GdprDialogFragment.DIALOG_STYLE;
-        c.x.c.k_2.e(gdprDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(gdprDialogFragment, "this$0");
         // Any state other than error, initial or success is ignored and leaves the button as it
         // is.
         if (viewState instanceof ViewState.ErrorState) {
-            WebBinding webBinding = gdprDialogFragment.binding;
+            WebBinding webBinding = gdprDialogFragment.vb;
             if (webBinding != null) {
                 webBinding.backButton.showError();
             } else {
-                c.x.c.k_2.l("vb");
+                Intrinsics.throwUninitializedPropertyAccessException("vb");
                 throw null;
             }
-        } else if (c.x.c.k_2.a(viewState, ViewState.InitialState.INSTANCE)) {
-            WebBinding webBinding2 = gdprDialogFragment.binding;
+        } else if (Intrinsics.areEqual(viewState, ViewState.InitialState.INSTANCE)) {
+            WebBinding webBinding2 = gdprDialogFragment.vb;
             if (webBinding2 != null) {
                 webBinding2.backButton.showLoading();
             } else {
-                c.x.c.k_2.l("vb");
+                Intrinsics.throwUninitializedPropertyAccessException("vb");
                 throw null;
             }
         } else if (viewState instanceof ViewState.SuccessState) {
-            WebBinding webBinding3 = gdprDialogFragment.binding;
+            WebBinding webBinding3 = gdprDialogFragment.vb;
             if (webBinding3 != null) {
                 // Only a success dismisses the dialog, and only after the button's delayed action
                 // runs, so the user sees the success state first.
                 webBinding3.backButton.setSuccessWithDelayedAction(new DismissGdprDialogAction(gdprDialogFragment));
             } else {
-                c.x.c.k_2.l("vb");
+                Intrinsics.throwUninitializedPropertyAccessException("vb");
                 throw null;
             }
         }

@@ -1,5 +1,7 @@
 package app.feature.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 
@@ -9,7 +11,8 @@ import com.lorverex.mystromer.feature.home.HomeFragment;
 import app.bike.BikeDetailStates;
 import app.error.AppException;
 import app.ui.ErrorDto;
-import app.ui.base.BaseDialogActivity;
+import app.ui.base.ErrorDtoFactoryKt;
+import app.ui.base.FragmentHostKt;
 
 /**
  * Shows the failure behind a failed bike load, with retry and close actions.
@@ -28,13 +31,13 @@ public final class ErrorRetryClickListener implements View.OnClickListener {
         BikeDetailStates.BikeDetailState bikeDetailState = this.state;
         HomeFragment homeFragment = this.fragment;
         int defaultPosition = HomeFragment.defaultPosition;
-        c.x.c.k_2.e(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // The cast works only for a failed state; this listener is set only on failure.
-        AppException.Base failure = ((BikeDetailStates.BikeDetailState.Fail) bikeDetailState).failure;
-        Context context = homeFragment.B0();
-        c.x.c.k_2.d(context, "requireContext()");
-        ErrorDto errorDto = b.d.c.a.a.D3(failure, context);
+        AppException failure = ((BikeDetailStates.BikeDetailState.Fail) bikeDetailState).getT();
+        Context context = homeFragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        ErrorDto errorDto = ErrorDtoFactoryKt.createErrorDto(failure, context);
         // Retry is handled by HomeBikeStatusHandler with the same state; close has no action.
-        BaseDialogActivity.showAlert(b.d.c.a.a.S2(homeFragment), errorDto.title, errorDto.text, homeFragment.J(R.string.buttonActionRetry), new HomeBikeStatusHandler(bikeDetailState, homeFragment), homeFragment.J(R.string.buttonActionClose), null, 32, null);
+        FragmentHostKt.baseDialogActivity(homeFragment).showAlert(errorDto.getTitle(), errorDto.getText(), homeFragment.getString(R.string.buttonActionRetry), new HomeBikeStatusHandler(bikeDetailState, homeFragment), homeFragment.getString(R.string.buttonActionClose), null);
     }
 }

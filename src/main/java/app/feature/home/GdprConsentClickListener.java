@@ -1,5 +1,7 @@
 package app.feature.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.lorverex.mystromer.data.api.dto.GdprDto;
@@ -20,20 +22,20 @@ public final class GdprConsentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GdprDialogFragment gdprDialogFragment = this.fragment;
         int dialogStyle = GdprDialogFragment.DIALOG_STYLE;
-        c.x.c.k_2.e(gdprDialogFragment, "this$0");
-        DataProtectionViewModel dataProtectionViewModel = (DataProtectionViewModel) gdprDialogFragment.viewModel.getValue();
+        Intrinsics.checkNotNullParameter(gdprDialogFragment, "this$0");
+        DataProtectionViewModel dataProtectionViewModel = gdprDialogFragment.getViewModel();
         GdprDto gdprDto = gdprDialogFragment.gdpr;
         // The dialog cannot save consent without its data-protection record; a missing one throws
         // instead of sending nothing.
         if (gdprDto != null) {
             Objects.requireNonNull(dataProtectionViewModel);
-            c.x.c.k_2.e(gdprDto, "gdpr");
+            Intrinsics.checkNotNullParameter(gdprDto, "gdpr");
             // The result is observed with the dialog as lifecycle owner, so updates stop once the
             // dialog is destroyed.
-            g.k.b.f_2.Q(null, 0L, new SetAcceptedGdprVersionContinuation(dataProtectionViewModel, gdprDto, null), 3).f(gdprDialogFragment, new DataProtectionEventObserver(gdprDialogFragment));
+            dataProtectionViewModel.acceptGdprVersion(gdprDto).observe(gdprDialogFragment, new DataProtectionEventObserver(gdprDialogFragment));
             return;
         }
-        c.x.c.k_2.l("gdpr");
+        Intrinsics.throwUninitializedPropertyAccessException("gdpr");
         throw null;
     }
 }

@@ -1,6 +1,12 @@
 package app.feature.home;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
 
 import com.lorverex.mystromer.data.api.dto.GdprDto;
 import com.lorverex.mystromer.feature.home.HomeFragment;
@@ -10,7 +16,7 @@ import java.util.Objects;
 /**
  * Opens the data-protection dialog for each emitted version state.
  */
-public final class GdprDialogObserver implements g.q.e0 {
+public final class GdprDialogObserver implements Observer {
     public final HomeFragment fragment;
 
     public GdprDialogObserver(HomeFragment homeFragment) {
@@ -18,22 +24,22 @@ public final class GdprDialogObserver implements g.q.e0 {
     }
 
     @Override // g.q.e0
-    public final void a(Object obj) {
-        g.o.b.m_2 hostFragment = this.fragment;
+    public final void onChanged(Object obj) {
+        Fragment hostFragment = this.fragment;
         GdprVersionState gdprVersionState = (GdprVersionState) obj;
         int defaultPosition = HomeFragment.defaultPosition;
         Objects.requireNonNull(hostFragment);
         // This flag is read but never checked, so the dialog opens on every emission.
         boolean showGdprDialog = gdprVersionState.showGdprDialog;
         GdprDto gdprDto = gdprVersionState.gdpr;
-        c.x.c.k_2.e(gdprDto, "gdpr");
+        Intrinsics.checkNotNullParameter(gdprDto, "gdpr");
         GdprDialogFragment gdprDialogFragment = new GdprDialogFragment();
         Bundle bundle = new Bundle();
         // The dialog reads this key back from its arguments, so the key string must match on both
         // sides.
         bundle.putSerializable("BUNDLE_KEY_GDPR", gdprDto);
-        gdprDialogFragment.H0(bundle);
+        gdprDialogFragment.setArguments(bundle);
         // The tag identifies the dialog in the host's fragment manager.
-        gdprDialogFragment.T0(hostFragment.p(), "DataProtectionDialogFragment");
+        gdprDialogFragment.show(hostFragment.getChildFragmentManager(), "DataProtectionDialogFragment");
     }
 }

@@ -3,7 +3,9 @@ package app.feature.home
 import com.lorverex.mystromer.data.api.dto.GdprDto
 
 data class GdprVersionState(
+    @JvmField
     val showGdprDialog: Boolean,
+    @JvmField
     val gdpr: GdprDto
 ) {
     /**

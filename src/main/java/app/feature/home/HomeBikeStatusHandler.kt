@@ -1,7 +1,8 @@
 package app.feature.home
 
-import app.bike.BikeDetailState
-import app.bike.BikeFetchAction
+import app.bike.BikeDetailStates.BikeDetailState
+import app.bike.BikeDetailStates.BikeFetchAction
+import app.bike.repository.fetchSelectedBikeSettings
 import com.lorverex.mystromer.feature.home.HomeFragment
 
 class HomeBikeStatusHandler(private val state: BikeDetailState, private val fragment: HomeFragment) :
@@ -13,17 +14,24 @@ class HomeBikeStatusHandler(private val state: BikeDetailState, private val frag
             when ((state as BikeDetailState.Fail).bikeFetchAction) {
                 // WithFallback refetches the initial bikes data, while ReloadBike only reloads the
                 // selected bike; both run in a view model coroutine.
-                BikeFetchAction.WithFallback -> {
+                BikeFetchAction.FETCH_INITIAL_BIKES -> {
                     with(viewModel) {
                         launchCoroutine {
                             bikeRepository.fetchInitialBikesData()
                         }
                     }
                 }
-                BikeFetchAction.ReloadBike -> {
+                BikeFetchAction.RELOAD_SELECTED_BIKE -> {
                     with(viewModel) {
                         launchCoroutine {
                             bikeRepository.reloadSelectedBike()
+                        }
+                    }
+                }
+                BikeFetchAction.FETCH_SETTINGS_FOR_SELECTED_BIKE -> {
+                    with(viewModel) {
+                        launchCoroutine {
+                            bikeRepository.fetchSelectedBikeSettings()
                         }
                     }
                 }

@@ -1,5 +1,9 @@
 package app.feature.home;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.lorverex.mystromer.feature.home.HomeFragment;
 
 import java.util.Objects;
@@ -10,7 +14,7 @@ import app.ui.binding.HomeBinding2;
 /**
  * Maps the bike detail load state to the visibility of the loading indicator and error view.
  */
-public final class HomeLoadingStateObserver implements g.q.e0 {
+public final class HomeLoadingStateObserver implements Observer {
     public final HomeFragment fragment;
 
     public HomeLoadingStateObserver(HomeFragment homeFragment) {
@@ -18,7 +22,7 @@ public final class HomeLoadingStateObserver implements g.q.e0 {
     }
 
     @Override // g.q.e0
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         HomeFragment homeFragment = this.fragment;
         BikeDetailStates.BikeDetailState bikeDetailState = (BikeDetailStates.BikeDetailState) obj;
         int defaultPosition = HomeFragment.defaultPosition;
@@ -33,11 +37,11 @@ public final class HomeLoadingStateObserver implements g.q.e0 {
                     homeBinding22.loadingIndicator.setVisibility(0);
                     return;
                 } else {
-                    c.x.c.k_2.l("vb");
+                    Intrinsics.throwUninitializedPropertyAccessException("vb");
                     throw null;
                 }
             } else {
-                c.x.c.k_2.l("vb");
+                Intrinsics.throwUninitializedPropertyAccessException("vb");
                 throw null;
             }
         } else if (bikeDetailState instanceof BikeDetailStates.BikeDetailState.Success) {
@@ -50,11 +54,11 @@ public final class HomeLoadingStateObserver implements g.q.e0 {
                     // layout does not shift.
                     homeBinding24.loadingIndicator.setVisibility(4);
                 } else {
-                    c.x.c.k_2.l("vb");
+                    Intrinsics.throwUninitializedPropertyAccessException("vb");
                     throw null;
                 }
             } else {
-                c.x.c.k_2.l("vb");
+                Intrinsics.throwUninitializedPropertyAccessException("vb");
                 throw null;
             }
         } else if (bikeDetailState instanceof BikeDetailStates.BikeDetailState.Fail) {
@@ -64,7 +68,7 @@ public final class HomeLoadingStateObserver implements g.q.e0 {
                 homeBinding25.errorView.setVisibility(0);
                 HomeBinding2 homeBinding26 = homeFragment.binding;
                 if (homeBinding26 == null) {
-                    c.x.c.k_2.l("vb");
+                    Intrinsics.throwUninitializedPropertyAccessException("vb");
                     throw null;
                 }
                 homeBinding26.loadingIndicator.setVisibility(4);
@@ -73,27 +77,27 @@ public final class HomeLoadingStateObserver implements g.q.e0 {
                     // The listener keeps this failure so a tap shows the error that caused it.
                     homeBinding27.errorView.setOnClickListener(new ErrorRetryClickListener(bikeDetailState, homeFragment));
                 } else {
-                    c.x.c.k_2.l("vb");
+                    Intrinsics.throwUninitializedPropertyAccessException("vb");
                     throw null;
                 }
             } else {
-                c.x.c.k_2.l("vb");
+                Intrinsics.throwUninitializedPropertyAccessException("vb");
                 throw null;
             }
         } else {
-            // Any other state shows the error view without a click action.
+            // No state yet for the selected bike (null) hides the error view.
             HomeBinding2 homeBinding28 = homeFragment.binding;
             if (homeBinding28 != null) {
-                homeBinding28.errorView.setVisibility(0);
+                homeBinding28.errorView.setVisibility(8);
                 HomeBinding2 homeBinding29 = homeFragment.binding;
                 if (homeBinding29 != null) {
                     homeBinding29.loadingIndicator.setVisibility(4);
                 } else {
-                    c.x.c.k_2.l("vb");
+                    Intrinsics.throwUninitializedPropertyAccessException("vb");
                     throw null;
                 }
             } else {
-                c.x.c.k_2.l("vb");
+                Intrinsics.throwUninitializedPropertyAccessException("vb");
                 throw null;
             }
         }

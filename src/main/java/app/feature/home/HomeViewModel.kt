@@ -2,6 +2,8 @@ package app.feature.home
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.liveData
+import app.bike.Bike
 import app.bike.repository.BikeRepository
 import app.bike.repository.DataProtectionDeps
 import app.bike.repository.UserRepository
@@ -10,8 +12,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.withContext
 
 class HomeViewModel(
-    private val bikeRepository: BikeRepository,
-    private val userRepository: UserRepository,
+    val bikeRepository: BikeRepository,
+    val userRepository: UserRepository,
     private val dataProtectionRepository: DataProtectionDeps,
 ) : BaseViewModel() {
 
@@ -37,8 +39,8 @@ class HomeViewModel(
             } ?: return@launchCoroutineSilentError
 
             gdprState.value = GdprVersionState(
-                isLoading = true,
-                profileDataProtectionDto = dataProtection,
+                showGdprDialog = true,
+                gdpr = dataProtection,
             )
         }
 
@@ -50,4 +52,15 @@ class HomeViewModel(
             }
         }
     }
+
+    /**
+     * Through launchCoroutine, so a lost session (Unauthorized) reaches the error handler.
+     */
+    fun fetchInitialBikes() = launchCoroutine { bikeRepository.fetchInitialBikesData() }
+
+    fun updateSelectedBike() = launchCoroutine { bikeRepository.reloadSelectedBike() }
+
+    fun selectBike(bike: Bike) = launchCoroutine { selectBike(this@HomeViewModel, bike) }
+
+    fun setLockState(bikeId: Long, locked: Boolean) = liveData { setLock(this@HomeViewModel, bikeId, locked) }
 }

@@ -1,7 +1,13 @@
 package app.feature.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.maps.GoogleMap;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.lorverex.mystromer.R;
@@ -11,7 +17,7 @@ import com.lorverex.mystromer.feature.map.MapActivity;
 /**
  * Opens the full map screen when the home map is tapped.
  */
-public final class MapClickListener implements b.d.a.a.h.b_2.f_2 {
+public final class MapClickListener implements GoogleMap.OnMapClickListener {
     public final HomeFragment fragment;
 
     public MapClickListener(HomeFragment homeFragment) {
@@ -19,14 +25,14 @@ public final class MapClickListener implements b.d.a.a.h.b_2.f_2 {
     }
 
     @Override // b.d.a.a.h.b_2.f_2
-    public final void l(LatLng latLng) {
-        g.o.b.m_2 hostFragment = this.fragment;
+    public final void onMapClick(LatLng latLng) {
+        Fragment hostFragment = this.fragment;
         int defaultPosition = HomeFragment.defaultPosition;
-        c.x.c.k_2.e(hostFragment, "this$0");
-        Activity activity = hostFragment.z0();
-        c.x.c.k_2.d(activity, "fragmentActivity");
-        c.x.c.k_2.e(activity, "context");
-        hostFragment.N0(new Intent(activity, MapActivity.class));
+        Intrinsics.checkNotNullParameter(hostFragment, "this$0");
+        Activity activity = hostFragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "fragmentActivity");
+        Intrinsics.checkNotNullParameter(activity, "context");
+        hostFragment.startActivity(new Intent(activity, MapActivity.class));
         // The transition is applied after starting the activity so it affects this launch.
         activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }

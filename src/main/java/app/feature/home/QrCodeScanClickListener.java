@@ -1,8 +1,12 @@
 package app.feature.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import com.lorverex.mystromer.R;
 import com.lorverex.mystromer.feature.home.HomeFragment;
@@ -20,12 +24,12 @@ public final class QrCodeScanClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        g.o.b.m_2 hostFragment = this.fragment;
+        Fragment hostFragment = this.fragment;
         int defaultPosition = HomeFragment.defaultPosition;
-        c.x.c.k_2.e(hostFragment, "this$0");
-        Activity activity = hostFragment.z0();
-        Context context = hostFragment.B0();
-        c.x.c.k_2.d(context, "requireContext()");
+        Intrinsics.checkNotNullParameter(hostFragment, "this$0");
+        Activity activity = hostFragment.requireActivity();
+        Context context = hostFragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         activity.startActivity(DetailViewActivity.createIntent(context, "QRCodeScanningFragment"));
         // The slide transition must follow startActivity to apply to this launch.
         activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);

@@ -1,6 +1,7 @@
 package app.feature.home
 
 import androidx.lifecycle.LiveDataScope
+import app.bike.repository.setLock
 import app.ui.state.ViewState
 import kotlinx.coroutines.withContext
 
@@ -13,7 +14,7 @@ suspend fun LiveDataScope<ViewState<*>>.setLock(viewModel: HomeViewModel, timest
     try {
         viewModel.bikeRepository.apply {
             // Runs the repository write on the io dispatcher so the LiveData scope is not blocked.
-            withContext(dispatchers.io) {
+            withContext(dispatchers.io()) {
                 setLock(locked, timestamp)
             }
         }

@@ -5,12 +5,19 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.lorverex.mystromer.feature.home.HomeFragment;
 
 /**
- * Pull-to-refresh listener holding the home fragment; it defines no behaviour of its own.
+ * Pull-to-refresh listener of the home fragment: reloads the selected bike, whose progress the
+ * loading indicator shows, so the pull spinner is hidden at once.
  */
-public final class SwipeRefreshListener implements SwipeRefreshLayout.h_2 {
+public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final HomeFragment fragment;
 
     public SwipeRefreshListener(HomeFragment homeFragment) {
         this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void onRefresh() {
+        this.fragment.getViewModel().updateSelectedBike();
+        this.fragment.binding.srlPulldown.setRefreshing(false);
     }
 }

@@ -1,9 +1,13 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.lorverex.mystromer.R;
 import com.lorverex.mystromer.common.views.STButton;
 
 public final class ImageActionBinding {
@@ -23,5 +27,20 @@ public final class ImageActionBinding {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.iconImage = errorIcon;
+  }
+
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * The theft dialog (dialogfragment_theft); its cancel icon is the one kept as iconImage.
+   */
+  public static ImageActionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialogfragment_theft, parent, attachToParent);
+    return new ImageActionBinding((LinearLayout) root, root.findViewById(R.id.btn_action),
+        ErrorStateBinding.bind(root.findViewById(R.id.incl_error)), root.findViewById(R.id.iv_dialog_cancel),
+        root.findViewById(R.id.iv_theft_lock), null, root.findViewById(R.id.tv_theft_subtitle),
+        root.findViewById(R.id.tv_theft_title));
   }
 }

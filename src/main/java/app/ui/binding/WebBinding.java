@@ -23,4 +23,8 @@ public final class WebBinding {
     this.backButton = backButton;
     this.webView = webView;
   }
+
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
 }

@@ -10,7 +10,7 @@ import app.bike.UnitSystem;
 import com.lorverex.mystromer.R;
 import com.lorverex.mystromer.common.views.STButton;
 
-import g.q.e0;
+import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
@@ -19,7 +19,7 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Fills the trip info dialog from the observed bikes and arms the select button.
  */
-public final class BikeDetailsObserver implements e0 {
+public final class BikeDetailsObserver implements Observer {
     public final TripInfoFragment fragment;
 
     public BikeDetailsObserver(TripInfoFragment tripInfoFragment) {
@@ -27,11 +27,11 @@ public final class BikeDetailsObserver implements e0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         TripInfoFragment fragment = this.fragment;
         BikesAndSelectedBike bikes = (BikesAndSelectedBike) obj;
         Objects.requireNonNull(fragment);
-        Bike bike = bikes.getSelectedBike();
+        Bike bike = bikes.findSelectedBike();
         // With no selected bike nothing is updated, so the button keeps its previous enabled state
         // and listener.
         if (bike != null) {
@@ -40,14 +40,14 @@ public final class BikeDetailsObserver implements e0 {
             // A fresh listener is set on each emission so a click always selects the bike shown
             // now.
             selectButton.setOnClickListener(new SelectBikeClickListener(fragment, bike));
-            fragment.vb.distanceText.setText(bike.getDistanceText());
+            fragment.vb.distanceText.setText(bike.formatTripDistance());
             TextView distanceUnitText = fragment.vb.distanceUnitText;
-            UnitSystem unitSystem = bike.unitSystem;
+            UnitSystem unitSystem = bike.systemOfUnit;
             String distanceUnit;
             if (unitSystem == null) {
                 distanceUnit = null;
             } else {
-                Context context = fragment.B0();
+                Context context = fragment.requireContext();
                 int ordinal = unitSystem.ordinal();
                 int key;
                 // Ordinal 0 gives kilometres and 1 gives miles; any added unit system throws here
@@ -63,18 +63,18 @@ public final class BikeDetailsObserver implements e0 {
                 distanceUnit = context.getString(key);
             }
             // A bike with no unit system falls back to kilometres.
-            distanceUnitText.setText(distanceUnit == null ? fragment.J(R.string.unitKM) : distanceUnit);
+            distanceUnitText.setText(distanceUnit == null ? fragment.getString(R.string.unitKM) : distanceUnit);
             TextView averageSpeedText = fragment.vb.averageSpeedText;
-            String template = fragment.J(R.string.template_average_sign);
+            String template = fragment.getString(R.string.template_average_sign);
             // The average speed goes into the localized template as its only argument.
-            averageSpeedText.setText(String.format(template, new Object[]{bike.getAverageSpeed()}));
+            averageSpeedText.setText(String.format(template, new Object[]{bike.formatTripAverageSpeed()}));
             TextView speedUnitText = fragment.vb.speedUnitText;
-            UnitSystem speedUnitSystem = bike.unitSystem;
+            UnitSystem speedUnitSystem = bike.systemOfUnit;
             String speedUnit;
             if (speedUnitSystem == null) {
                 speedUnit = null;
             } else {
-                Context context = fragment.B0();
+                Context context = fragment.requireContext();
                 int ordinal = speedUnitSystem.ordinal();
                 int key;
                 if (ordinal != 0) {
@@ -89,8 +89,8 @@ public final class BikeDetailsObserver implements e0 {
             }
             // As with distance, a missing unit system falls back to km/h, so the two units stay
             // consistent.
-            speedUnitText.setText(speedUnit == null ? fragment.J(R.string.unitKMh) : speedUnit);
-            fragment.vb.statisticText.setText(bike.formatStatistic(bike.tripStatistic, true));
+            speedUnitText.setText(speedUnit == null ? fragment.getString(R.string.unitKMh) : speedUnit);
+            fragment.vb.statisticText.setText(bike.formatTime(bike.tripTime, true));
         }
     }
 }

@@ -13,7 +13,7 @@ class ClearTripViewListener(private val view: TripInfoView) : Animator.AnimatorL
      * Clearing the reference here marks the view as idle once the clear animation finishes.
      */
     override fun onAnimationEnd(animator: Animator) {
-        view.animatorSet = null
+        view.cycleAnimator = null
     }
 
     override fun onAnimationCancel(animator: Animator) {

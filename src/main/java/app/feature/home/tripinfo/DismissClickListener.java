@@ -15,6 +15,6 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Both flags are passed as false to the dismiss call.
-        this.fragment.P0(false, false);
+        this.fragment.dismiss();
     }
 }

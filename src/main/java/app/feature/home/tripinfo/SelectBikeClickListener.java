@@ -23,10 +23,10 @@ public final class SelectBikeClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         TripInfoViewModel viewModel = this.fragment.getViewModel();
-        long bikeId = this.selectedBike.id;
+        long bikeId = this.selectedBike.bikeId;
         Objects.requireNonNull(viewModel);
         // Runs the selection as an action and reports its states to the button observer, tied to
         // the fragment's lifecycle owner.
-        g.k.b.f_2.Q(null, 0L, new SelectBikeBlock(viewModel, bikeId, null), 3).f(this.fragment.K(), new ActionStateObserver(this.fragment));
+        viewModel.resetTripData(bikeId).observe(this.fragment.getViewLifecycleOwner(), new ActionStateObserver(this.fragment));
     }
 }

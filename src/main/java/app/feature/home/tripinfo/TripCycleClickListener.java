@@ -14,9 +14,9 @@ public final class TripCycleClickListener implements View.OnClickListener {
     /**
      * Must hold at least three entries, since the index wraps modulo 3.
      */
-    public final TripInfoData[] tripViewModels;
+    public final TripInfoDataHolder[] tripViewModels;
 
-    public TripCycleClickListener(TripInfoView tripInfoView, TripInfoData[] tripInfoDataArr) {
+    public TripCycleClickListener(TripInfoView tripInfoView, TripInfoDataHolder[] tripInfoDataArr) {
         this.tripInfoView = tripInfoView;
         this.tripViewModels = tripInfoDataArr;
     }
@@ -25,7 +25,7 @@ public final class TripCycleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TripInfoView tripInfoView = this.tripInfoView;
         // Moves on to the next of the three trips and fades the values out and in again
-        TripInfoData tripData = this.tripViewModels[tripInfoView.currentTripIndex = (tripInfoView.currentTripIndex + 1) % 3];
+        TripInfoDataHolder tripData = this.tripViewModels[tripInfoView.currentTripIndex = (tripInfoView.currentTripIndex + 1) % 3];
         AnimatorSet runningAnimator = tripInfoView.cycleAnimator;
         if (runningAnimator != null) {
             // A cycle still running is cancelled so two fades never fight over the same alpha
@@ -39,7 +39,7 @@ public final class TripCycleClickListener implements View.OnClickListener {
                 ObjectAnimator.ofFloat(tripInfoView.thirdInfoView, "alpha", new float[]{0.0F}));
         // The new values are bound when the fade-out ends, while the views are invisible, so the
         // swap is not seen.
-        fadeOut.addListener(new FadeOutEndListener(tripInfoView, tripData));
+        fadeOut.addListener(new TripInfoEndListener(tripInfoView, tripData));
         AnimatorSet fadeIn = new AnimatorSet();
         fadeIn.playTogether(ObjectAnimator.ofFloat(tripInfoView.firstInfoView, "alpha", new float[]{1.0F}),
                 ObjectAnimator.ofFloat(tripInfoView.secondInfoView, "alpha", new float[]{1.0F}),
@@ -47,8 +47,8 @@ public final class TripCycleClickListener implements View.OnClickListener {
         // Fade-out must finish before fade-in starts; played together the values would change on
         // screen.
         cycleAnimator.playSequentially(fadeOut, fadeIn);
-        cycleAnimator.addListener(new CycleAnimationListener(tripInfoView));
-        cycleAnimator.addListener(new CycleEndListener(tripInfoView, tripData));
+        cycleAnimator.addListener(new ClearTripViewListener(tripInfoView));
+        cycleAnimator.addListener(new TripInfoCancelListener(tripInfoView, tripData));
         cycleAnimator.start();
         // Kept so the next click can cancel this cycle.
         tripInfoView.cycleAnimator = cycleAnimator;

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.lorverex.mystromer.feature.home.tripinfo.TripInfoView;
 
-import g.o.b.b0;
-import g.o.b.p;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Opens the trip info dialog from the home trip view.
@@ -21,23 +21,23 @@ public final class TripInfoDialogClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Context context = this.tripInfoView.getContext();
-        p activity;
+        FragmentActivity activity;
         // The view's context is only used when it is the activity type itself; a wrapped context
         // yields no fragment manager and the click does nothing.
-        if (context instanceof p) {
-            activity = (p) context;
+        if (context instanceof FragmentActivity) {
+            activity = (FragmentActivity) context;
         } else {
             activity = null;
         }
-        b0 fragmentManager;
+        FragmentManager fragmentManager;
         if (activity == null) {
             fragmentManager = null;
         } else {
-            fragmentManager = activity.q();
+            fragmentManager = activity.getSupportFragmentManager();
         }
         if (fragmentManager != null) {
             // A new dialog fragment is shown on each click, with no tag.
-            new TripInfoFragment().T0(fragmentManager, null);
+            new TripInfoFragment().show(fragmentManager, null);
         }
     }
 }

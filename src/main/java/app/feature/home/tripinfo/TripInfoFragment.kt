@@ -11,17 +11,15 @@ import com.lorverex.mystromer.R
 
 class TripInfoFragment public constructor() : BasePresenterDialogFragment() {
 
-    private lateinit var vb: ProfileBinding
+    lateinit var vb: ProfileBinding
 
-    private val viewModel: TripInfoViewModel by viewModels { TripInfoViewModelFactory(this) }
+    override val viewModel: TripInfoViewModel by viewModels { TripInfoViewModelFactory(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The style must be set in onCreate, before the dialog is created, or it has no effect.
         setStyle(DEFAULT_STYLE, R.style.LorverexAlertDialog)
     }
-
-    override fun getViewModel(): TripInfoViewModel = viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -33,16 +31,15 @@ class TripInfoFragment public constructor() : BasePresenterDialogFragment() {
         vb.ibClose.setOnClickListener(DismissClickListener(this))
         // The fragment itself is used as the lifecycle owner, not viewLifecycleOwner, so this
         // observer stays active for as long as the fragment does.
-        getViewModel().selectedBike.observe(this, BikeDetailsObserver(this))
+        viewModel.selectedBike.observe(this, BikeDetailsObserver(this))
 
         return vb.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The base sets up the presenter after the view exists, because it depends on the
+        // inflated binding.
         super.onViewCreated(view, savedInstanceState)
-        // The presenter is set up after the view exists, because it depends on the inflated
-        // binding.
-        setupPresenter()
     }
 
     private companion object {

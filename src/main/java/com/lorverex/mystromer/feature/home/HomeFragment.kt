@@ -7,18 +7,30 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import app.bike.Bike
+import app.feature.home.BikeImageAdapter
+import app.feature.home.BikeViewStateObserver
+import app.feature.home.GdprDialogObserver
+import app.feature.home.HomeLoadingStateObserver
+import app.feature.home.HomeMapReadyCallback
+import app.feature.home.HomeViewModel
+import app.feature.home.HomeViewModelFactory
+import app.feature.home.NoOpTabConfigurationStrategy
+import app.feature.home.QrCodeScanClickListener
+import app.feature.home.SwipeRefreshListener
 import app.ui.base.BaseDialogFragment
-import app.ui.binding.HomeBinding
+import app.ui.base.baseDialogActivity
+import app.ui.binding.HomeBinding2
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lorverex.mystromer.R
 
 class HomeFragment : BaseDialogFragment() {
-    lateinit var vb: HomeBinding
+    lateinit var binding: HomeBinding2
 
     override val viewModel: HomeViewModel by viewModels { HomeViewModelFactory(this) }
 
-    var helper: b.d.a.a.h.b_2? = null
+    @JvmField var helper: GoogleMap? = null
 
     override fun onStart() {
         super.onStart()
@@ -27,21 +39,21 @@ class HomeFragment : BaseDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        b.d.c.a.a.S2(this).supportActionBar?.title = "Home"
-        HomeBinding.inflate(layoutInflater).apply {
+        baseDialogActivity().supportActionBar?.title = "Home"
+        HomeBinding2.inflate(layoutInflater).apply {
             // The binding is kept because the page callback and lock handlers reach views through
             // it after inflation.
-            vb = this
+            binding = this
 
-            vpBikeImage.adapter = BikePagerAdapter(requireContext())
+            vpBikeImage.adapter = BikeImageAdapter(requireContext())
 
             // The tabs only serve as page dots and need no setup
-            TabLayoutMediator(tlDots, vpBikeImage) { _, _ -> }.attach()
+            TabLayoutMediator(tlDots, vpBikeImage, NoOpTabConfigurationStrategy.INSTANCE).attach()
             vpBikeImage.registerOnPageChangeCallback(pageChangeListener)
 
-            srlPulldown.setOnRefreshListener { viewModel.updateSelectedBike() }
+            srlPulldown.setOnRefreshListener(SwipeRefreshListener(this@HomeFragment))
 
-            btEmptystateCybeRo.setOnClickListener(CybeRoClickListener(this@HomeFragment))
+            btEmptystateCybeRo.setOnClickListener(QrCodeScanClickListener(this@HomeFragment))
         }
 
         childFragmentManager.findFragmentById(R.id.map).run {
@@ -53,17 +65,17 @@ class HomeFragment : BaseDialogFragment() {
 
         // Observers are bound to the view lifecycle so they stop when the view is destroyed and
         // are not duplicated when the view is recreated.
-        viewModel.selectedBike.observe(viewLifecycleOwner, SelectedBikeObserver(this))
-        viewModel.bikeFetchState.observe(viewLifecycleOwner, BikeFetchStateObserver(this))
+        viewModel.selectedBike.observe(viewLifecycleOwner, BikeViewStateObserver(this))
+        viewModel.bikeFetchState.observe(viewLifecycleOwner, HomeLoadingStateObserver(this))
         viewModel.gdprState.observe(viewLifecycleOwner, GdprDialogObserver(this))
 
-        return vb.root
+        return binding.root
     }
 
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             "Selected page: " + position
-            val bikeImageAdapter = vb.vpBikeImage.adapter as BikePagerAdapter
+            val bikeImageAdapter = binding.vpBikeImage.adapter as BikeImageAdapter
             val bikes: List<Bike> = bikeImageAdapter.currentList
             // The adapter's list can be empty while the pager still reports a selection, so
             // indexing is guarded to avoid an out-of-bounds read.
@@ -75,7 +87,7 @@ class HomeFragment : BaseDialogFragment() {
 
         // Pull-to-refresh only while the pager is not being swiped
         override fun onPageScrollStateChanged(state: Int) {
-            vb.srlPulldown.isEnabled = state == ViewPager2.SCROLL_STATE_IDLE
+            binding.srlPulldown.isEnabled = state == ViewPager2.SCROLL_STATE_IDLE
         }
     }
 
@@ -83,9 +95,9 @@ class HomeFragment : BaseDialogFragment() {
         // A null lock state is treated the same as unlocked; only an explicit true shows the
         // locked button.
         if (isLocked == true) {
-            vb.btLock.lock()
+            binding.btLock.lock()
         } else {
-            vb.btLock.unlock()
+            binding.btLock.unlock()
         }
     }
 
