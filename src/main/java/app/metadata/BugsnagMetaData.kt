@@ -3,4 +3,4 @@ package app.metadata
 /**
  * One metadata entry, grouped under a section and keyed within it.
  */
-data class BugsnagMetaData(val section: String, val key: String, val value: String)
+data class MetaData(val issueType: String, val key: String, val value: String)

@@ -1,16 +1,16 @@
 package app.metadata;
 
-import app.crashreport.l1;
-import app.crashreport.o0;
+import com.bugsnag.android.Event;
+import com.bugsnag.android.OnErrorCallback;
 
-import reflect.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds configured custom metadata to bugsnag.
  *
  * @Param bugsnagMetaData custom metadata to add.
  */
-public final class ErrorNotification implements l1 {
+public final class ErrorNotification implements OnErrorCallback {
     public final MetaData metaData;
 
     public ErrorNotification(MetaData bugsnagMetaData) {
@@ -18,11 +18,11 @@ public final class ErrorNotification implements l1 {
     }
 
     @Override
-    public final boolean a(o0 event) {
+    public final boolean onError(Event event) {
         MetaData metaData = this.metaData;
-        k_2.e(metaData, "$bugsnagMetaData");
-        k_2.e(event, "event");
-        event.a(metaData.section, metaData.key, metaData.value);
+        Intrinsics.checkNotNullParameter(metaData, "$bugsnagMetaData");
+        Intrinsics.checkNotNullParameter(event, "event");
+        event.addMetadata(metaData.getIssueType(), metaData.getKey(), metaData.getValue());
         return true;
     }
 }

@@ -6,18 +6,18 @@ import android.content.DialogInterface;
  * Dialog button listener that runs the optional callback.
  */
 public final class ActionClickListener implements DialogInterface.OnClickListener {
-	public final c.x.b.a callback;
+	public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
-	public ActionClickListener(c.x.b.a callback) {
+	public ActionClickListener(kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
 		this.callback = callback;
 	}
 
 	@Override // android.content.DialogInterface.OnClickListener
 	public final void onClick(DialogInterface dialogInterface, int index) {
-		c.x.b.a callback = this.callback;
+		kotlin.jvm.functions.Function0<kotlin.Unit> callback = this.callback;
 		// A null callback makes the click do nothing beyond the dialog's own handling.
 		if (callback != null) {
-			callback.e();
+			callback.invoke();
 		}
 	}
 }

@@ -10,76 +10,76 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.annotation.StyleRes
 import app.ui.binding.DialogfragmentChooserBinding
-import b.d.c.a.a.S2
 import com.lorverex.mystromer.R
-import g.o.b.l_2
+import androidx.fragment.app.DialogFragment
 
 /**
  * Chooser dialog listing getItems() under a title, with an optional info text and an inline error
  * panel.
  */
-abstract class BaseChooserDialogFragment : l_2() {
+abstract class BaseChooserDialogFragment : DialogFragment() {
 
     companion object {
         @StyleRes
-        private val defaultStyle = 0
+        @JvmField internal val defaultStyle = 0
     }
 
     lateinit var vb: DialogfragmentChooserBinding
 
-    abstract fun getTitleResId(): Int
+    /** The same binding under the name the Java observers read. */
+    val binding: DialogfragmentChooserBinding get() = vb
+
+    abstract val titleResId: Int
 
     abstract fun injectDependencies()
 
     abstract fun getViewModel(): BaseViewModel
 
-    abstract fun getItems(): List<String>
+    abstract val items: List<String>
 
-    override fun R(context: Context) {
-        super.R(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
     }
 
-    override fun U(savedInstanceState: Bundle?) {
-        super.U(savedInstanceState)
-        S0(defaultStyle, R.style.LorverexAlertDialog)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(defaultStyle, R.style.LorverexAlertDialog)
     }
 
-    override fun Y(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Dependencies are injected before the view is built so getViewModel can be used below.
         injectDependencies()
 
-        vb = DialogfragmentChooserBinding.inflate(x())
+        vb = DialogfragmentChooserBinding.inflate(layoutInflater)
 
         vb.apply {
-            tvTitle.setText(J(getTitleResId()))
+            tvTitle.setText(getString(titleResId))
 
-            ivDialogCancel.setOnClickListener {
-                this@BaseChooserDialogFragment.dismiss()
-            }
+            ivDialogCancel.setOnClickListener(DismissClickListener(this@BaseChooserDialogFragment))
 
             lvList.adapter =
-                    ArrayAdapter(B0(), R.layout.dialogfragment_chooser_list_item, getItems())
+                    ArrayAdapter(requireContext(), R.layout.dialogfragment_chooser_list_item, items)
 
             // The info text stays hidden unless the arguments carry this key.
-            m?.getString("bundle.key.info.text")?.also {
+            arguments?.getString("bundle.key.info.text")?.also {
                 tvInfoText.text = it
                 tvInfoText.visibility = View.VISIBLE
             }
         }
 
         // The error panel is shown only while the view model holds a non-null error.
-        getViewModel().error.f(K()) { error ->
+        getViewModel().error.observe(viewLifecycleOwner) { error ->
             vb.inclError.root.visibility = if (error == null) View.GONE else View.VISIBLE
         }
 
         return vb.root
     }
 
-    override fun s0(view: View, savedInstanceState: Bundle?) {
-        InLayoutErrorHandler(S2(this), this, getViewModel(),
-            M?.findViewById<ViewGroup>(R.id.incl_error))
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        InLayoutErrorHandler(baseDialogActivity(), this, getViewModel(),
+            view?.findViewById<ViewGroup>(R.id.incl_error))
 
         // A transparent window background lets the layout's own background show.
-        n0?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 }

@@ -4,13 +4,13 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import com.lorverex.mystromer.R
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import com.lorverex.mystromer.feature.logout.LogoutActivity
-import g.b.c.g_2
-import g.b.c.h_2
 
-abstract class BaseDialogActivity : h_2() {
+abstract class BaseDialogActivity : AppCompatActivity() {
 
-    private var dialog: DialogInterface? = null
+    @JvmField internal var dialog: DialogInterface? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,30 +58,20 @@ abstract class BaseDialogActivity : h_2() {
             return
         }
 
-        val builder = g_2.a(this@BaseDialogActivity).apply {
-            a.d = title
-            a.f = message
-            a.g = buttonText ?: getString(R.string.ok)
+        val builder = AlertDialog.Builder(this@BaseDialogActivity).apply {
+            setTitle(title)
+            setMessage(message)
             // The listener runs before dismiss, so the dialog is still open while it executes.
-            a.h = DialogInterface.OnClickListener { dialogInterface, _ ->
-                actionListener?.invoke()
-                dialogInterface.dismiss()
-            }
+            setPositiveButton(buttonText ?: getString(R.string.ok), ActionClickListener(actionListener))
             // A negative button is added only when its text is given.
             buttonNegativeText?.also {
-                a.i = it
-                a.j = DialogInterface.OnClickListener { dialogInterface, _ ->
-                    actionListenerNegative?.invoke()
-                    dialogInterface.dismiss()
-                }
+                setNegativeButton(it, RetryClickListener(actionListenerNegative))
             }
         }
-        val alertDialog = builder.a()
+        val alertDialog = builder.create()
         alertDialog.show()
         // Clearing the reference on dismiss lets the next alert show.
-        alertDialog.setOnDismissListener {
-            dialog = null
-        }
+        alertDialog.setOnDismissListener(DialogDismissListener(this))
         dialog = alertDialog
     }
 }

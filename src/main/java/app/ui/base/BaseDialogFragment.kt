@@ -5,60 +5,58 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import b.d.c.a.a.S2
-import g.o.b.m_2
+import androidx.fragment.app.DialogFragment
 
-abstract class BaseDialogFragment : m_2() {
+abstract class BaseDialogFragment : DialogFragment() {
 
-    override fun R(context: Context) {
-        super.R(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         // The error handler is created when attaching and gets no container, so errors are not
         // shown inside the layout.
-        InLayoutErrorHandler(S2(this), this, getViewModel(), null)
+        InLayoutErrorHandler(baseDialogActivity(), this, viewModel, null)
     }
 
-    override fun U(savedInstanceState: Bundle?) {
-        super.U(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
     }
 
     /**
      * A layout id of 0 means no layout, and the fragment then has no view.
      */
-    override fun Y(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val layoutId = a0_2
-        return if (layoutId != 0) inflater.inflate(layoutId, container, false) else null
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun j0() {
-        super.j0()
+    override fun onPause() {
+        super.onPause()
     }
 
-    override fun o0() {
-        super.o0()
+    override fun onResume() {
+        super.onResume()
     }
 
-    override fun r0() {
-        super.r0()
+    override fun onStop() {
+        super.onStop()
     }
 
-    override fun s0(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     }
 
-    override fun q0() {
-        super.q0()
+    override fun onStart() {
+        super.onStart()
     }
 
-    override fun a0() {
-        super.a0()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
-    abstract fun getViewModel(): BaseViewModel
+    abstract val viewModel: BaseViewModel
 
-    override fun Z() {
-        super.Z()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
-    override fun b0() {
-        super.b0()
+    override fun onDetach() {
+        super.onDetach()
     }
 }

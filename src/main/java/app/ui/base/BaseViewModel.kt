@@ -70,7 +70,7 @@ abstract class BaseViewModel : ViewModel() {
     private class SilentExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            b.c.a.j_2.a().d(
+            com.bugsnag.android.Bugsnag.getClient().notify(
                 exception,
                 ErrorNotification(
                     MetaData(

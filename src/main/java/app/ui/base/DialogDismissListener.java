@@ -2,7 +2,7 @@ package app.ui.base;
 
 import android.content.DialogInterface;
 
-import reflect.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the activity's dialog reference once the dialog is dismissed.
@@ -17,7 +17,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 	@Override // android.content.DialogInterface.OnDismissListener
 	public final void onDismiss(DialogInterface dialogInterface) {
 		BaseDialogActivity this$0 = this.fragment;
-		k_2.e(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		// A null field means no dialog is currently shown.
 		this$0.dialog = null;
 	}

@@ -2,7 +2,7 @@ package app.ui.base;
 
 import android.view.View;
 
-import reflect.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that dismisses the chooser dialog fragment.
@@ -16,10 +16,10 @@ public final class DismissClickListener implements View.OnClickListener {
 
 	@Override // android.view.View.OnClickListener
 	public final void onClick(View view) {
-		g.o.b.l_2 this$0 = this.fragment;
+		androidx.fragment.app.DialogFragment this$0 = this.fragment;
 		int defaultStyle = BaseChooserDialogFragment.defaultStyle;
-		k_2.e(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		// Both flags are passed as false.
-		this$0.P0(false, false);
+		this$0.dismiss();
 	}
 }

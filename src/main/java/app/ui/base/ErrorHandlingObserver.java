@@ -2,30 +2,30 @@ package app.ui.base;
 
 import app.error.HttpException;
 
-import reflect.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.q.e0;
+import androidx.lifecycle.Observer;
 
 /**
  * Routes errors: unauthorized responses log the user out, everything else is shown.
  */
-public final class ErrorHandlingObserver implements e0 {
+public final class ErrorHandlingObserver implements Observer {
 	public final ErrorHandler presenter;
 
 	public ErrorHandlingObserver(ErrorHandler errorHandler) {
 		this.presenter = errorHandler;
 	}
 
-	@Override // g.q.e0
-	public final void a(Object value) {
+	@Override // androidx.lifecycle.Observer
+	public final void onChanged(Object value) {
 		ErrorHandler this$0 = this.presenter;
 		Throwable it = (Throwable) value;
-		k_2.e(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		// Unauthorized errors take precedence and are never shown as messages.
-		if (it instanceof HttpException.UnauthorizedException) {
+		if (it instanceof HttpException.ClientErrorException.UnauthorizedException) {
 			this$0.activity.redirectToLogout();
 		} else {
-			k_2.d(it, "it");
+			Intrinsics.checkNotNullExpressionValue(it, "it");
 			this$0.showError(it);
 		}
 	}

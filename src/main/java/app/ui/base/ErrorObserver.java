@@ -1,26 +1,26 @@
 package app.ui.base;
 
-import reflect.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.q.e0;
+import androidx.lifecycle.Observer;
 
 /**
  * On an error value, hides the fragment's loading view.
  */
-public final class ErrorObserver implements e0 {
+public final class ErrorObserver implements Observer {
 	public final BaseChooserDialogFragment fragment;
 
 	public ErrorObserver(BaseChooserDialogFragment fragment) {
 		this.fragment = fragment;
 	}
 
-	@Override // g.q.e0
-	public final void a(Object value) {
+	@Override // androidx.lifecycle.Observer
+	public final void onChanged(Object value) {
 		BaseChooserDialogFragment this$0 = this.fragment;
 		// The error itself is not used; any error only ends loading.
 		Throwable error = (Throwable) value;
 		int defaultStyle = BaseChooserDialogFragment.defaultStyle;
-		k_2.e(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		this$0.getBinding().loadingView.hide();
 	}
 }

@@ -6,18 +6,18 @@ import android.content.DialogInterface;
  * Dialog retry button listener that runs the optional callback.
  */
 public final class RetryClickListener implements DialogInterface.OnClickListener {
-	public final c.x.b.a callback;
+	public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
-	public RetryClickListener(c.x.b.a callback) {
+	public RetryClickListener(kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
 		this.callback = callback;
 	}
 
 	@Override // android.content.DialogInterface.OnClickListener
 	public final void onClick(DialogInterface dialogInterface, int index) {
-		c.x.b.a callback = this.callback;
+		kotlin.jvm.functions.Function0<kotlin.Unit> callback = this.callback;
 		// A null callback leaves the click without effect.
 		if (callback != null) {
-			callback.e();
+			callback.invoke();
 		}
 	}
 }

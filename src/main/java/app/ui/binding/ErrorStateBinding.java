@@ -7,14 +7,23 @@ import android.widget.TextView;
 import com.lorverex.mystromer.R;
 
 public final class ErrorStateBinding {
-  public final LinearLayout rootView;
+  public final LinearLayout root;
+
+  public final TextView tvErrorText;
+
+  public final TextView tvErrorDescription;
+
+  public final TextView tvErrorTitle;
 
   /**
-   * The layout parameter and both text views are dropped. Only rootView is kept.
+   * The layout parameter is dropped; the text view is kept under both names its callers read.
    */
   public ErrorStateBinding(LinearLayout layout, LinearLayout rootView, TextView tvErrorText,
       TextView tvErrorTitle) {
-    this.rootView = rootView;
+    this.root = rootView;
+    this.tvErrorText = tvErrorText;
+    this.tvErrorDescription = tvErrorText;
+    this.tvErrorTitle = tvErrorTitle;
   }
 
   /**

@@ -8,16 +8,23 @@ import androidx.appcompat.widget.Toolbar;
 import com.lorverex.mystromer.R;
 
 public final class ToolbarBinding {
+  public final Toolbar root;
+
   public final Toolbar toolbar;
 
   public final TextView titleText;
 
+  public final TextView title;
+
   /**
-   * The rootView argument is ignored. bind passes the same Toolbar for both parameters.
+   * bind passes the same Toolbar for both parameters; the title view is kept under both names its
+   * callers read.
    */
   public ToolbarBinding(Toolbar rootView, Toolbar toolbar, TextView titleText) {
+    this.root = rootView;
     this.toolbar = toolbar;
     this.titleText = titleText;
+    this.title = titleText;
   }
 
   /**

@@ -5,6 +5,9 @@ package app.ui.state
  */
 sealed class ViewState<out T> {
 
+    /** True before any result: the state emitted when work starts. */
+    val isInitState: Boolean get() = this is InitialState
+
     object InitialState : ViewState<Nothing>()
 
     sealed class PendingState<T> : ViewState<T>() {
