@@ -3,7 +3,7 @@ package app.bike
 import app.error.AppException
 
 class BikeDetailStates(
-    private val states: MutableMap<Long, BikeDetailState> = mutableMapOf()
+    val states: MutableMap<Long, BikeDetailState> = mutableMapOf()
 ) {
 
     enum class BikeFetchAction {

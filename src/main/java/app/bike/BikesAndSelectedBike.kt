@@ -15,8 +15,8 @@ data class BikesAndSelectedBike(
      *
      * If this fails, this will just return the last bike in the array of bikes.
      *
-     * @throws NoSuchElementException If the list of bikes is empty
+     * Null if the list of bikes is empty
      */
-    fun findSelectedBike() = bikes.find { it.bikeId == selectedBikeId } ?: bikes.last()
+    fun findSelectedBike() = bikes.find { it.bikeId == selectedBikeId } ?: bikes.lastOrNull()
 
 }
