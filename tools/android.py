@@ -2,8 +2,8 @@
 """The Android build steps that Maven has no plugin for here (no Gradle, no Android SDK).
 
   unpack <aar-dir> <classes-dir> <res-dir>
-      unzips each AAR's classes.jar and libs/*.jar into <classes-dir>, and its res/, R.txt and
-      manifest into <res-dir>/<artifact>/, rewriting the res for Debian's aapt v1.
+      unzips each AAR's classes.jar and libs/*.jar into <classes-dir>, and its res/, assets/, R.txt
+      and manifest into <res-dir>/<artifact>/, rewriting the res for Debian's aapt v1.
   aapt <package> <manifest> <app-res> <gen-dir> <out-dir> <lib-res-dir>...
       runs aapt over the app's res and the libraries' (first match wins), writes the app's R,
       each library's R from its own R.txt with the app's final ids, R.navigation for graphs
@@ -35,7 +35,7 @@ def unpack(aar_dir, classes_dir, res_dir):
                         for member in jar.namelist():
                             if not member.endswith('/') and not member.startswith('META-INF/versions/'):
                                 jar.extract(member, classes_dir)
-                elif entry.startswith('res/') or entry in ('R.txt', 'AndroidManifest.xml'):
+                elif entry.startswith(('res/', 'assets/')) or entry in ('R.txt', 'AndroidManifest.xml'):
                     if not entry.endswith('/'):
                         aar.extract(entry, out)
         if os.path.isdir(os.path.join(out, 'res')):
@@ -149,6 +149,15 @@ def aapt(package, manifest, app_res, gen, out, lib_dirs):
             '--output-text-symbols', out, '-S', app_res]
     for lib in libs:
         args += ['-S', os.path.join(lib, 'res')]
+    # the libraries' assets (e.g. threetenabp's time-zone data), merged into one folder for -A
+    assets = os.path.join(out, 'assets')
+    shutil.rmtree(assets, ignore_errors=True)
+    for d in lib_dirs:
+        for name in sorted(os.listdir(d)):
+            if os.path.isdir(os.path.join(d, name, 'assets')):
+                shutil.copytree(os.path.join(d, name, 'assets'), assets, dirs_exist_ok=True)
+    if os.path.isdir(assets):
+        args += ['-A', assets]
     result = subprocess.run(args, capture_output=True, text=True)
     if result.returncode != 0:
         sys.stderr.write(result.stderr)

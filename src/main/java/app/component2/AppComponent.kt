@@ -1,7 +1,7 @@
 package app.component2
 
 import app.cybero.CybeRoViewModel
-import app.auth.LorverexAuthService
+import app.auth.AuthService
 import app.bike.repository.BikeRepository
 import app.config.screen.ConfigViewModel
 import app.feature.config.pin.PinSettingViewModel
@@ -26,58 +26,64 @@ import app.theft.TheftViewModel
 import com.lorverex.mystromer.LorverexOmniApplication
 
 /**
- * Property names do not match their types; the declared type decides what each member returns.
+ * Each member is named as its callers look it up; the declared type decides what it returns.
  */
 interface AppComponent {
 
-    val identityComponent: PersonalDataViewModel
+    fun personalDataViewModel(): PersonalDataViewModel
 
-    val vehicleComponent: EditContactViewModel
+    fun editContactViewModel(): EditContactViewModel
 
-    val analyticsComponent: LorverexAuthService
+    fun contactViewModel(): EditContactViewModel = editContactViewModel()
 
-    val sessionComponent: StatisticPileViewModel
+    val authService: AuthService
 
-    val navigationComponent: ConfigViewModel
+    fun viewModel(): StatisticPileViewModel
 
-    val mapComponent: LogoutViewModel
+    fun configViewModel(): ConfigViewModel
 
-    val shopComponent: HomeViewModel
+    fun presetViewModel(): ConfigViewModel = configViewModel()
 
-    val settingsComponent: DataProtectionViewModel
+    fun sensorsViewModel(): ConfigViewModel = configViewModel()
 
-    val bikeComponent: UserAccountViewModel
+    fun logoutViewModel(): LogoutViewModel
 
-    val dataProtectionComponent: TripInfoViewModel
+    fun homeViewModel(): HomeViewModel
 
-    val networkComponent: StatisticDetailViewModel
+    fun gdprDialogViewModel(): DataProtectionViewModel
 
-    val storageComponent: StatisticTotalsViewModel
+    fun deleteDialogViewModel(): UserAccountViewModel
+
+    fun getTripInfoViewModel(): TripInfoViewModel
+
+    fun statisticDetailViewModel(): StatisticDetailViewModel
+
+    fun statisticTotalsViewModel(): StatisticTotalsViewModel
 
     /**
      * The only repository exposed here; the rest are view models and the auth service.
      */
-    val repositoryComponent: BikeRepository
+    val bikeRepository: BikeRepository
 
-    val apiComponent: CybeRoViewModel
+    fun cybeRoViewModel(): CybeRoViewModel
 
-    val dispatcherComponent: EditNewsletterViewModel
+    fun editNewsletterViewModel(): EditNewsletterViewModel
 
-    val uiComponent: PinSettingViewModel
+    fun pinSettingViewModel(): PinSettingViewModel
 
-    val authComponent: UserInfoViewModel
+    fun editAddressViewModel(): UserInfoViewModel
 
-    val locationComponent: ServiceManualViewModel
+    val serviceManualViewModel: ServiceManualViewModel
 
-    val notificationComponent: TheftViewModel
+    fun theftViewModel(): TheftViewModel
 
-    val paymentComponent: ProfileViewModel
+    fun profileViewModel(): ProfileViewModel
 
-    val lockComponent: MapViewModel
+    fun mapViewModel(): MapViewModel
 
-    val rideComponent: StatisticViewModel
+    fun statisticViewModel(): StatisticViewModel
 
-    val cacheComponent: EditEmailViewModel
+    fun editEmailViewModel(): EditEmailViewModel
 
     /**
      * Supplies the application's dependencies; call it before the application uses any of them.

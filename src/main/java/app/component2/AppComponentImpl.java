@@ -3,96 +3,99 @@ package app.component2;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import app.common.android.AndroidResources;
-import app.common.pin.PinStore;
-import app.data.api.AuthApi;
-import app.data.api.PinApi;
-import app.data.api.PreferencesApi;
-import app.data.api.RefreshApi;
-import app.data.api.ResourceApi;
-import app.data.api.VehicleApi;
-import app.data.api.interceptor.HeaderInterceptorFactory;
-import app.data.api.interceptor.LoggingInterceptorFactory;
-import app.data.api.interceptor.NetworkSource;
-import app.data.api.interceptor.NetworkSourceFactory;
-import app.data.api.interceptor.PinInterceptor;
-import app.data.api.interceptor.PinInterceptorFactory;
-import app.data.api.interceptor.TokenInterceptor;
-import app.data.api.interceptor.TokenInterceptorFactory;
-import app.data.db.dao.BikeDao;
-import app.data.db.dao.CacheDao;
-import app.data.db.dao.VehicleDao;
-import app.data.repository.BatteryRepository;
-import app.data.repository.Clock;
-import app.data.repository.ClockFactory;
-import app.data.repository.LocalRepository;
-import app.data.repository.LocalRepositoryFactory;
-import app.data.repository.LocationRepository;
-import app.data.repository.SessionRepository;
-import app.data.repository.SessionRepositoryFactory;
-import app.data.repository.TripRepository;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+
+import app.api.interceptor.AdapterProvider;
+import app.api.interceptor.ErrorResponseInterceptor;
+import app.api.interceptor.HelperProvider;
+import app.api.interceptor.NetworkAvailabilityInterceptor;
+import app.api.interceptor.NetworkInfoProvider;
+import app.api.interceptor.OAuthTokenInterceptor;
+import app.api.interceptor.StaticProvider;
+import app.api.interceptor.StoreProvider;
+import app.auth.AuthService;
+import app.auth.LogoutDependencies;
+import app.auth.SettingsViewModelFactory;
+import app.auth.store.AuthStateStore;
+import app.auth.store.ItemListStore;
+import app.auth.store.SingleItemStore;
+import app.bike.repository.AuthRepo;
+import app.bike.repository.BikeLocalRepository;
+import app.bike.repository.BikeRepository;
+import app.bike.repository.DataProtectionRepository;
+import app.bike.repository.ModelFactory;
+import app.bike.repository.ScreenArgsFactory;
+import app.bike.repository.ScreenStateFactory;
+import app.bike.repository.ShopRepository;
+import app.bike.repository.StatisticsRepository;
 import app.bike.repository.UserRepository;
-import app.data.store.SessionStore;
+import app.config.screen.ConfigViewModel;
+import app.cybero.CybeRoViewModel;
+import app.data.api.BikeApi;
+import app.data.api.BikeSettingsApi;
+import app.data.api.BikeStatisticsApi;
+import app.data.api.GdprApi;
+import app.data.api.ShopApi;
+import app.data.api.UserApi;
 import app.data.store.UserDataStore;
-import app.di.providers.AuthApiFactory;
-import app.di.providers.BaseUrlFactory;
-import app.di.providers.BatteryRepositoryFactory;
+import app.data.store.UserPreferences;
+import app.di.providers.AppModule;
+import app.di.providers.AuthConfigFactory;
+import app.di.providers.AuthModule;
+import app.di.providers.AuthServiceProvider;
+import app.di.providers.AuthViewModelFactory;
+import app.di.providers.BaseUrlProvider;
+import app.di.providers.BikeApiProvider;
 import app.di.providers.BikeDaoFactory;
-import app.di.providers.CacheDaoFactory;
-import app.di.providers.ConnectivityManagerFactory;
+import app.di.providers.BikeRepositoryProvider;
+import app.di.providers.BikeSettingsApiProvider;
+import app.di.providers.ConnectivityManagerProvider;
+import app.di.providers.DataModule;
+import app.di.providers.DataProtectionApiProvider;
+import app.di.providers.DataStoreProvider;
 import app.di.providers.DatabaseFactory;
 import app.di.providers.DatabaseModule;
-import app.di.providers.InboundQueueFactory;
-import app.di.providers.JsonParserFactory;
-import app.di.providers.LocationRepositoryFactory;
-import app.di.providers.LoginUseCaseFactory;
-import app.di.providers.NetworkModule;
-import app.di.providers.OutboundQueueFactory;
-import app.di.providers.PinApiFactory;
-import app.di.providers.PinStoreFactory;
-import app.di.providers.PreferenceSerializer;
-import app.di.providers.PreferencesApiFactory;
-import app.di.providers.QueueModule;
-import app.di.providers.RefreshApiFactory;
+import app.di.providers.DefaultDispatchersProvider;
+import app.di.providers.LoginAuthRequestProvider;
+import app.di.providers.LogoutAuthRequestProvider;
+import app.di.providers.MoshiProvider;
+import app.di.providers.OkHttpClientProvider;
 import app.di.providers.RepositoryModule;
-import app.di.providers.ResourceApiFactory;
-import app.di.providers.RetrofitFactory;
-import app.di.providers.RetryQueueFactory;
-import app.di.providers.SchedulerFactory;
-import app.di.providers.SessionStoreFactory;
-import app.di.providers.SyncEngineFactory;
-import app.di.providers.TimeoutFactory;
-import app.di.providers.TripRepositoryFactory;
-import app.di.providers.UserDataStoreFactory;
-import app.di.providers.UserRepositoryFactory;
-import app.di.providers.VehicleApiFactory;
-import app.di.providers.VehicleDaoFactory;
-import app.sync.core.SyncEngine;
-import app.sync.core.SyncService;
-import app.sync.core.SyncServiceFactory;
-import app.ui.account.NavigationViewModel;
-import app.ui.account.pin.PinViewModel;
-import app.ui.lock.LockViewModel;
-import app.ui.main.MainViewModel;
-import app.map.MapViewModel;
-import app.ui.notification.NotificationViewModel;
-import app.ui.profile.AuthViewModel;
-import app.ui.profile.BikeViewModel;
-import app.ui.profile.CacheViewModel;
-import app.ui.profile.DispatcherViewModel;
-import app.ui.profile.LocationViewModel;
-import app.ui.profile.PaymentViewModel;
-import app.profile.edit.ProfileViewModel;
-import app.ui.profile.VehicleViewModel;
-import app.ui.ride.RideViewModel;
-import app.ui.ride.network.NetworkViewModel;
-import app.ui.ride.session.SessionViewModel;
-import app.ui.ride.storage.StorageViewModel;
-import app.ui.settings.SettingsViewModel;
-import app.ui.settings.ShopViewModel;
+import app.di.providers.RetrofitProvider;
+import app.di.providers.ShopApiProvider;
+import app.di.providers.ShopRepositoryProvider;
+import app.di.providers.StatisticsApiProvider;
+import app.di.providers.StatisticsRepositoryProvider;
+import app.di.providers.UserApiProvider;
+import app.di.providers.UserDaoFactory;
+import app.di.providers.UserDaoProvider;
+import app.di.providers.UserDataStoreProvider;
+import app.di.providers.UserPreferencesProvider;
+import app.di.providers.UserRepositoryProvider;
+import app.dispatch.DispatcherProvider;
+import app.feature.config.pin.PinSettingViewModel;
 import app.feature.home.DataProtectionViewModel;
+import app.feature.home.HomeViewModel;
+import app.feature.home.tripinfo.TripInfoViewModel;
+import app.feature.statistic.piles.StatisticPileViewModel;
+import app.logout.LogoutViewModel;
+import app.map.MapViewModel;
+import app.profile.edit.EditContactViewModel;
+import app.profile.edit.EditEmailViewModel;
+import app.profile.edit.EditNewsletterViewModel;
+import app.profile.edit.PersonalDataViewModel;
+import app.profile.edit.ProfileViewModel;
+import app.profile.edit.ServiceManualViewModel;
+import app.profile.edit.UserAccountViewModel;
+import app.profile.edit.UserInfoViewModel;
+import app.statistic.detail.StatisticTotalsViewModel;
+import app.statistic.observer.StatisticViewModel;
+import app.statistic.observer.toggle.StatisticDetailViewModel;
+import app.theft.TheftViewModel;
+import app.ui.dates.DateLabelFormatter;
 
-import b.f.a.f0;
+import com.squareup.moshi.Moshi;
 
 import com.lorverex.mystromer.R;
 import com.lorverex.mystromer.LorverexOmniApplication;
@@ -101,94 +104,93 @@ import com.lorverex.mystromer.data.db.LorverexDatabase;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 
-import g.n.b.h.d;
-
 import javax.inject.Provider;
 
-import k.a.a.i_2;
+import net.openid.appauth.AuthorizationRequest;
+import net.openid.appauth.AuthorizationService;
 
-import l.d0;
+import okhttp3.OkHttpClient;
 
-import o.z;
+import retrofit2.Retrofit;
 
 public final class AppComponentImpl implements AppComponent {
   public final Context appContext;
 
-  public final PreferenceSerializer module;
+  public final DataModule module;
 
   public Provider<Context> contextProvider;
 
   public Provider<LorverexDatabase> databaseProvider;
 
-  public Provider<CacheDao> cacheProvider;
+  public Provider<AuthStateStore> cacheProvider;
 
-  public Provider<PinStore> pinStoreProvider;
+  public Provider<DispatcherProvider> pinStoreProvider;
 
-  public Provider<LocalRepository> localRepositoryProvider;
+  public Provider<BikeLocalRepository> localRepositoryProvider;
 
   public Provider<String> baseUrlProvider;
 
-  public Provider<f0> schedulerProvider;
+  public Provider<Moshi> schedulerProvider;
 
   public Provider<ConnectivityManager> connectivityManagerProvider;
 
-  public Provider<NetworkSource> networkSourceProvider;
+  public Provider<NetworkAvailabilityInterceptor> networkSourceProvider;
 
-  public Provider<k.a.a.g_2> inboundQueueProvider;
+  public Provider<AuthorizationRequest> inboundQueueProvider;
 
-  public Provider<k.a.a.g_2> outboundQueueProvider;
+  public Provider<AuthorizationRequest> outboundQueueProvider;
 
-  public Provider<k.a.a.g_2> retryQueueProvider;
+  public Provider<AuthorizationRequest> retryQueueProvider;
 
-  public Provider<i_2> timeoutProvider;
+  public Provider<AuthorizationService> timeoutProvider;
 
-  public Provider<g.n.a.g_2<d>> jsonParserProvider;
+  public Provider<DataStore<Preferences>> jsonParserProvider;
 
-  public Provider<SessionStore> sessionStoreProvider;
+  public Provider<UserPreferences> sessionStoreProvider;
 
-  public Provider<Clock> clockProvider;
+  public Provider<AuthRepo> clockProvider;
 
-  public Provider<SyncEngine> cryptoProvider;
+  public Provider<AuthService> cryptoProvider;
 
-  public Provider<PinInterceptor> pinUseCaseProvider;
+  public Provider<OAuthTokenInterceptor> pinUseCaseProvider;
 
-  public Provider<TokenInterceptor> tokenStoreProvider;
+  public Provider<ErrorResponseInterceptor> tokenStoreProvider;
 
-  public Provider<d0> loginUseCaseProvider;
+  public Provider<OkHttpClient> loginUseCaseProvider;
 
-  public Provider<z> retrofitProvider;
+  public Provider<Retrofit> retrofitProvider;
 
-  public Provider<AuthApi> authInterceptorProvider;
+  public Provider<BikeApi> authInterceptorProvider;
 
-  public Provider<RefreshApi> refreshInterceptorProvider;
+  public Provider<BikeSettingsApi> refreshInterceptorProvider;
 
   public Provider<UserDataStore> okHttpProvider;
 
-  public Provider<UserRepository> userRepositoryProvider;
+  public Provider<BikeRepository> userRepositoryProvider;
 
-  public Provider<VehicleDao> vehicleRepositoryProvider;
+  public Provider<SingleItemStore> vehicleRepositoryProvider;
 
-  public Provider<PinApi> pinVerifierProvider;
+  public Provider<UserApi> pinVerifierProvider;
 
-  public Provider<TripRepository> tripRepositoryProvider;
+  public Provider<UserRepository> tripRepositoryProvider;
 
-  public Provider<PreferencesApi> prefsProvider;
+  public Provider<GdprApi> prefsProvider;
 
-  public Provider<SessionRepository> sessionRepositoryProvider;
+  public Provider<DataProtectionRepository> sessionRepositoryProvider;
 
-  public Provider<BikeDao> bikeRepositoryProvider;
+  public Provider<ItemListStore> bikeRepositoryProvider;
 
-  public Provider<VehicleApi> vehicleStoreProvider;
+  public Provider<ShopApi> vehicleStoreProvider;
 
-  public Provider<BatteryRepository> batteryRepositoryProvider;
+  public Provider<ShopRepository> batteryRepositoryProvider;
 
-  public Provider<SyncService> syncServiceProvider;
+  public Provider<LogoutDependencies> syncServiceProvider;
 
-  public Provider<ResourceApi> resourceProvider;
+  public Provider<BikeStatisticsApi> resourceProvider;
 
-  public Provider<LocationRepository> locationProvider;
+  public Provider<StatisticsRepository> locationProvider;
 
-  public AppComponentImpl(PreferenceSerializer module, NetworkModule preferenceKeys, QueueModule preferenceCache, RepositoryModule preferenceMigrations, DatabaseModule preferenceListener, Context appContext) {
+  public AppComponentImpl(DataModule module, AppModule preferenceKeys, AuthModule preferenceCache, RepositoryModule preferenceMigrations, DatabaseModule preferenceListener, Context appContext) {
     this.appContext = appContext;
     this.module = module;
     // Must run after appContext is set, because initialize reads the field rather than a
@@ -197,7 +199,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   // Scoped bindings are wrapped in DoubleCheck; the others create a new instance on every get().
-  private void initialize(final PreferenceSerializer module, final NetworkModule preferenceKeys, final QueueModule preferenceCache, final RepositoryModule preferenceMigrations, final DatabaseModule preferenceListener) {
+  private void initialize(final DataModule module, final AppModule preferenceKeys, final AuthModule preferenceCache, final RepositoryModule preferenceMigrations, final DatabaseModule preferenceListener) {
     // Wraps the application context passed to the constructor; appContext is assigned before
     // initialize runs, so this never captures null.
     this.contextProvider = InstanceFactory.create(appContext);
@@ -205,66 +207,66 @@ public final class AppComponentImpl implements AppComponent {
     // vehicleRepositoryProvider, bikeRepositoryProvider and syncServiceProvider all read this same
     // provider.
     this.databaseProvider = DoubleCheck.provider(new DatabaseFactory(preferenceListener, contextProvider));
-    this.cacheProvider = DoubleCheck.provider(new CacheDaoFactory(preferenceListener, databaseProvider));
+    this.cacheProvider = DoubleCheck.provider(new UserDaoFactory(preferenceListener, databaseProvider));
     // Scoped; the same PinStore is handed to the local, user, trip, session, battery, location and
     // sync providers.
-    this.pinStoreProvider = DoubleCheck.provider(new PinStoreFactory(module));
+    this.pinStoreProvider = DoubleCheck.provider(new DefaultDispatchersProvider(module));
     // Not scoped: each get() builds a new LocalRepository. Only userRepositoryProvider consumes
     // it, and that one is scoped, so in practice it is built once.
-    this.localRepositoryProvider = new LocalRepositoryFactory(cacheProvider, pinStoreProvider);
+    this.localRepositoryProvider = new ScreenStateFactory(cacheProvider, pinStoreProvider);
     // Not scoped; read only by retrofitProvider, which is scoped, so the base URL is resolved
     // once, on the first Retrofit build.
-    this.baseUrlProvider = new BaseUrlFactory(preferenceKeys, contextProvider);
-    this.schedulerProvider = DoubleCheck.provider(new SchedulerFactory(preferenceKeys));
-    this.connectivityManagerProvider = new ConnectivityManagerFactory(module, contextProvider);
+    this.baseUrlProvider = new BaseUrlProvider(preferenceKeys, contextProvider);
+    this.schedulerProvider = DoubleCheck.provider(new MoshiProvider(preferenceKeys));
+    this.connectivityManagerProvider = new ConnectivityManagerProvider(module, contextProvider);
     // Unscoped like connectivityManagerProvider; since loginUseCaseProvider is scoped, the
     // NetworkSource is fetched once, when d0 is first built.
-    this.networkSourceProvider = new NetworkSourceFactory(this.connectivityManagerProvider);
-    this.inboundQueueProvider = DoubleCheck.provider(new InboundQueueFactory(preferenceCache, contextProvider));
-    this.outboundQueueProvider = DoubleCheck.provider(new OutboundQueueFactory(preferenceCache, contextProvider));
-    this.retryQueueProvider = DoubleCheck.provider(new RetryQueueFactory(preferenceCache, contextProvider));
-    this.timeoutProvider = DoubleCheck.provider(new TimeoutFactory(preferenceCache, contextProvider));
-    this.jsonParserProvider = DoubleCheck.provider(new JsonParserFactory(module, contextProvider));
-    this.sessionStoreProvider = DoubleCheck.provider(new SessionStoreFactory(preferenceMigrations, jsonParserProvider));
+    this.networkSourceProvider = new NetworkInfoProvider(this.connectivityManagerProvider);
+    this.inboundQueueProvider = DoubleCheck.provider(new LoginAuthRequestProvider(preferenceCache, contextProvider));
+    this.outboundQueueProvider = DoubleCheck.provider(new AuthConfigFactory(preferenceCache, contextProvider));
+    this.retryQueueProvider = DoubleCheck.provider(new LogoutAuthRequestProvider(preferenceCache, contextProvider));
+    this.timeoutProvider = DoubleCheck.provider(new AuthServiceProvider(preferenceCache, contextProvider));
+    this.jsonParserProvider = DoubleCheck.provider(new DataStoreProvider(module, contextProvider));
+    this.sessionStoreProvider = DoubleCheck.provider(new UserPreferencesProvider(preferenceMigrations, jsonParserProvider));
     // Scoped: ClockFactory reads sessionStoreProvider, so both must be assigned before this line;
     // reordering would pass a null provider.
-    this.clockProvider = DoubleCheck.provider(new ClockFactory(sessionStoreProvider));
+    this.clockProvider = DoubleCheck.provider(new ModelFactory(sessionStoreProvider));
     // Scoped, so every consumer that asks for a SyncEngine, including getAnalyticsComponent and
     // syncServiceProvider, shares one instance built from the three queues, the timeout and the
     // clock.
-    this.cryptoProvider = DoubleCheck.provider(new SyncEngineFactory(preferenceCache, inboundQueueProvider, outboundQueueProvider, retryQueueProvider, timeoutProvider, clockProvider));
+    this.cryptoProvider = DoubleCheck.provider(new AuthViewModelFactory(preferenceCache, inboundQueueProvider, outboundQueueProvider, retryQueueProvider, timeoutProvider, clockProvider));
     // Not scoped: each get() builds a new PinInterceptor, but all of them wrap the single shared
     // SyncEngine held by cryptoProvider.
-    this.pinUseCaseProvider = new PinInterceptorFactory(cryptoProvider);
-    this.tokenStoreProvider = new TokenInterceptorFactory(schedulerProvider);
+    this.pinUseCaseProvider = new StoreProvider(cryptoProvider);
+    this.tokenStoreProvider = new AdapterProvider(schedulerProvider);
     // The interceptor factories are unscoped, yet this provider is scoped, so they are consulted
     // only on the first get(); later calls return the same d0 with the same interceptors.
-    this.loginUseCaseProvider = DoubleCheck.provider(new LoginUseCaseFactory(preferenceKeys, networkSourceProvider, HeaderInterceptorFactory.InstanceHolder.INSTANCE, LoggingInterceptorFactory.InstanceHolder.INSTANCE, pinUseCaseProvider, tokenStoreProvider));
+    this.loginUseCaseProvider = DoubleCheck.provider(new OkHttpClientProvider(preferenceKeys, networkSourceProvider, HelperProvider.InstanceHolder.INSTANCE, StaticProvider.InstanceHolder.INSTANCE, pinUseCaseProvider, tokenStoreProvider));
     // Depends on loginUseCaseProvider and schedulerProvider, so those assignments must stay above
     // this one; every Api provider below shares this single scoped z.
-    this.retrofitProvider = DoubleCheck.provider(new RetrofitFactory(preferenceKeys, baseUrlProvider, schedulerProvider, loginUseCaseProvider));
-    this.authInterceptorProvider = DoubleCheck.provider(new AuthApiFactory(preferenceKeys, retrofitProvider));
-    this.refreshInterceptorProvider = DoubleCheck.provider(new RefreshApiFactory(preferenceKeys, retrofitProvider));
+    this.retrofitProvider = DoubleCheck.provider(new RetrofitProvider(preferenceKeys, baseUrlProvider, schedulerProvider, loginUseCaseProvider));
+    this.authInterceptorProvider = DoubleCheck.provider(new BikeApiProvider(preferenceKeys, retrofitProvider));
+    this.refreshInterceptorProvider = DoubleCheck.provider(new BikeSettingsApiProvider(preferenceKeys, retrofitProvider));
     // Shares jsonParserProvider with sessionStoreProvider, so both stores parse with the same
     // scoped instance.
-    this.okHttpProvider = DoubleCheck.provider(new UserDataStoreFactory(preferenceMigrations, jsonParserProvider));
-    this.userRepositoryProvider = DoubleCheck.provider(new UserRepositoryFactory(preferenceMigrations, localRepositoryProvider, authInterceptorProvider, refreshInterceptorProvider, okHttpProvider, pinStoreProvider));
+    this.okHttpProvider = DoubleCheck.provider(new UserDataStoreProvider(preferenceMigrations, jsonParserProvider));
+    this.userRepositoryProvider = DoubleCheck.provider(new BikeRepositoryProvider(preferenceMigrations, localRepositoryProvider, authInterceptorProvider, refreshInterceptorProvider, okHttpProvider, pinStoreProvider));
     // Same pattern as cacheProvider: one scoped DAO taken from the shared database provider.
-    this.vehicleRepositoryProvider = DoubleCheck.provider(new VehicleDaoFactory(preferenceListener, databaseProvider));
-    this.pinVerifierProvider = DoubleCheck.provider(new PinApiFactory(preferenceKeys, retrofitProvider));
+    this.vehicleRepositoryProvider = DoubleCheck.provider(new UserDaoProvider(preferenceListener, databaseProvider));
+    this.pinVerifierProvider = DoubleCheck.provider(new UserApiProvider(preferenceKeys, retrofitProvider));
     // pinVerifierProvider must be assigned above, since the factory captures the provider
     // reference at construction.
-    this.tripRepositoryProvider = DoubleCheck.provider(new TripRepositoryFactory(preferenceMigrations, vehicleRepositoryProvider, pinVerifierProvider, okHttpProvider, pinStoreProvider));
-    this.prefsProvider = DoubleCheck.provider(new PreferencesApiFactory(preferenceKeys, retrofitProvider));
-    this.sessionRepositoryProvider = DoubleCheck.provider(new SessionRepositoryFactory(prefsProvider, pinStoreProvider));
+    this.tripRepositoryProvider = DoubleCheck.provider(new UserRepositoryProvider(preferenceMigrations, vehicleRepositoryProvider, pinVerifierProvider, okHttpProvider, pinStoreProvider));
+    this.prefsProvider = DoubleCheck.provider(new DataProtectionApiProvider(preferenceKeys, retrofitProvider));
+    this.sessionRepositoryProvider = DoubleCheck.provider(new ScreenArgsFactory(prefsProvider, pinStoreProvider));
     this.bikeRepositoryProvider = DoubleCheck.provider(new BikeDaoFactory(preferenceListener, databaseProvider));
-    this.vehicleStoreProvider = DoubleCheck.provider(new VehicleApiFactory(preferenceKeys, retrofitProvider));
-    this.batteryRepositoryProvider = DoubleCheck.provider(new BatteryRepositoryFactory(preferenceMigrations, bikeRepositoryProvider, vehicleStoreProvider, pinStoreProvider));
+    this.vehicleStoreProvider = DoubleCheck.provider(new ShopApiProvider(preferenceKeys, retrofitProvider));
+    this.batteryRepositoryProvider = DoubleCheck.provider(new ShopRepositoryProvider(preferenceMigrations, bikeRepositoryProvider, vehicleStoreProvider, pinStoreProvider));
     // The same SyncEngine as getAnalyticsComponent, together with the shared database, parser and
     // PinStore.
-    this.syncServiceProvider = DoubleCheck.provider(new SyncServiceFactory(cryptoProvider, databaseProvider, jsonParserProvider, pinStoreProvider));
-    this.resourceProvider = DoubleCheck.provider(new ResourceApiFactory(preferenceKeys, retrofitProvider));
-    this.locationProvider = DoubleCheck.provider(new LocationRepositoryFactory(preferenceMigrations, resourceProvider, pinStoreProvider));
+    this.syncServiceProvider = DoubleCheck.provider(new SettingsViewModelFactory(cryptoProvider, databaseProvider, jsonParserProvider, pinStoreProvider));
+    this.resourceProvider = DoubleCheck.provider(new StatisticsApiProvider(preferenceKeys, retrofitProvider));
+    this.locationProvider = DoubleCheck.provider(new StatisticsRepositoryProvider(preferenceMigrations, resourceProvider, pinStoreProvider));
   }
 
   /**
@@ -272,124 +274,124 @@ public final class AppComponentImpl implements AppComponent {
    * scoped and shared across all of them.
    */
   @Override
-  public ProfileViewModel getProfileComponent() {
-    return new ProfileViewModel(tripRepositoryProvider.get());
+  public PersonalDataViewModel personalDataViewModel() {
+    return new PersonalDataViewModel(tripRepositoryProvider.get());
   }
 
   @Override
-  public VehicleViewModel getVehicleComponent() {
-    return new VehicleViewModel(tripRepositoryProvider.get());
+  public EditContactViewModel editContactViewModel() {
+    return new EditContactViewModel(tripRepositoryProvider.get());
   }
 
   @Override
-  public SyncEngine getAnalyticsComponent() {
+  public AuthService getAuthService() {
     // Returns the scoped instance, so repeated calls give the same SyncEngine.
     return cryptoProvider.get();
   }
 
   @Override
-  public SessionViewModel getSessionComponent() {
+  public StatisticPileViewModel viewModel() {
     // A fresh AndroidResources per call, wrapping the application context rather than an activity
     // context.
-    return new SessionViewModel(locationProvider.get(), new AndroidResources(appContext));
+    return new StatisticPileViewModel(locationProvider.get(), new DateLabelFormatter(appContext));
   }
 
   @Override
-  public NavigationViewModel getNavigationComponent() {
-    return new NavigationViewModel(userRepositoryProvider.get());
+  public ConfigViewModel configViewModel() {
+    return new ConfigViewModel(userRepositoryProvider.get());
   }
 
   @Override
-  public MapViewModel getMapComponent() {
-    return new MapViewModel(syncServiceProvider.get());
+  public LogoutViewModel logoutViewModel() {
+    return new LogoutViewModel(syncServiceProvider.get());
   }
 
   @Override
-  public ShopViewModel getShopComponent() {
-    return new ShopViewModel(userRepositoryProvider.get(), tripRepositoryProvider.get(), sessionRepositoryProvider.get());
+  public HomeViewModel homeViewModel() {
+    return new HomeViewModel(userRepositoryProvider.get(), tripRepositoryProvider.get(), sessionRepositoryProvider.get());
   }
 
   @Override
-  public SettingsViewModel getSettingsComponent() {
-    return new SettingsViewModel(tripRepositoryProvider.get());
+  public DataProtectionViewModel gdprDialogViewModel() {
+    return new DataProtectionViewModel(tripRepositoryProvider.get());
   }
 
   @Override
-  public BikeViewModel getBikeComponent() {
-    return new BikeViewModel(tripRepositoryProvider.get());
+  public UserAccountViewModel deleteDialogViewModel() {
+    return new UserAccountViewModel(tripRepositoryProvider.get());
   }
 
   @Override
-  public DataProtectionViewModel getDataProtectionComponent() {
-    return new DataProtectionViewModel(userRepositoryProvider.get());
+  public TripInfoViewModel getTripInfoViewModel() {
+    return new TripInfoViewModel(userRepositoryProvider.get());
   }
 
   @Override
-  public NetworkViewModel getNetworkComponent() {
-    return new NetworkViewModel(locationProvider.get(), userRepositoryProvider.get(), new AndroidResources(appContext));
+  public StatisticDetailViewModel statisticDetailViewModel() {
+    return new StatisticDetailViewModel(locationProvider.get(), userRepositoryProvider.get(), new DateLabelFormatter(appContext));
   }
 
   @Override
-  public StorageViewModel getStorageComponent() {
-    return new StorageViewModel(locationProvider.get(), tripRepositoryProvider.get(), userRepositoryProvider.get());
+  public StatisticTotalsViewModel statisticTotalsViewModel() {
+    return new StatisticTotalsViewModel(locationProvider.get(), tripRepositoryProvider.get(), userRepositoryProvider.get());
   }
 
   @Override
-  public UserRepository getRepositoryComponent() {
+  public BikeRepository getBikeRepository() {
     return userRepositoryProvider.get();
   }
 
   @Override
-  public MainViewModel getMainComponent() {
-    return new MainViewModel(userRepositoryProvider.get());
+  public CybeRoViewModel cybeRoViewModel() {
+    return new CybeRoViewModel(userRepositoryProvider.get());
   }
 
   @Override
-  public DispatcherViewModel getDispatcherComponent() {
-    return new DispatcherViewModel(tripRepositoryProvider.get());
+  public EditNewsletterViewModel editNewsletterViewModel() {
+    return new EditNewsletterViewModel(tripRepositoryProvider.get());
   }
 
   @Override
-  public PinViewModel getUiComponent() {
+  public PinSettingViewModel pinSettingViewModel() {
     // The minimum length comes from an integer resource and is read on every call, so the value
     // for the current configuration applies.
     int minimumPinLength = appContext.getResources().getInteger(R.integer.minimumPinLength);
-    return new PinViewModel(minimumPinLength, userRepositoryProvider.get());
+    return new PinSettingViewModel(minimumPinLength, userRepositoryProvider.get());
   }
 
   @Override
-  public AuthViewModel getAuthComponent() {
-    return new AuthViewModel(tripRepositoryProvider.get());
+  public UserInfoViewModel editAddressViewModel() {
+    return new UserInfoViewModel(tripRepositoryProvider.get());
   }
 
   @Override
-  public LocationViewModel getLocationComponent() {
-    return new LocationViewModel(userRepositoryProvider.get());
+  public ServiceManualViewModel getServiceManualViewModel() {
+    return new ServiceManualViewModel(userRepositoryProvider.get());
   }
 
   @Override
-  public NotificationViewModel getNotificationComponent() {
-    return new NotificationViewModel(userRepositoryProvider.get());
+  public TheftViewModel theftViewModel() {
+    return new TheftViewModel(userRepositoryProvider.get());
   }
 
   @Override
-  public PaymentViewModel getPaymentComponent() {
-    return new PaymentViewModel(tripRepositoryProvider.get(), userRepositoryProvider.get());
+  public ProfileViewModel profileViewModel() {
+    return new ProfileViewModel(tripRepositoryProvider.get(), userRepositoryProvider.get());
   }
 
   @Override
-  public LockViewModel getLockComponent() {
-    return new LockViewModel(userRepositoryProvider.get(), batteryRepositoryProvider.get());
+  public MapViewModel mapViewModel() {
+    return new MapViewModel(userRepositoryProvider.get(), batteryRepositoryProvider.get());
   }
 
   @Override
-  public RideViewModel getRideComponent() {
-    return new RideViewModel(userRepositoryProvider.get());
+  public StatisticViewModel statisticViewModel() {
+    return new StatisticViewModel(userRepositoryProvider.get());
   }
 
   @Override
-  public CacheViewModel getCacheComponent() {
-    return new CacheViewModel(tripRepositoryProvider.get());
+  public EditEmailViewModel editEmailViewModel() {
+    return new EditEmailViewModel(tripRepositoryProvider.get());
   }
 
   /**

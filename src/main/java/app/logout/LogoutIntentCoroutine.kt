@@ -17,7 +17,7 @@ class LogoutIntentCoroutine(private val viewModel: LogoutViewModel) {
         } finally {
             // Emitted in finally, so Success follows InitialState whether logout succeeds or
             // throws.
-            flow.emit(ViewState.Success(intent))
+            flow.emit(ViewState.SuccessState(intent))
         }
     }
 }

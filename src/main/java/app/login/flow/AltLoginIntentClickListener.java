@@ -27,12 +27,12 @@ public final class AltLoginIntentClickListener implements View.OnClickListener {
         Intent intent = null;
         try {
             // Any failure while building the intent is treated like having no intent.
-            intent = authService.authorizationService.a(authService.altLoginRequest);
+            intent = authService.getAuthorizationService().getAuthorizationRequestIntent(authService.getRegisterRequest());
         } catch (Exception e) {
             // a missing intent is handled below
         }
         if (intent != null) {
-            activity.loginLauncher.a(intent, null);
+            activity.loginLauncher.launch(intent, null);
         } else {
             // Without an intent the activity handles the failure instead of launching.
             activity.onLoginIntentUnavailable();

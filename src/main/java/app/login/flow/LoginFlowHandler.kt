@@ -1,12 +1,15 @@
 package app.login.flow
 
 import android.content.Intent
+import app.auth.AuthService.AuthResult
 import app.metadata.ErrorNotification
 import app.metadata.MetaData
 import com.bugsnag.android.Bugsnag
 import com.lorverex.mystromer.feature.MainActivity
 import com.lorverex.mystromer.feature.login.LoginActivity
 import kotlinx.coroutines.flow.collect
+import net.openid.appauth.AuthorizationException
+import net.openid.appauth.AuthorizationResponse
 
 /**
  * Collects the login flow state for the result of the login process and updates the LoginActivity
@@ -15,8 +18,8 @@ import kotlinx.coroutines.flow.collect
  */
 class LoginFlowHandler(
     private val activity: LoginActivity,
-    private val request: k.a.a.h_2,
-    private val options: k.a.a.d
+    private val request: AuthorizationResponse?,
+    private val options: AuthorizationException?
 ) {
     /**
      * Each emitted state is handled in order as it arrives; this suspends until the login flow
@@ -26,8 +29,8 @@ class LoginFlowHandler(
         activity.viewModel.loginFlow(request, options).collect { state ->
             "Handle LoginFlowState-update: $state"
             when (state) {
-                // While the login runs, the onboarding layout is hidden and the loader shown; no
-                // later branch shown here reverses this.
+                // While the login runs, the onboarding layout is hidden and the loader shown; a
+                // failed authorization reverses this.
                 AuthResult.InProgress -> {
                     activity.vb.clOnBoarding.makeHidden()
                     activity.vb.sliLoader.makeVisible()
@@ -36,8 +39,10 @@ class LoginFlowHandler(
                 AuthResult.CodeReceived -> {
                 }
                 is AuthResult.AuthorizationFailed -> {
-                    // A failed authorization is only reported to Bugsnag; the activity stays open
-                    // and the UI is left unchanged.
+                    // A failed authorization is reported to Bugsnag; the activity stays open
+                    // and shows the onboarding again, so the user can retry.
+                    activity.vb.clOnBoarding.makeVisible()
+                    activity.vb.sliLoader.makeHidden()
                     Bugsnag.getClient().notify(
                         RuntimeException("State Authorization Failed occurred"),
                         ErrorNotification(MetaData("Login Error", "Cause", "LoginActivity"))

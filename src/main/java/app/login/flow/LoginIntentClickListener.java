@@ -28,12 +28,12 @@ public final class LoginIntentClickListener implements View.OnClickListener {
         try {
             // Any failure while building the authorization intent is treated like having no
             // intent.
-            intent = authService.authorizationService.a(authService.loginRequest);
+            intent = authService.getAuthorizationService().getAuthorizationRequestIntent(authService.getLoginRequest());
         } catch (Exception e) {
             // a missing intent is handled below
         }
         if (intent != null) {
-            activity.loginLauncher.a(intent, null);
+            activity.loginLauncher.launch(intent, null);
         } else {
             // Without an intent the activity handles the failure instead of launching.
             activity.onLoginIntentUnavailable();

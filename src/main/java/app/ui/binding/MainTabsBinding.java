@@ -1,8 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lorverex.mystromer.R;
 
 public final class MainTabsBinding {
   public final RelativeLayout rootView;
@@ -20,5 +23,15 @@ public final class MainTabsBinding {
     this.rootView = rootView;
     this.bottomNavigation = bottomNavigation;
     this.container = container;
+  }
+
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  public static MainTabsBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_main, null, false);
+    return new MainTabsBinding((RelativeLayout) root, root.findViewById(R.id.bottom_navigation),
+        root.findViewById(R.id.container));
   }
 }

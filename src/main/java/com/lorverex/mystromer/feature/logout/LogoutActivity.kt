@@ -10,7 +10,7 @@ import app.logout.LogoutViewModelFactory
 import app.ui.base.BaseDialogActivity
 import com.lorverex.mystromer.R
 import com.lorverex.mystromer.feature.login.LoginActivity
-import g.k.b.f_2
+import androidx.lifecycle.liveData
 
 /**
  * Dialog-styled screen that performs logout and then hands over to login.
@@ -25,7 +25,7 @@ class LogoutActivity : BaseDialogActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_logout)
         // Runs the logout coroutine as observable data and reacts to its result
-        f_2.Q(null, 0L, LogoutIntentCoroutine(viewModel, null), 3).f(this, LogoutResultObserver(this))
+        liveData { LogoutIntentCoroutine(viewModel)(this) }.observe(this, LogoutResultObserver(this))
     }
 
     /**

@@ -1,0 +1,7 @@
+package app.feature.config.setting
+
+import androidx.fragment.app.Fragment
+import app.component2.AppComponent
+import app.di.appComponent
+
+val Fragment.componentManager: AppComponent get() = appComponent()

@@ -1,0 +1,7 @@
+package app.cybero
+
+import androidx.fragment.app.Fragment
+import app.component2.AppComponent
+import app.di.appComponent
+
+val Fragment.componentViewModel: AppComponent get() = appComponent()

@@ -1,0 +1,7 @@
+package app.feature.home
+
+import androidx.fragment.app.Fragment
+import app.component2.AppComponent
+import app.di.appComponent
+
+fun Fragment.componentOf(): AppComponent = appComponent()

@@ -1,0 +1,7 @@
+package app.map
+
+import android.app.Activity
+import app.component2.AppComponent
+import app.di.appComponent
+
+val Activity.component: AppComponent get() = appComponent()

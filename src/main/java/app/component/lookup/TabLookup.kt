@@ -1,0 +1,7 @@
+package app.util
+
+import android.app.Activity
+import app.component2.AppComponent
+import app.di.appComponent
+
+fun Activity.getTabViewModel(): AppComponent = appComponent()

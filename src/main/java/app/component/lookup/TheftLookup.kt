@@ -1,0 +1,7 @@
+package app.theft
+
+import androidx.fragment.app.Fragment
+import app.component2.AppComponent
+import app.di.appComponent
+
+fun Fragment.appComponent(): AppComponent = requireContext().appComponent()
