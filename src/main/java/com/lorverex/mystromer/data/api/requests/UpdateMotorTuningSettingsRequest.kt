@@ -7,7 +7,7 @@ import com.squareup.moshi.Json
  * The three motor tuning values go out together under tuning_ prefixed keys.
  */
 @Keep
-internal data class UpdateMotorTuningSettingsRequest(
+data class UpdateMotorTuningSettingsRequest(
     @Json(name = "tuning_speed")
     var speed: Int,
     @Json(name = "tuning_torque")
