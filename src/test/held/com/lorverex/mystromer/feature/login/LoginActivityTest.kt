@@ -1,0 +1,75 @@
+package com.lorverex.mystromer.feature.login
+
+import android.app.Activity
+import android.content.Intent
+import app.di.appComponent
+import com.lorverex.mystromer.feature.MainActivity
+import com.lorverex.mystromer.feature.logout.LogoutActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stub.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowHttpConnectionBuilder::class], instrumentedPackages = ["net.openid.appauth.connectivity"])
+class LoginActivityTest {
+
+    companion object {
+        private val server = StubServer(8765)
+
+        @BeforeClass @JvmStatic fun startServer() = server.start()
+
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
+    }
+
+    @Before
+    fun installBrowser() = SignInHost.installBrowser()
+
+    private val authService get() = RuntimeEnvironment.getApplication().appComponent().authService
+
+    private fun storedState() = runBlocking { authService.authRepo.authStateDataStore.authState.first() }
+
+    private fun signIn(): Intent {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.vb.btnLogin.performClick()
+        SignInHost.completeSignIn(login)
+        SignInHost.idleUntil { login.isFinishing }
+        return shadowOf(login).nextStartedActivity
+    }
+
+    @Test
+    fun signingInReachesMainActivityWithAStoredAuthState() {
+        assertEquals(MainActivity::class.java.name, signIn().component!!.className)
+        assertTrue(storedState()!!.isAuthorized)
+    }
+
+    @Test
+    fun aRefusedTokenEndsAtLoginWithTheStoredStateCleared() {
+        val start = signIn()
+        server.revokeAllTokens()
+        // The home tab loads the bikes; the server answers 401.
+        val main = Robolectric.buildActivity(MainActivity::class.java, start).setup().get()
+        SignInHost.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val logout = Robolectric.buildActivity(LogoutActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        SignInHost.idleUntil { shadowOf(logout).peekNextStartedActivityForResult() != null }
+        // The browser comes back from the sign-in service's logout page.
+        shadowOf(logout).receiveResult(shadowOf(logout).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        SignInHost.idleUntil { logout.isFinishing }
+
+        val started = generateSequence { shadowOf(logout).nextStartedActivity }.map { it.component!!.className }.toList()
+        assertTrue(LoginActivity::class.java.name in started)
+        assertNull(storedState())
+    }
+}

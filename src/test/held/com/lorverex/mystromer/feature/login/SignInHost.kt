@@ -1,0 +1,81 @@
+package com.lorverex.mystromer.feature.login
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.net.Uri
+import android.os.Looper
+import net.openid.appauth.AuthorizationManagementActivity
+import net.openid.appauth.RedirectUriReceiverActivity
+import net.openid.appauth.connectivity.DefaultConnectionBuilder
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * The host's part of signing in, which a phone's browser does: a browser to open the sign-in
+ * page, following that page to its redirect, and handing the redirect back to the app.
+ */
+object SignInHost {
+
+    /** A browser AppAuth can pick (it looks for one when its service is built). */
+    fun installBrowser() {
+        val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        val browser = ComponentName("host.browser", "host.browser.Browser")
+        pm.installPackage(PackageInfo().apply { packageName = browser.packageName; signatures = arrayOf(Signature("00")) })
+        pm.addActivityIfNotPresent(browser)
+        pm.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("http")
+            addDataScheme("https")
+        })
+    }
+
+    /**
+     * Runs AppAuth's sign-in activity for the intent [activity] launched, opens the page it sends
+     * to the browser, and returns the sign-in activity's result to [activity].
+     */
+    fun completeSignIn(activity: Activity) {
+        val launched = shadowOf(activity).nextStartedActivityForResult
+        val management = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, launched.intent).setup()
+        val page = shadowOf(management.get()).nextStartedActivity.data!!
+        val receiver = Robolectric.buildActivity(RedirectUriReceiverActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse(redirectOf(page)))).create()
+        management.newIntent(shadowOf(receiver.get()).nextStartedActivity).pause().resume()
+        val result = shadowOf(management.get())
+        shadowOf(activity).receiveResult(launched.intent, result.resultCode, result.resultIntent)
+    }
+
+    /** The sign-in page's answer: where it sends the browser back to. */
+    fun redirectOf(page: Uri): String {
+        val connection = URL(page.toString()).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        return connection.getHeaderField("Location").also { connection.disconnect() }
+    }
+
+    /** Lets AppAuth's background calls (the token exchange) finish and deliver on the main thread. */
+    fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}
+
+/**
+ * AppAuth allows only https; the stand-in of the sign-in service speaks http on 127.0.0.1.
+ */
+@Implements(DefaultConnectionBuilder::class)
+class ShadowHttpConnectionBuilder {
+    @Implementation
+    fun openConnection(uri: Uri): HttpURLConnection = URL(uri.toString()).openConnection() as HttpURLConnection
+}
