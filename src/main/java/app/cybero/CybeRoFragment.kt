@@ -22,13 +22,13 @@ import kotlinx.coroutines.launch
 import java.util.regex.Pattern
 
 internal class CybeRoFragment : BaseDialogFragment() {
-    private lateinit var vb: SearchBinding
+    lateinit var binding: SearchBinding
     /**
      * Scoped to componentViewModel rather than this fragment, so its state outlives the fragment
      * view.
      */
     override val viewModel by viewModels<CybeRoViewModel>(
-        ownerProducer = { componentViewModel },
+        ownerProducer = { requireActivity() },
         factoryProducer = { CybeRoViewModelFactory(this) }
     )
 
@@ -46,12 +46,12 @@ internal class CybeRoFragment : BaseDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         setHasOptionsMenu(true)
-        vb = SearchBinding.inflate(layoutInflater)
+        binding = SearchBinding.inflate(layoutInflater)
 
         setHasOptionsMenu(true)
 
         // Revalidates the code on every edit and pushes the result to the button state.
-        vb.etCode.addTextChangedListener(object : TextWatcher {
+        binding.searchField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -71,25 +71,25 @@ internal class CybeRoFragment : BaseDialogFragment() {
         })
 
         // Starts disabled because enabledFlow is false until the first edit.
-        vb.searchButton.isEnabled = false
-        vb.searchButton.setOnClickListener(
-            CybeRoClickListener(this)
+        binding.searchButton.isEnabled = false
+        binding.searchButton.setOnClickListener(
+            SubmitCodeClickListener(this)
         )
 
         // Collects for the fragment's lifetime, not the view's, and StateFlow replays the current
         // value on start.
         lifecycleScope.launch() {
             viewModel.enabledFlow.collect { state ->
-                vb.searchButton.isEnabled = state
-                vb.searchButton.setTextColorForState(state)
+                binding.searchButton.isEnabled = state
+                binding.searchButton.setTextColorForState(state)
 
                 // change field colors depending on whether code-pattern matches
                 val id = if (!viewModel.codeValid) R.color.brandRed else R.color.brandGray_02
-                vb.etCode.backgroundTintList =
+                binding.searchField.backgroundTintList =
                     ColorStateList.valueOf(ContextCompat.getColor(requireContext(), id))
             }
         }
-        return vb.root
+        return binding.root
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -2,14 +2,14 @@ package app.cybero;
 
 import app.ui.state.ViewState;
 
-import reflect.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.q.e0;
+import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 import java.util.Timer;
 
-public final class PairingRefreshObserver implements e0 {
+public final class PairingRefreshObserver implements Observer {
     public final ScannerFragment fragment;
 
     public PairingRefreshObserver(ScannerFragment fragment) {
@@ -17,26 +17,26 @@ public final class PairingRefreshObserver implements e0 {
     }
 
     @Override
-    public final void a(final Object value) {
+    public final void onChanged(final Object value) {
         ScannerFragment fragment = this.fragment;
         ViewState state = (ViewState) value;
         Objects.requireNonNull(fragment);
         ScannerFragment scannerFragment = fragment;
-        k_2.j("result of pairing request: ", state);
+        Intrinsics.stringPlus("result of pairing request: ", state);
         // Every state is stored before anything else. QrCodeScanRunnable reads it to skip scans
         // while loading.
         scannerFragment.resultCallback = state;
-        if (!k_2.a(state, ViewState.LoadingState.INSTANCE)) {
+        if (!Intrinsics.areEqual(state, ViewState.InitialState.INSTANCE)) {
             if (state instanceof ViewState.SuccessState) {
                 // The refresh runs about 1000 ms later on a new non-daemon Timer thread.
-                new Timer("delayedRefresh", false).schedule(new DelayedRefreshTask(scannerFragment), 1000L);
+                new Timer("delayedRefresh", false).schedule(new FinishHostTask(scannerFragment), 1000L);
             }
         }
 
       // A bike fetch starts on every emitted state, including loading and error.
       CybeRoViewModel viewModel = scannerFragment.getViewModel();
       Objects.requireNonNull(viewModel);
-      viewModel.e(new FetchBikesCoroutine(viewModel, null));
+      viewModel.fetchBikes();
     }
 
 }

@@ -3,14 +3,14 @@ package app.cybero;
 import app.ui.binding.SearchBinding;
 import app.ui.state.ViewState;
 
-import reflect.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.q.e0;
+import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 import java.util.Timer;
 
-public final class PairingResultObserver implements e0 {
+public final class PairingResultObserver implements Observer {
     public final CybeRoFragment fragment;
 
     public PairingResultObserver(CybeRoFragment fragment) {
@@ -18,13 +18,13 @@ public final class PairingResultObserver implements e0 {
     }
 
     @Override
-    public final void a(final Object result) {
+    public final void onChanged(final Object result) {
         CybeRoFragment fragment = this.fragment;
         ViewState state = (ViewState) result;
         Objects.requireNonNull(fragment);
         CybeRoFragment cybeRoFragment = fragment;
         SearchBinding searchBinding = null;
-        k_2.j("result of pairing request: ", state);
+        Intrinsics.stringPlus("result of pairing request: ", state);
         if (state instanceof ViewState.PendingState) {
             // searchBinding stays null unless fragment.binding is set. A missing binding therefore
             // always reaches the else branch, where throw null raises NullPointerException.
@@ -32,20 +32,20 @@ public final class PairingResultObserver implements e0 {
                 searchBinding = cybeRoFragment.binding;
             }
             if(searchBinding != null) {
-                searchBinding.searchButton.b();
+                searchBinding.searchButton.showIdle();
             }else{
-                k_2.l("vb");
+                Intrinsics.throwUninitializedPropertyAccessException("vb");
                 throw null;
             }
         }
-        else if (state instanceof ViewState.LoadingState) {
+        else if (state instanceof ViewState.InitialState) {
             if(cybeRoFragment.binding != null) {
                 searchBinding = cybeRoFragment.binding;
             }
             if(searchBinding != null) {
-                searchBinding.searchButton.c();
+                searchBinding.searchButton.showLoading();
             }else{
-                k_2.l("vb");
+                Intrinsics.throwUninitializedPropertyAccessException("vb");
                 throw null;
             }
         }
@@ -56,11 +56,11 @@ public final class PairingResultObserver implements e0 {
             if(searchBinding != null) {
                 // The dismissal task runs about 1000 ms later on the Timer's own non-daemon
                 // thread, not the UI thread. Each success creates a new Timer.
-                searchBinding.searchButton.d();
+                searchBinding.searchButton.showSuccess();
                 //  dismiss self if result was successful
                 new Timer("delayedDismissal", false).schedule(new FinishActivityTask(cybeRoFragment), 1000L);
             }else{
-                k_2.l("vb");
+                Intrinsics.throwUninitializedPropertyAccessException("vb");
                 throw null;
             }
 
@@ -70,9 +70,9 @@ public final class PairingResultObserver implements e0 {
                 searchBinding = cybeRoFragment.binding;
             }
             if(searchBinding != null) {
-                searchBinding.searchButton.b();
+                searchBinding.searchButton.showIdle();
             }else{
-                k_2.l("vb");
+                Intrinsics.throwUninitializedPropertyAccessException("vb");
                 throw null;
             }
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.binding.SearchBinding;
 
-import reflect.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -18,23 +18,23 @@ public final class SubmitCodeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CybeRoFragment fragment = this.fragment;
-        k_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         CybeRoFragment cybeRoFragment = fragment;
         // Clicks while the code is not valid do nothing.
         if (cybeRoFragment.getViewModel().codeValid) {
             CybeRoViewModel viewModel = cybeRoFragment.getViewModel();
             SearchBinding searchBinding = cybeRoFragment.binding;
             if (searchBinding == null) {
-                k_2.l("vb");
+                Intrinsics.throwUninitializedPropertyAccessException("vb");
                 throw null;
             }
             // The code is read from the search field at click time, not when it was validated.
             String code = searchBinding.searchField.getText().toString();
             Objects.requireNonNull(viewModel);
-            k_2.e(code, "code");
+            Intrinsics.checkNotNullParameter(code, "code");
             // Each valid click starts its own pairing run with its own observer. Nothing here
             // prevents a second run while one is pending.
-            g.k.b.f_2.Q(null, 0L, new PairBikeCoroutine(viewModel, code, null), 3).f(cybeRoFragment.K(), new PairingResultObserver(cybeRoFragment));
+            viewModel.pairBike(code).observe(cybeRoFragment.getViewLifecycleOwner(), new PairingResultObserver(cybeRoFragment));
         }
     }
 

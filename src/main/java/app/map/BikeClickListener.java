@@ -25,6 +25,6 @@ public final class BikeClickListener implements View.OnClickListener {
         MapViewModel viewModel = mapActivity.getViewModel();
         long bikeId = bike.bikeId;
         // Uses the captured bike id, so a later selection change needs a new listener.
-        viewModel.launchCoroutine(new SetFlashLightCoroutine(viewModel, bikeId, null));
+        viewModel.setFlashLight(bikeId);
     }
 }

@@ -1,9 +1,11 @@
 package app.map;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.maps.android.clustering.ClusterManager;
+import com.google.maps.android.clustering.algo.Algorithm;
 import com.lorverex.mystromer.feature.map.MapActivity;
 
-import g.q.e0;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
@@ -15,28 +17,28 @@ import app.ui.binding.ViewBinding;
  * Rebuilds all bike markers from each new bike list and rewires the flashlight button for the
  * selected bike.
  */
-public final class BikesObserver implements e0<BikesAndSelectedBike> {
+public final class BikesObserver implements Observer<BikesAndSelectedBike> {
     public final MapActivity activity;
 
     @Override
-    public final void a(BikesAndSelectedBike bikesAndSelectedBike) {
+    public final void onChanged(BikesAndSelectedBike bikesAndSelectedBike) {
         MapActivity mapActivity = this.activity;
         MapController mapController = mapActivity.mapManager;
-        b.d.c.a.c.c_2 clusterManager = mapController.clusterManager;
+        ClusterManager<LorverexMarkerItem> clusterManager = mapController.clusterManager;
         List<LorverexMarkerItem> bikeMarkerItems = mapController.bikeMarkerItems;
         // Removal runs inside the cluster manager's transaction, released in finally so an
         // exception cannot leave it held.
-        b.d.c.a.c.d.e transaction = clusterManager.d;
-        transaction.e();
+        Algorithm<LorverexMarkerItem> transaction = clusterManager.getAlgorithm();
+        transaction.lock();
         try {
-            transaction.b.c(bikeMarkerItems);
+            transaction.removeItems(bikeMarkerItems);
         } finally {
-            transaction.f();
+            transaction.unlock();
         }
         // The local list is cleared only after its items are removed from the clusterer, otherwise
         // they would stay on the map untracked.
         mapController.bikeMarkerItems.clear();
-        for (Bike bike : bikesAndSelectedBike.bikes) {
+        for (Bike bike : bikesAndSelectedBike.getBikes()) {
             Double latitude = bike.latitude;
             Double longitude = bike.longitude;
             // Bikes without both coordinates get no marker.
@@ -44,23 +46,23 @@ public final class BikesObserver implements e0<BikesAndSelectedBike> {
                 LatLng position = new LatLng(latitude.doubleValue(), longitude.doubleValue());
                 FlyoutInfo.BikeFlyoutInfo bikeFlyoutInfo = new FlyoutInfo.BikeFlyoutInfo(bike);
                 LorverexMarkerItem lorverexMarkerItem = new LorverexMarkerItem(position, "", "", bike.bikeId, mapController.getBikeIcon(bike), bikeFlyoutInfo);
-                b.d.c.a.c.d.e transaction2 = mapController.clusterManager.d;
-                transaction2.e();
+                Algorithm<LorverexMarkerItem> transaction2 = mapController.clusterManager.getAlgorithm();
+                transaction2.lock();
                 try {
-                    transaction2.b.d(lorverexMarkerItem);
+                    transaction2.addItem(lorverexMarkerItem);
                 } finally {
-                    transaction2.f();
+                    transaction2.unlock();
                 }
                 mapController.bikeMarkerItems.add(lorverexMarkerItem);
             }
         }
         // Re-clusters once after all changes rather than per marker.
-        mapController.clusterManager.d();
+        mapController.clusterManager.cluster();
         mapActivity.getViewModel().focusOnBike();
         Bike selectedBike = bikesAndSelectedBike.findSelectedBike();
         // Without a selected bike the previous flashlight listener stays attached.
         if (selectedBike != null) {
-            ViewBinding viewBinding = mapActivity.vb;
+            ViewBinding viewBinding = mapActivity.binding;
             viewBinding.flashlight.setOnClickListener(new BikeClickListener(mapActivity, selectedBike));
         }
     }

@@ -2,20 +2,20 @@ package app.map;
 
 import com.lorverex.mystromer.feature.map.MapActivity;
 
-import g.q.e0;
+import androidx.lifecycle.Observer;
 
 import app.ui.base.ErrorHandler;
 
 /**
  * Forwards every error from the view model to the activity's error handler.
  */
-public final class ErrorObserver implements e0<Throwable> {
+public final class ErrorObserver implements Observer<Throwable> {
     public final MapActivity activity;
 
     @Override
-    public final void a(Throwable error) {
+    public final void onChanged(Throwable error) {
         MapActivity mapActivity = this.activity;
-        ErrorHandler<MapViewModel> errorHandler = mapActivity.errorHandler;
+        ErrorHandler<MapViewModel> errorHandler = mapActivity.clusterManager;
         errorHandler.showError(error);
     }
 

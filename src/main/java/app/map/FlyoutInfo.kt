@@ -7,6 +7,6 @@ import app.bike.Shop
  * Sealed, so a when over it must cover both the bike and shop cases.
  */
 sealed class FlyoutInfo {
-    data class BikeFlyoutInfo(val bike: Bike) : FlyoutInfo()
-    data class ShopFlyoutInfo(val shop: Shop) : FlyoutInfo()
+    data class BikeFlyoutInfo(@JvmField val bike: Bike) : FlyoutInfo()
+    data class ShopFlyoutInfo(@JvmField val shop: Shop) : FlyoutInfo()
 }

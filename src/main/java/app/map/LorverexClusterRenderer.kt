@@ -7,19 +7,30 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.lorverex.mystromer.R
+import app.map.FlyoutInfo.BikeFlyoutInfo
+import app.map.FlyoutInfo.ShopFlyoutInfo
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.maps.android.clustering.Cluster
+import com.google.maps.android.clustering.ClusterManager
+import com.google.maps.android.clustering.view.DefaultClusterRenderer
+import com.google.maps.android.ui.IconGenerator
 
-class LorverexClusterRenderer(context: Context, map: b.d.a.a.h.b_2,
-                             clusterManager: b.d.c.a.c.c_2<LorverexMarkerItem>
-) : b.d.c.a.c.e.b_2<LorverexMarkerItem>(context, map, clusterManager) {
+class LorverexClusterRenderer(context: Context, map: GoogleMap,
+                             clusterManager: ClusterManager<LorverexMarkerItem>
+) : DefaultClusterRenderer<LorverexMarkerItem>(context, map, clusterManager) {
 
-  private val mixIconGenerator: b.d.c.a.h.b_2 = b.d.c.a.h.b_2(context)
-  private val bikeIconGenerator: b.d.c.a.h.b_2 = b.d.c.a.h.b_2(context)
-  private val shopIconGenerator: b.d.c.a.h.b_2 = b.d.c.a.h.b_2(context)
+  private val mixIconGenerator: IconGenerator = IconGenerator(context)
+  private val bikeIconGenerator: IconGenerator = IconGenerator(context)
+  private val shopIconGenerator: IconGenerator = IconGenerator(context)
 
   init {
     // Registers this renderer with the cluster manager as soon as it is built, before the icon
     // generators are set up.
-    clusterManager.e(this)
+    clusterManager.renderer = this
   }
 
 
@@ -28,37 +39,37 @@ class LorverexClusterRenderer(context: Context, map: b.d.a.a.h.b_2,
    * only in background drawable.
    */
   init {
-    mixIconGenerator.c(createClusterView(context))
-    bikeIconGenerator.c(createClusterView(context))
-    shopIconGenerator.c(createClusterView(context))
+    mixIconGenerator.setContentView(createClusterView(context))
+    bikeIconGenerator.setContentView(createClusterView(context))
+    shopIconGenerator.setContentView(createClusterView(context))
 
-    mixIconGenerator.d(R.style.CustomMapMarker)
-    mixIconGenerator.b(context.getDrawable(R.drawable.map_poi_mix_normal))
+    mixIconGenerator.setTextAppearance(R.style.CustomMapMarker)
+    mixIconGenerator.setBackground(context.getDrawable(R.drawable.map_poi_mix_normal))
 
-    bikeIconGenerator.d(R.style.CustomMapMarker)
-    bikeIconGenerator.b(context.getDrawable(R.drawable.map_poi_bike_normal))
+    bikeIconGenerator.setTextAppearance(R.style.CustomMapMarker)
+    bikeIconGenerator.setBackground(context.getDrawable(R.drawable.map_poi_bike_normal))
 
-    shopIconGenerator.d(R.style.CustomMapMarker)
-    shopIconGenerator.b(context.getDrawable(R.drawable.map_poi_shop_normal))
+    shopIconGenerator.setTextAppearance(R.style.CustomMapMarker)
+    shopIconGenerator.setBackground(context.getDrawable(R.drawable.map_poi_shop_normal))
   }
 
-  override fun l(item: LorverexMarkerItem, markerOptions: b.d.a.a.h.i.d) {
-    markerOptions.j = item.icon
+  override fun onBeforeClusterItemRendered(item: LorverexMarkerItem, markerOptions: MarkerOptions) {
+    markerOptions.icon(item.icon)
   }
 
-  override fun m(cluster: b.d.c.a.c.a<LorverexMarkerItem>, markerOptions: b.d.a.a.h.i.d) {
-    markerOptions.j = getClusterIcon(cluster)
+  override fun onBeforeClusterRendered(cluster: Cluster<LorverexMarkerItem>, markerOptions: MarkerOptions) {
+    markerOptions.icon(getClusterIcon(cluster))
   }
 
-  override fun n(cluster: b.d.c.a.c.a<LorverexMarkerItem>, marker: b.d.a.a.h.i.c_2) {
-    marker.b(getClusterIcon(cluster))
+  override fun onClusterUpdated(cluster: Cluster<LorverexMarkerItem>, marker: Marker) {
+    marker.setIcon(getClusterIcon(cluster))
   }
 
   /**
    * Only groups of two or more items are drawn as a cluster; a single item keeps its own marker.
    */
-  override fun o(cluster: b.d.c.a.c.a<LorverexMarkerItem>): Boolean {
-    return cluster.d() > 1
+  override fun shouldRenderAsCluster(cluster: Cluster<LorverexMarkerItem>): Boolean {
+    return cluster.size > 1
   }
 
   /**
@@ -88,12 +99,12 @@ class LorverexClusterRenderer(context: Context, map: b.d.a.a.h.b_2,
   /**
    * The label is the number of items in the cluster, for example "12".
    */
-  fun getClusterText(cluster: b.d.c.a.c.a<LorverexMarkerItem>): CharSequence {
-    return cluster.d().toString()
+  fun getClusterText(cluster: Cluster<LorverexMarkerItem>): CharSequence {
+    return cluster.size.toString()
   }
 
-  fun getClusterIcon(cluster: b.d.c.a.c.a<LorverexMarkerItem>): b.d.a.a.h.i.a {
-    val markers = cluster.c()
+  fun getClusterIcon(cluster: Cluster<LorverexMarkerItem>): BitmapDescriptor {
+    val markers = cluster.items
 
     // An empty cluster counts as both a shop and a bike cluster
     val isShopCluster = markers.all { it.flyoutInfo is ShopFlyoutInfo }
@@ -102,11 +113,11 @@ class LorverexClusterRenderer(context: Context, map: b.d.a.a.h.b_2,
     // Bike is tested before shop, so an empty cluster, which passes both checks, gets the bike
     // icon.
     val clusterIcon = if (isBikeCluster) {
-      b.d.a.a.b.a.n(bikeIconGenerator.a(getClusterText(cluster)))
+      BitmapDescriptorFactory.fromBitmap(bikeIconGenerator.a(getClusterText(cluster)))
     } else if (isShopCluster) {
-      b.d.a.a.b.a.n(shopIconGenerator.a(getClusterText(cluster)))
+      BitmapDescriptorFactory.fromBitmap(shopIconGenerator.a(getClusterText(cluster)))
     } else
-      b.d.a.a.b.a.n(mixIconGenerator.a(getClusterText(cluster)))
+      BitmapDescriptorFactory.fromBitmap(mixIconGenerator.a(getClusterText(cluster)))
 
     return clusterIcon
   }

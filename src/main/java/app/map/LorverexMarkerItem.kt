@@ -1,24 +1,29 @@
 package app.map
 
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.maps.android.clustering.ClusterItem
 
 /**
  * Being a data class, equality covers every field including icon, so changing icon alters map
  * lookups keyed by this item.
  */
-data class LorverexMarkerItem(val position: LatLng, private val title: String, val snippet: String, val id: Long?, var icon: b.d.a.a.h.i.a, val flyoutInfo: FlyoutInfo) : b.d.c.a.c.b_2 {
+data class LorverexMarkerItem(@JvmField val position: LatLng, private val title: String, @JvmField val snippet: String, val id: Long?, var icon: BitmapDescriptor, @JvmField val flyoutInfo: FlyoutInfo) : ClusterItem {
 
-  override fun a(): LatLng {
+  override fun getPosition(): LatLng {
     return position
   }
 
-  override fun b(): String? {
+  override fun getSnippet(): String? {
     return snippet
   }
 
   override fun getTitle(): String? {
     return title
   }
+
+  // No z-index of its own: the renderer's default order applies.
+  override fun getZIndex(): Float? = null
 
 
 }

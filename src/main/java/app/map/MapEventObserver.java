@@ -5,16 +5,16 @@ import android.location.Location;
 import com.google.android.gms.maps.model.LatLng;
 import com.lorverex.mystromer.feature.map.MapActivity;
 
-import g.q.e0;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer that moves the map camera according to the requested focus.
  */
-public final class MapEventObserver implements e0<MapFocus> {
+public final class MapEventObserver implements Observer<MapFocus> {
     public final MapActivity activity;
 
     @Override
-    public final void a(MapFocus mapFocus) {
+    public final void onChanged(MapFocus mapFocus) {
         LatLng latLng;
         MapActivity mapActivity = this.activity;
         if (mapFocus instanceof MapFocus.ResetFocus) {

@@ -11,6 +11,7 @@ import app.bike.repository.BikeRepository
 import app.bike.repository.ShopRepository
 import app.ui.base.BaseViewModel
 import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.SphericalUtil
 import kotlinx.coroutines.flow.combine
 
 class MapViewModel(
@@ -22,7 +23,7 @@ class MapViewModel(
      * Re-emits whenever either the shop list or the bike state changes.
      */
     val shops: LiveData<List<Shop>> = shopRepository.shopDao
-        .getAllShops().combine(bikeRepository.bikesAndSelectedBike) { sList, bAndSt ->
+        .observeItems().combine(bikeRepository.bikesAndSelectedBike) { sList, bAndSt ->
             // every shop takes the unit system of the selected bike, metric if there is none
             val unitSystem = bAndSt.findSelectedBike()?.systemOfUnit ?: UnitSystem.METRIC
             sList.map { shop ->
@@ -63,4 +64,15 @@ class MapViewModel(
         // The focus is left unchanged unless both coordinates are present.
         if (bikeL != null && bikeLng != null) focus.value = MapFocus.BikeFocus(LatLng(bikeL, bikeLng))
     }
+
+    fun fetchShops() = launchCoroutine { FetchShopsCoroutine(this@MapViewModel)() }
+
+    fun reloadBike() = launchCoroutine { ReloadBikePositionCoroutine(this@MapViewModel)() }
+
+    fun setFlashLight(bikeId: Long) = launchCoroutine { SetFlashLightCoroutine(this@MapViewModel, bikeId)() }
 }
+
+/**
+ * Distance in metres between two positions on the earth.
+ */
+operator fun LatLng.minus(other: LatLng): Double = SphericalUtil.computeDistanceBetween(this, other)

@@ -60,7 +60,7 @@ public final class NavigateClickListener implements View.OnClickListener {
         }
         // Locale.ENGLISH keeps the decimal point a dot; a comma locale would produce an unparsable
         // destination such as "47,5,8,2".
-        String format = String.format(Locale.ENGLISH, "http://maps.google.com/maps?daddr=%f,%f", Arrays.copyOf(new Object[]{Double.valueOf(latLng.g), Double.valueOf(latLng.h)}, 2));
+        String format = String.format(Locale.ENGLISH, "http://maps.google.com/maps?daddr=%f,%f", Arrays.copyOf(new Object[]{Double.valueOf(latLng.latitude), Double.valueOf(latLng.longitude)}, 2));
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(format));
         // 268435456 is FLAG_ACTIVITY_NEW_TASK, required because the launch uses the application
         // context rather than an activity.

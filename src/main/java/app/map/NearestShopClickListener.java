@@ -6,6 +6,7 @@ import android.view.View;
 import app.bike.Shop;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.maps.android.SphericalUtil;
 import com.lorverex.mystromer.feature.map.MapActivity;
 
 import java.util.List;
@@ -23,7 +24,7 @@ public final class NearestShopClickListener implements View.OnClickListener {
         // Without a location or a loaded shop list the click does nothing.
         if (location != null) {
             MapViewModel viewModel = mapActivity.getViewModel();
-            List<Shop> shops = (List<Shop>) viewModel.shops.d();
+            List<Shop> shops = (List<Shop>) viewModel.getShops().getValue();
             if (shops != null) {
                 LatLng userLatLng = new LatLng(location.getLatitude(), location.getLongitude());
                 // If no shop has both coordinates, this 0,0 default is still sent as the focus.
@@ -41,7 +42,7 @@ public final class NearestShopClickListener implements View.OnClickListener {
                         }
                     }
                     if (shopPosition != null) {
-                        double distance = b.d.c.a.b_2.a(shopPosition, new LatLng(userLatLng.g, userLatLng.h));
+                        double distance = SphericalUtil.computeDistanceBetween(shopPosition, new LatLng(userLatLng.latitude, userLatLng.longitude));
                         // Strict comparison keeps the earlier shop when two are equally distant.
                         if (distance < shortestDistance) {
                             nearestPosition = shopPosition;
@@ -49,7 +50,7 @@ public final class NearestShopClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                viewModel.focus.k(new MapFocus.ShopFocus(nearestPosition));
+                viewModel.getFocus().setValue(new MapFocus.ShopFocus(nearestPosition));
             }
         }
     }

@@ -14,7 +14,7 @@ public final class RecenterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MapActivity mapActivity = this.activity;
         // The focus observer ignores this when no location is known yet.
-        mapActivity.getViewModel().focus.k(MapFocus.ResetFocus.INSTANCE);
+        mapActivity.getViewModel().getFocus().setValue(MapFocus.ResetFocus.INSTANCE);
     }
 
     public RecenterClickListener(MapActivity mapActivity) {

@@ -22,8 +22,8 @@ public final class ReloadClickListener implements View.OnClickListener {
         // reloads.
         view.setEnabled(false);
         MapViewModel viewModel = mapActivity.getViewModel();
-        viewModel.launchCoroutine(new ReloadBikesCoroutine(viewModel, null));
-        ViewBinding viewBinding = mapActivity.vb;
+        viewModel.reloadBike();
+        ViewBinding viewBinding = mapActivity.binding;
         // 8 is View.GONE.
         viewBinding.reloadLayoutSpacing.setVisibility(8);
     }

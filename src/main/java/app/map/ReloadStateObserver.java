@@ -5,16 +5,16 @@ import android.widget.ImageView;
 
 import com.lorverex.mystromer.feature.map.MapActivity;
 
-import g.q.e0;
+import androidx.lifecycle.Observer;
 
 /**
  * Restores the reload button after loading ends.
  */
-public final class ReloadStateObserver implements e0<Boolean> {
+public final class ReloadStateObserver implements Observer<Boolean> {
     public final MapActivity activity;
 
     @Override
-    public final void a(Boolean bool) {
+    public final void onChanged(Boolean bool) {
         boolean reloading = bool.booleanValue();
         MapActivity mapActivity = this.activity;
         // Only the finished state is handled; the disabling and spinning are started by the click

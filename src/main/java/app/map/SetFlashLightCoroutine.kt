@@ -7,6 +7,6 @@ class SetFlashLightCoroutine(private val viewModel: MapViewModel, private val bi
     suspend operator fun invoke() {
         // Sets light option FLASH on the given bike; failures propagate to the caller.
         viewModel.bikeRepository.bikeApi
-            .setBikeLight(bikeId, BikeLightDto(BikeLightOption.FLASH))
+            .updateBikeLight(bikeId, BikeLightDto(BikeLightOption.FLASH))
     }
 }

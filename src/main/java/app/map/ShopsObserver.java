@@ -1,8 +1,11 @@
 package app.map;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.maps.android.clustering.ClusterManager;
+import com.google.maps.android.clustering.algo.Algorithm;
 
-import g.q.e0;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
@@ -11,24 +14,24 @@ import app.bike.Shop;
 /**
  * Rebuilds all shop markers whenever the shop list changes.
  */
-public final class ShopsObserver implements e0<List<? extends Shop>> {
+public final class ShopsObserver implements Observer<List<? extends Shop>> {
     public final MapController manager;
 
     @Override
-    public final void a(List<? extends Shop> shops) {
+    public final void onChanged(List<? extends Shop> shops) {
         MapController mapController = this.manager;
         // The message is built but not used.
         new StringBuilder("Handle list of shops: ").append(shops.size()).toString();
-        b.d.c.a.c.c_2 clusterManager = mapController.clusterManager;
+        ClusterManager<LorverexMarkerItem> clusterManager = mapController.clusterManager;
         List<LorverexMarkerItem> shopMarkerItems = mapController.shopMarkerItems;
-        b.d.c.a.c.d.e transaction = clusterManager.d;
-        transaction.e();
+        Algorithm<LorverexMarkerItem> transaction = clusterManager.getAlgorithm();
+        transaction.lock();
         try {
             // Old markers are removed in a transaction released in finally, before the tracking
             // list is cleared.
-            transaction.b.c(shopMarkerItems);
+            transaction.removeItems(shopMarkerItems);
         } finally {
-            transaction.f();
+            transaction.unlock();
         }
         mapController.shopMarkerItems.clear();
         for (Shop shop : shops) {
@@ -41,22 +44,22 @@ public final class ShopsObserver implements e0<List<? extends Shop>> {
             } else {
                 LatLng latLng = new LatLng(latitude.doubleValue(), longitude.doubleValue());
                 // These marker options are filled in but never passed to the cluster manager.
-                b.d.a.a.h.i.d markerOptions = new b.d.a.a.h.i.d();
-                markerOptions.b(latLng);
-                markerOptions.j = mapController.getShopIcon();
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(latLng);
+                markerOptions.icon(mapController.getShopIcon());
                 LorverexMarkerItem lorverexMarkerItem = new LorverexMarkerItem(latLng, "", "", shop.shopId, mapController.getShopIcon(), new FlyoutInfo.ShopFlyoutInfo(shop));
-                b.d.c.a.c.d.e transaction2 = mapController.clusterManager.d;
-                transaction2.e();
+                Algorithm<LorverexMarkerItem> transaction2 = mapController.clusterManager.getAlgorithm();
+                transaction2.lock();
                 try {
-                    transaction2.b.d(lorverexMarkerItem);
+                    transaction2.addItem(lorverexMarkerItem);
                 } finally {
-                    transaction2.f();
+                    transaction2.unlock();
                 }
                 mapController.shopMarkerItems.add(lorverexMarkerItem);
             }
         }
         // Re-clusters once after all shops are added.
-        mapController.clusterManager.d();
+        mapController.clusterManager.cluster();
     }
 
     public ShopsObserver(MapController mapController) {

@@ -20,7 +20,7 @@ public final class TheftDialogClickListener implements View.OnClickListener {
         boolean theftFlag = this.theftFlag;
         MapActivity mapActivity = this.activity;
         // The tag matches the one used when opening from a selected marker.
-        TheftDialog.newInstance(bikeId, theftFlag).T0(mapActivity.q(), "TheftDialogFragment");
+        TheftDialog.newInstance(bikeId, theftFlag).show(mapActivity.getSupportFragmentManager(), "TheftDialogFragment");
     }
 
     public TheftDialogClickListener(long bikeId, boolean theftFlag, MapActivity mapActivity) {

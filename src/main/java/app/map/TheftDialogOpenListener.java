@@ -40,7 +40,7 @@ public final class TheftDialogOpenListener implements View.OnClickListener {
             Boolean theftFlag = bike.theftFlag;
             // A missing theft flag is treated as false.
             TheftDialog.newInstance(bikeId, theftFlag == null ? false : theftFlag.booleanValue())
-                    .T0(mapActivity.q(), "TheftDialogFragment");
+                    .show(mapActivity.getSupportFragmentManager(), "TheftDialogFragment");
         }
     }
 }

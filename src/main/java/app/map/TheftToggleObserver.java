@@ -2,26 +2,28 @@ package app.map;
 
 import com.lorverex.mystromer.feature.map.MapActivity;
 
-import g.q.e0;
+import androidx.lifecycle.Observer;
+
+import kotlin.Pair;
 
 import app.ui.binding.ViewBinding;
 
 /**
  * Shows or hides the theft dialog button from a pair of visibility flag and bike id.
  */
-public final class TheftToggleObserver implements e0<c.j_2> {
+public final class TheftToggleObserver implements Observer<Pair<Boolean, Long>> {
     public final MapActivity activity;
 
     @Override
-    public final void a(c.j_2 pair) {
+    public final void onChanged(Pair<Boolean, Long> pair) {
         MapActivity mapActivity = this.activity;
-        boolean booleanValue = ((Boolean) pair.g).booleanValue();
-        long longValue = ((Number) pair.h).longValue();
-        ViewBinding viewBinding = mapActivity.vb;
+        boolean booleanValue = ((Boolean) pair.getFirst()).booleanValue();
+        long longValue = ((Number) pair.getSecond()).longValue();
+        ViewBinding viewBinding = mapActivity.binding;
         // The listener is replaced on every update so the dialog opens for the latest bike id and
         // flag.
         viewBinding.theftDialog.setOnClickListener(new TheftDialogClickListener(longValue, booleanValue, mapActivity));
-        ViewBinding viewBinding2 = mapActivity.vb;
+        ViewBinding viewBinding2 = mapActivity.binding;
         // 0 is View.VISIBLE and 8 is View.GONE.
         viewBinding2.theftDialog.setVisibility(booleanValue ? 0 : 8);
     }

@@ -1,10 +1,13 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.lorverex.mystromer.R;
 import com.lorverex.mystromer.common.views.STButton;
 
 public final class SearchBinding {
@@ -23,5 +26,15 @@ public final class SearchBinding {
     this.rootView = rootView;
     this.searchButton = searchButton;
     this.searchField = searchField;
+  }
+
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static SearchBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.fragment_code_map, null, false);
+    return new SearchBinding((ConstraintLayout) root, root.findViewById(R.id.searchButton),
+        root.findViewById(R.id.searchField), root.findViewById(R.id.searchLayout));
   }
 }

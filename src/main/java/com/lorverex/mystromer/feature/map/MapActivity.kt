@@ -52,17 +52,17 @@ import com.lorverex.mystromer.R
 import org.threeten.bp.ZonedDateTime
 
 class MapActivity : BaseDialogActivity(), OnMapReadyCallback,
-    ClusterManager.OnClusterItemClickListener<ClusterItem>, GoogleMap.OnMapClickListener {
-    private lateinit var reloadImageView: ImageView
-    private val viewModel: MapViewModel by viewModels { MapViewModelFactory(this) }
-    private lateinit var binding: ViewBinding
+    ClusterManager.OnClusterItemClickListener<LorverexMarkerItem>, GoogleMap.OnMapClickListener {
+    lateinit var reloadImageView: ImageView
+    val viewModel: MapViewModel by viewModels { MapViewModelFactory(this) }
+    lateinit var binding: ViewBinding
 
-    private lateinit var mapManager: MapController
-    private lateinit var clusterManager: ErrorHandler<MapViewModel>
+    lateinit var mapManager: MapController
+    lateinit var clusterManager: ErrorHandler<MapViewModel>
     private var googleMap: GoogleMap? = null
 
     private lateinit var fusedLocationProviderClient: FusedLocationProviderClient
-    private var lastLocation: Location? = null
+    @JvmField var lastLocation: Location? = null
 
     private val locationCallback = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult?) {
@@ -77,7 +77,7 @@ class MapActivity : BaseDialogActivity(), OnMapReadyCallback,
      * Always returns true, so the cluster manager treats the click as consumed and its default
      * marker behaviour does not run, even for items without flyout info.
      */
-    override fun onClusterItemClick(clusterItem: ClusterItem?): Boolean {
+    override fun onClusterItemClick(clusterItem: LorverexMarkerItem?): Boolean {
         // get flyout info object from the clicked marker item
         val lorverexMarkerItem = clusterItem as LorverexMarkerItem?
         val flyoutInfo: FlyoutInfo = lorverexMarkerItem?.flyoutInfo ?: return true
@@ -99,6 +99,8 @@ class MapActivity : BaseDialogActivity(), OnMapReadyCallback,
 
         // The flyout is shown for both bikes and shops and is hidden again by onMapClick.
         binding.llFlyout.visibility = View.VISIBLE
+        // Cleared first, so a marker without a distance never shows the previous marker's one.
+        binding.tvFlyoutDistance.text = ""
 
         when (flyoutInfo) {
             is FlyoutInfo.BikeFlyoutInfo -> {
@@ -108,8 +110,7 @@ class MapActivity : BaseDialogActivity(), OnMapReadyCallback,
                 binding.ivTheftMode.visibility = View.VISIBLE
 
                 // Distance is only shown once the bike has coordinates and at least one location
-                // fix has arrived; otherwise the previous text in tvFlyoutDistance is left as it
-                // was.
+                // fix has arrived; otherwise tvFlyoutDistance stays empty.
                 if (bike.latitude != null && bike.longitude != null && lastLocation != null) {
                     distance = viewModel.distanceInKm(
                         lastLocation!!,
@@ -241,7 +242,7 @@ class MapActivity : BaseDialogActivity(), OnMapReadyCallback,
         this.googleMap = googleMap
         googleMap.setOnMapClickListener(this)
         mapManager = MapController(this, googleMap, this)
-        viewModel.mutableError.observe(this, ErrorObserver(this))
+        viewModel.bikeState.observe(this, BikesObserver(this))
         viewModel.reloading.observe(this, ReloadStateObserver(this))
         viewModel.shops.observe(this, ShopsObserver(mapManager))
         viewModel.focus.observe(this, MapEventObserver(this))
@@ -291,7 +292,7 @@ class MapActivity : BaseDialogActivity(), OnMapReadyCallback,
         viewModel.theftViewState.observe(this, TheftToggleObserver(this))
 
 
-        viewModel.error.observe(this, BikesObserver(this))
+        viewModel.error.observe(this, ErrorObserver(this))
         // Shops are fetched right away; the result is observed once the map is ready.
         viewModel.fetchShops()
     }
@@ -300,7 +301,7 @@ class MapActivity : BaseDialogActivity(), OnMapReadyCallback,
     fun moveCamera(latLng: LatLng) {
         // Starts an animated zoom to level 10 over 2000 ms, and the immediate move to the target
         // at zoom 16 follows it.
-        googleMap?.animateCamera(b.d.a.a.b.a.K(10f), 2000, null)
+        googleMap?.animateCamera(CameraUpdateFactory.zoomTo(10f), 2000, null)
         val cameraPosition = CameraPosition.Builder().target(latLng).zoom(16f).build()
         googleMap?.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
     }
