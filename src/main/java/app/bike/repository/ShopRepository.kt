@@ -7,7 +7,7 @@ import app.dispatch.DispatcherProvider
 import kotlinx.coroutines.withContext
 
 class ShopRepository(
-    private val shopDao: ItemListStore,
+    val shopDao: ItemListStore,
     private val shopAPI: ShopApi,
     private val dispatchersProvider: DispatcherProvider,
 ) {
