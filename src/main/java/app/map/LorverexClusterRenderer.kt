@@ -113,11 +113,11 @@ class LorverexClusterRenderer(context: Context, map: GoogleMap,
     // Bike is tested before shop, so an empty cluster, which passes both checks, gets the bike
     // icon.
     val clusterIcon = if (isBikeCluster) {
-      BitmapDescriptorFactory.fromBitmap(bikeIconGenerator.a(getClusterText(cluster)))
+      BitmapDescriptorFactory.fromBitmap(bikeIconGenerator.makeIcon(getClusterText(cluster)))
     } else if (isShopCluster) {
-      BitmapDescriptorFactory.fromBitmap(shopIconGenerator.a(getClusterText(cluster)))
+      BitmapDescriptorFactory.fromBitmap(shopIconGenerator.makeIcon(getClusterText(cluster)))
     } else
-      BitmapDescriptorFactory.fromBitmap(mixIconGenerator.a(getClusterText(cluster)))
+      BitmapDescriptorFactory.fromBitmap(mixIconGenerator.makeIcon(getClusterText(cluster)))
 
     return clusterIcon
   }
