@@ -16,6 +16,6 @@ public final class AdapterActionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ConfigBikeAdapter configBikeAdapter = this.adapter;
-        configBikeAdapter.editNickNameAction.execute();
+        configBikeAdapter.editNickNameAction.invoke();
     }
 }

@@ -3,7 +3,7 @@ package app.config.screen;
 import android.os.Bundle;
 import android.view.View;
 
-import app.feature.config.setting.AutoLockDialog;
+import app.feature.config.setting.AutoPowerOffFragment;
 
 import com.lorverex.mystromer.R;
 import com.lorverex.mystromer.feature.config.ConfigFragment;
@@ -23,11 +23,11 @@ public final class AutoLockClickListener implements View.OnClickListener {
         ConfigFragment configFragment = this.fragment;
         int defaultPage = ConfigFragment.defaultPage;
         String string = configFragment.getString(R.string.autolockInfoText);
-        AutoLockDialog autoLockDialog = new AutoLockDialog();
+        AutoPowerOffFragment autoLockDialog = new AutoPowerOffFragment();
         Bundle bundle = new Bundle();
         // The dialog reads this key, so the key and the key in AutoLockDialog must stay the same.
         bundle.putString("bundle.key.info.text", string);
         autoLockDialog.setArguments(bundle);
-        autoLockDialog.T0(configFragment.p(), "AutoLockChooserDialogFragment");
+        autoLockDialog.show(configFragment.getParentFragmentManager(), "AutoLockChooserDialogFragment");
     }
 }

@@ -3,7 +3,7 @@ package app.config.screen;
 import android.os.Bundle;
 import android.view.View;
 
-import app.feature.config.setting.ClockFormatDialog;
+import app.feature.config.setting.ClockFormatFragment;
 
 import com.lorverex.mystromer.feature.config.ConfigFragment;
 
@@ -21,11 +21,11 @@ public final class ClockFormatClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ConfigFragment configFragment = this.fragment;
         int defaultPage = ConfigFragment.defaultPage;
-        ClockFormatDialog clockFormatDialog = new ClockFormatDialog();
+        ClockFormatFragment clockFormatDialog = new ClockFormatFragment();
         Bundle bundle = new Bundle();
         bundle.putString("bundle.key.info.text", null);
         clockFormatDialog.setArguments(bundle);
         // The tag names the dialog in the fragment manager so it can be found there later.
-        clockFormatDialog.T0(configFragment.p(), "ClockFormatChooserDialogFragment");
+        clockFormatDialog.show(configFragment.getParentFragmentManager(), "ClockFormatChooserDialogFragment");
     }
 }

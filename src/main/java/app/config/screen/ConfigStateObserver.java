@@ -75,11 +75,11 @@ public final class ConfigStateObserver implements Observer {
             ProgressBar progressBar = configFragment.vb.pbTorqueSensor;
             Integer num = selectedBike.bike.userTorqueSensitivity;
             // Torque sensitivity is shown on a -50 to 50 scale with a step of 10.
-            b.d.c.a.a.j3(progressBar, -50, 50, 10, num, true);
+            common.ext.Extensions.setSteppedValue(progressBar, -50, 50, 10, num, true);
             ProgressBar progressBar2 = configFragment.vb.pbBrakeSensor;
             Integer num2 = selectedBike.bike.recupLevelUserOffset;
             // The recuperation offset is shown on a 2 to 18 scale with a step of 2.
-            b.d.c.a.a.j3(progressBar2, 2, 18, 2, num2, true);
+            common.ext.Extensions.setSteppedValue(progressBar2, 2, 18, 2, num2, true);
             boolean tuningEnabled;
             // Only tuningSpeed decides whether the tuning rows are enabled, though torque and
             // agility are shown too.
@@ -95,15 +95,15 @@ public final class ConfigStateObserver implements Observer {
             configFragment.vb.pbTuningAgility.setEnabled(tuningEnabled);
             configFragment.vb.motorTuningButton.setOnClickListener(new MotorTuningClickListener(configFragment));
             ProgressBar progressBar3 = configFragment.vb.pbTuningSpeed;
-            b.d.c.a.a.i3(progressBar3, selectedBike.bike.tuningSpeed);
+            common.extensions.ProgressExtensions.animateProgress(progressBar3, selectedBike.bike.tuningSpeed);
             ProgressBar progressBar4 = configFragment.vb.pbTuningTorque;
-            b.d.c.a.a.i3(progressBar4, selectedBike.bike.torque);
+            common.extensions.ProgressExtensions.animateProgress(progressBar4, selectedBike.bike.torque);
             ProgressBar progressBar5 = configFragment.vb.pbTuningAgility;
-            b.d.c.a.a.i3(progressBar5, selectedBike.bike.agility);
+            common.extensions.ProgressExtensions.animateProgress(progressBar5, selectedBike.bike.agility);
             boolean settingsEnabled;
             // autoPowerOff being present enables the PIN, power-off, auto-lock and theft rows
             // together.
-            if (selectedBike.bike.autoPowerOff != null) {
+            if (selectedBike.bike.autoLockMode != null) {
                 settingsEnabled = true;
             } else {
                 settingsEnabled = false;
@@ -112,7 +112,7 @@ public final class ConfigStateObserver implements Observer {
             configFragment.vb.pinButton.setOnClickListener(new PinSettingClickListener(configFragment));
             configFragment.vb.autoPowerOffValue.setEnabled(settingsEnabled);
             TextView textView = configFragment.vb.autoPowerOffValue;
-            Boolean autoPowerOff = selectedBike.bike.autoPowerOff;
+            Boolean autoPowerOff = selectedBike.bike.autoLockMode;
             String str;
             // TRUE shows the formatted time, or null when no time is set; FALSE shows "off"; null
             // shows "-".
@@ -156,7 +156,7 @@ public final class ConfigStateObserver implements Observer {
             textView2.setText(theftText);
             configFragment.vb.theftButton.setOnClickListener(new TheftClickListener(selectedBike, configFragment));
             // The display settings rows are also enabled by autoPowerOff.
-            if (selectedBike.bike.autoPowerOff != null) {
+            if (selectedBike.bike.autoLockMode != null) {
                 displaySettingsEnabled = true;
             }
             configFragment.vb.languageButton.setEnabled(displaySettingsEnabled);

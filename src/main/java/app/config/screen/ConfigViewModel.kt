@@ -5,19 +5,19 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import app.bike.Bike
 import app.bike.BikeDetailStates
-import app.bike.repository.BikeRepository
+import app.bike.UnitSystem
+import app.bike.repository.*
 import app.ui.FlowFilter
 import app.ui.base.BaseViewModel
 import com.lorverex.mystromer.domain.model.AutoPowerOffTime
 import com.lorverex.mystromer.domain.model.ClockFormat
 import com.lorverex.mystromer.domain.model.Language
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.drop
+import kotlin.jvm.internal.Ref
 
 class ConfigViewModel(private val bikeRepository: BikeRepository) : BaseViewModel() {
 
-    // Skips the first emitted value
-    val bikeState = bikeRepository.bikesAndSelectedBike.drop(1).asLiveData()
+    val bikeState = bikeRepository.bikesAndSelectedBike.asLiveData()
     /**
      * Shared by every setter, so one Loading/Completed pair covers whichever setting changed last;
      * it starts as Idle and is never reset to it here.
@@ -43,15 +43,15 @@ class ConfigViewModel(private val bikeRepository: BikeRepository) : BaseViewMode
      * sensor level all null.
      */
     val distinctViewState: LiveData<ConfigViewState> =
-        FlowFilter(viewStateFlow) { prev, next ->
+        FlowFilter(viewStateFlow, { prev, next ->
             // True when fetching the settings of the same selected bike failed and left all its settings unset
             (prev == null || prev.selectedBikeId == next.selectedBikeId) &&
                     prev?.getSelectedBike()?.info == BikeDetailStates.BikeDetailState.Loading(BikeDetailStates.BikeFetchAction.FETCH_SETTINGS_FOR_SELECTED_BIKE) &&
                     next.getSelectedBike()?.info is BikeDetailStates.BikeDetailState.Fail &&
                     next.getSelectedBike()?.bike?.userTorqueSensitivity == null &&
                     next.getSelectedBike()?.bike?.tuningSpeed == null &&
-                    next.getSelectedBike()?.bike?.sensorLevel == null
-        }.asLiveData()
+                    next.getSelectedBike()?.bike?.recupLevelUserOffset == null
+        }, Ref.ObjectRef()).asLiveData()
 
     sealed class UiState {
         object Idle : UiState()
@@ -64,7 +64,7 @@ class ConfigViewModel(private val bikeRepository: BikeRepository) : BaseViewMode
             // Completed is set only after the repository call returns; if the call throws, the
             // state stays Loading.
             updateState.value = UiState.Loading
-            bikeRepository.setAutoLock(bike, lockState, timeDelay)
+            bikeRepository.setAutoLock(bike, timeDelay, lockState)
             updateState.value = UiState.Completed
         }
     }
@@ -80,7 +80,7 @@ class ConfigViewModel(private val bikeRepository: BikeRepository) : BaseViewMode
 
     fun fetchSettingsForSelectedBike() {
         launchCoroutine {
-            bikeRepository.fetchSettingsForSelectedBike()
+            bikeRepository.fetchSelectedBikeSettings()
         }
     }
 
@@ -100,13 +100,21 @@ class ConfigViewModel(private val bikeRepository: BikeRepository) : BaseViewMode
         }
     }
 
+    fun setSystemOfUnit(bike: Bike, systemOfUnit: UnitSystem) {
+        launchCoroutine {
+            updateState.value = UiState.Loading
+            bikeRepository.setSystemOfUnit(bike, systemOfUnit)
+            updateState.value = UiState.Completed
+        }
+    }
+
     /**
      * The delay is passed as an Int here, unlike setAutoLock, which takes an AutoPowerOffTime.
      */
     fun setMotorTuning(bike: Bike, id: Int, value: Int, timeDelay: Int) {
         launchCoroutine {
             updateState.value = UiState.Loading
-            bikeRepository.setMotorTuning(bike.bikeId, id, value, timeDelay)
+            bikeRepository.setMotorTuning(id, value, timeDelay, bike.bikeId)
             updateState.value = UiState.Completed
         }
     }
@@ -114,7 +122,7 @@ class ConfigViewModel(private val bikeRepository: BikeRepository) : BaseViewMode
     fun setNickName(bike: Bike, name: String) {
         launchCoroutine {
             updateState.value = UiState.Loading
-            bikeRepository.setNickName(bike.bikeId, name)
+            bikeRepository.setNickName(name, bike.bikeId)
             updateState.value = UiState.Completed
         }
     }
@@ -122,7 +130,7 @@ class ConfigViewModel(private val bikeRepository: BikeRepository) : BaseViewMode
     fun setSensorsSetting(bike: Bike, sensor: Int, id: Int) {
         launchCoroutine {
             updateState.value = UiState.Loading
-            bikeRepository.setSensorsSetting(bike.bikeId, sensor, id)
+            bikeRepository.setSensorsSetting(id, sensor, bike.bikeId)
             updateState.value = UiState.Completed
         }
     }

@@ -3,7 +3,7 @@ package app.config.screen;
 import android.os.Bundle;
 import android.view.View;
 
-import app.feature.config.setting.UnitDialog;
+import app.feature.config.setting.UnitSystemFragment;
 
 import com.lorverex.mystromer.feature.config.ConfigFragment;
 
@@ -21,10 +21,10 @@ public final class DistanceUnitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ConfigFragment configFragment = this.fragment;
         int defaultPage = ConfigFragment.defaultPage;
-        UnitDialog unitDialog = new UnitDialog();
+        UnitSystemFragment unitDialog = new UnitSystemFragment();
         Bundle bundle = new Bundle();
         bundle.putString("bundle.key.info.text", null);
         unitDialog.setArguments(bundle);
-        unitDialog.T0(configFragment.p(), "DistanceUnitChooserDialogFragment");
+        unitDialog.show(configFragment.getParentFragmentManager(), "DistanceUnitChooserDialogFragment");
     }
 }

@@ -3,7 +3,7 @@ package app.config.screen;
 import android.os.Bundle;
 import android.view.View;
 
-import app.feature.config.setting.LanguageDialog;
+import app.feature.config.setting.LanguageFragment;
 
 import com.lorverex.mystromer.feature.config.ConfigFragment;
 
@@ -21,10 +21,10 @@ public final class LanguageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ConfigFragment configFragment = this.fragment;
         int defaultPage = ConfigFragment.defaultPage;
-        LanguageDialog languageDialog = new LanguageDialog();
+        LanguageFragment languageDialog = new LanguageFragment();
         Bundle bundle = new Bundle();
         bundle.putString("bundle.key.info.text", null);
         languageDialog.setArguments(bundle);
-        languageDialog.T0(configFragment.p(), "LanguageChooserDialogFragment");
+        languageDialog.show(configFragment.getParentFragmentManager(), "LanguageChooserDialogFragment");
     }
 }

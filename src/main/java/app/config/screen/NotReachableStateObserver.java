@@ -7,7 +7,8 @@ import androidx.lifecycle.Observer;
 import app.bike.BikeDetailStates;
 import app.error.AppException;
 import app.ui.ErrorDto;
-import app.ui.base.BaseDialogActivity;
+import app.ui.base.ErrorDtoFactoryKt;
+import app.ui.base.FragmentHostKt;
 
 import com.lorverex.mystromer.R;
 import com.lorverex.mystromer.feature.config.ConfigFragment;
@@ -48,10 +49,10 @@ public final class NotReachableStateObserver implements Observer {
             fail = null;
         }
         if (fail != null) {
-            AppException failure = fail.failure;
+            AppException failure = fail.getT();
             if (failure != null) {
                 Context requireContext = configFragment.requireContext();
-                errorDto = b.d.c.a.a.D3(failure, requireContext);
+                errorDto = ErrorDtoFactoryKt.createErrorDto(failure, requireContext);
             }
         }
         // When there is no Fail state or no mapped failure, a generic message tells the user no
@@ -63,8 +64,8 @@ public final class NotReachableStateObserver implements Observer {
         }
         // message is built but not passed to the dialog.
         String message = "handleInitialNotReachableState for Bike " + configViewState.selectedBikeId;
-        BaseDialogActivity.showErrorDialog$default(b.d.c.a.a.S2(configFragment), errorDto.title, errorDto.text,
+        FragmentHostKt.baseDialogActivity(configFragment).showAlert(errorDto.getTitle(), errorDto.getText(),
                 configFragment.getString(R.string.buttonActionRetry), new ConfigRefreshAction(configFragment),
-                configFragment.getString(R.string.buttonActionClose), null, 32, null);
+                configFragment.getString(R.string.buttonActionClose), null);
     }
 }

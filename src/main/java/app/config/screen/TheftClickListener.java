@@ -38,6 +38,6 @@ public final class TheftClickListener implements View.OnClickListener {
         bundle.putLong("bundle.key.tag.bike.id", bikeId);
         bundle.putBoolean("bundle.key.tag.theft.flag", theftFlag);
         theftDialog.setArguments(bundle);
-        theftDialog.T0(configFragment.p(), "TheftDialogFragment");
+        theftDialog.show(configFragment.getParentFragmentManager(), "TheftDialogFragment");
     }
 }

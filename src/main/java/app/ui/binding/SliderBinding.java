@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -7,16 +8,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.lorverex.mystromer.R;
 import com.lorverex.mystromer.common.views.STButton;
 
 public final class SliderBinding {
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
   public final STButton applyButton;
 
-  public final SeekBar brightnessSlider;
+  public final SeekBar sbPedalSensor;
 
-  public final SeekBar volumeSlider;
+  public final SeekBar sbBrakeSensor;
 
   /**
    * The two SeekBar parameters are next to each other and share a type, so swapping them would
@@ -25,9 +27,19 @@ public final class SliderBinding {
   public SliderBinding(ConstraintLayout rootView, ErrorStateBinding errorBinding,
       LinearLayout lightContainer, LinearLayout mainScrollContent, SeekBar brightnessSlider,
       SeekBar volumeSlider, STButton applyButton, TextView titleText, View volumeRowContainer) {
-    this.rootView = rootView;
-    this.volumeSlider = volumeSlider;
-    this.brightnessSlider = brightnessSlider;
+    this.root = rootView;
+    this.sbBrakeSensor = volumeSlider;
+    this.sbPedalSensor = brightnessSlider;
     this.applyButton = applyButton;
+  }
+
+  /**
+   * Inflates fragment_config_detail_sensors (pedal and brake sensor sliders, apply button).
+   */
+  public static SliderBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.fragment_config_detail_sensors, null, false);
+    return new SliderBinding((ConstraintLayout) root, null, null, null,
+        (SeekBar) root.findViewById(R.id.sb_pedal_sensor), (SeekBar) root.findViewById(R.id.sb_brake_sensor),
+        (STButton) root.findViewById(R.id.apply_button), null, null);
   }
 }

@@ -6,7 +6,7 @@ import app.ui.binding.TabsSliderBinding;
 
 import androidx.lifecycle.Observer;
 
-import common.outline.OutlinedHelpers;
+import app.common.ViewStateUpdates;
 
 import java.util.Objects;
 
@@ -30,11 +30,11 @@ public final class BikeUpdateObserver implements Observer {
         Objects.requireNonNull(motorTuningFragment);
         // Returns null when no bike matches the selected id, and then the screen is left
         // unchanged.
-        Bike bike = OutlinedHelpers.appendAndFindSelectedBike(new StringBuilder().append("handleBikeUpdate (bike "), bikesAndSelectedBike.selectedBikeId, " selected): ", bikesAndSelectedBike);
+        Bike bike = ViewStateUpdates.selectedBike(new StringBuilder().append("handleBikeUpdate (bike "), bikesAndSelectedBike.selectedBikeId, " selected): ", bikesAndSelectedBike);
         if (bike != null) {
             // The preset is built from the stored speed, torque and agility, so a saved custom mix
             // lands on the tab whose values it matches.
-            MotorTuningFragment.DrivingPreset preset = MotorTuningFragment.DrivingPreset.Companion.fromSettings(bike.tuningSpeed, bike.torque, bike.agility);
+            MotorTuningFragment.DrivingPreset preset = MotorTuningFragment.DrivingPreset.Companion.findPreset(bike.tuningSpeed, bike.torque, bike.agility);
             TabsSliderBinding tabsSliderBinding = motorTuningFragment.binding;
             if (tabsSliderBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vb");
@@ -42,7 +42,7 @@ public final class BikeUpdateObserver implements Observer {
             }
             // The tab index is the preset ordinal, so the enum order must stay in step with the
             // tab order in the layout.
-            tabsSliderBinding.tabLayout.selectTab(preset.ordinal(), false);
+            tabsSliderBinding.presetTabLayout.selectTab(preset.ordinal(), false);
             TabsSliderBinding tabsSliderBinding2 = motorTuningFragment.binding;
             if (tabsSliderBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vb");
@@ -50,19 +50,19 @@ public final class BikeUpdateObserver implements Observer {
             }
             // sliderTwo holds speed, sliderThree holds torque and sliderOne holds agility;
             // SaveClickListener reads them back in that same mapping.
-            tabsSliderBinding2.sliderTwo.setProgress(preset.speed);
+            tabsSliderBinding2.sbSpeed.setProgress(preset.speed);
             TabsSliderBinding tabsSliderBinding3 = motorTuningFragment.binding;
             if (tabsSliderBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vb");
                 throw null;
             }
-            tabsSliderBinding3.sliderThree.setProgress(preset.torque);
+            tabsSliderBinding3.sbTorque.setProgress(preset.torque);
             TabsSliderBinding tabsSliderBinding4 = motorTuningFragment.binding;
             if (tabsSliderBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vb");
                 throw null;
             }
-            tabsSliderBinding4.sliderOne.setProgress(preset.agility);
+            tabsSliderBinding4.sbAgility.setProgress(preset.agility);
             TabsSliderBinding tabsSliderBinding5 = motorTuningFragment.binding;
             if (tabsSliderBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vb");

@@ -27,7 +27,7 @@ class InfoDialogFragment : DialogFragment() {
     ): View? {
 
         vb = DialogfragmentConfigDetailInfoBinding.inflate(layoutInflater)
-        vb.ivDialogCancel.setOnClickListener { dismiss() }
+        vb.ivDialogCancel.setOnClickListener(SettingsBackClickListener(this))
 
         // Without arguments the title and content keep their layout text. With arguments but no
         // key, getInt returns 0 and getString(0) throws.

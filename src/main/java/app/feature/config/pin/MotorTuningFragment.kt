@@ -12,14 +12,17 @@ import app.config.screen.ConfigViewModel
 import app.ui.base.BaseDialogFragment
 import com.lorverex.mystromer.R
 import com.lorverex.mystromer.common.views.LorverexTabLayout
-import com.lorverex.mystromer.databinding.FragmentConfigMotorTuningBinding
+import app.ui.binding.TabsSliderBinding as FragmentConfigMotorTuningBinding
 import common.extensions.animateProgress
 
 class MotorTuningFragment : BaseDialogFragment(), LorverexTabLayout.OnTabSelectedListener {
 
     private val configViewModel by viewModels<ConfigViewModel> { PresetViewModelFactory(this) }
-    override fun getViewModel(): ConfigViewModel = configViewModel
-    lateinit var vb: FragmentConfigMotorTuningBinding
+    override val viewModel: ConfigViewModel get() = configViewModel
+    @JvmField var binding: FragmentConfigMotorTuningBinding? = null
+    var vb: FragmentConfigMotorTuningBinding
+        get() = binding ?: throw UninitializedPropertyAccessException("vb")
+        set(value) { binding = value }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_config_detail, menu)
@@ -33,7 +36,7 @@ class MotorTuningFragment : BaseDialogFragment(), LorverexTabLayout.OnTabSelecte
         vb = FragmentConfigMotorTuningBinding.inflate(layoutInflater)
         // Bike state may call selectTab before the tab listener below is attached, so such early
         // selections do not move the seek bars.
-        getViewModel().bikeState.observe(viewLifecycleOwner, BikeUpdateObserver(this))
+        viewModel.bikeState.observe(viewLifecycleOwner, BikeUpdateObserver(this))
         setHasOptionsMenu(true)
 
         val tabs = DrivingPreset.values()
@@ -58,9 +61,9 @@ class MotorTuningFragment : BaseDialogFragment(), LorverexTabLayout.OnTabSelecte
         vb.sbTorque.setOnSeekBarChangeListener(PresetSeekBarFirstListener(this))
         vb.sbAgility.setOnSeekBarChangeListener(PresetSeekBarSecondListener(this))
 
-        getViewModel().error.observe(viewLifecycleOwner, ErrorObserver(this))
+        viewModel.error.observe(viewLifecycleOwner, ErrorObserver(this))
 
-        getViewModel().updateState.observe(viewLifecycleOwner, StateObserver(this))
+        viewModel.updateState.observe(viewLifecycleOwner, StateObserver(this))
 
         return vb.root
     }
@@ -105,7 +108,7 @@ class MotorTuningFragment : BaseDialogFragment(), LorverexTabLayout.OnTabSelecte
      * The fields are var, so the OWN entry keeps the custom values it was last given for the whole
      * process.
      */
-    enum class DrivingPreset(var speed: Int, var torque: Int, var agility: Int) {
+    enum class DrivingPreset(@JvmField var speed: Int, @JvmField var torque: Int, @JvmField var agility: Int) {
 
         /**
          * Each tuple is speed, torque, agility. OWN starts equal to STANDARD, so STANDARD wins the

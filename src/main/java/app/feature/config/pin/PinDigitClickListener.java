@@ -1,10 +1,11 @@
 package app.feature.config.pin;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
-import common.ext.Extensions;
+import kotlin.collections.SetsKt;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -33,10 +34,10 @@ public final class PinDigitClickListener implements View.OnClickListener {
         // Views that are already activated are ignored, so a tap on a highlighted digit adds
         // nothing.
         if (!view.isActivated()) {
-            Map<Integer, View> map = pinSettingFragment.pinViews;
+            Map<Integer, TextView> map = pinSettingFragment.pins;
             if (map != null) {
                 // find the digit that belongs to the tapped view
-                Iterator<Map.Entry<Integer, View>> it = map.entrySet().iterator();
+                Iterator<Map.Entry<Integer, TextView>> it = map.entrySet().iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         obj = null;
@@ -53,7 +54,7 @@ public final class PinDigitClickListener implements View.OnClickListener {
                     int intValue = ((Number) entry.getKey()).intValue();
                     PinSettingViewModel viewModel = pinSettingFragment.getViewModel();
                     MutableLiveData<PinSettingViewModel.PinSettingState> state = viewModel.state;
-                    PinSettingViewModel.PinSettingState currentState = state.d();
+                    PinSettingViewModel.PinSettingState currentState = state.getValue();
                     if (currentState instanceof PinSettingViewModel.PinSettingState.PinFirstInput) {
                         PinSettingViewModel.PinSettingState.PinFirstInput pinFirstInput = (PinSettingViewModel.PinSettingState.PinFirstInput) currentState;
                         // The set is a LinkedHashSet, so it keeps entry order and drops a repeated
@@ -71,13 +72,12 @@ public final class PinDigitClickListener implements View.OnClickListener {
                         // first entry holding just this digit.
                         Integer[] numArr = {Integer.valueOf(intValue)};
                         Intrinsics.checkNotNullParameter(numArr, "elements");
-                        LinkedHashSet linkedHashSet = new LinkedHashSet(Extensions.mapCapacity(1));
-                        Extensions.toCollection(numArr, linkedHashSet);
+                        LinkedHashSet linkedHashSet = SetsKt.linkedSetOf(numArr);
                         currentState = new PinSettingViewModel.PinSettingState.PinFirstInput(linkedHashSet, linkedHashSet.size() >= viewModel.mode);
                     }
                     // The state is set again even when an existing set was changed in place, so
                     // observers get notified.
-                    state.k(currentState);
+                    state.setValue(currentState);
                     return;
                 }
                 // Reached when the tapped view is not in the pins map.

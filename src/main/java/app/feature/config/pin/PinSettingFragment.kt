@@ -19,7 +19,10 @@ class PinSettingFragment : BaseDialogFragment() {
         PinSettingViewModelFactory(this)
     }
 
-    lateinit var vb: PinSettingBinding
+    @JvmField var binding: PinSettingBinding? = null
+    var vb: PinSettingBinding
+        get() = binding ?: throw UninitializedPropertyAccessException("vb")
+        set(value) { binding = value }
 
     /**
      * Does nothing when hosted outside DetailViewActivity.
@@ -32,14 +35,13 @@ class PinSettingFragment : BaseDialogFragment() {
     }
 
     /**
-     * Only the first digit of pinsToDraw is highlighted; an empty set clears all highlights
-     * instead.
+     * The last digit of pinsToDraw is highlighted; an empty set clears all highlights instead.
      */
     fun updatePinHighlight(pinsToDraw: LinkedHashSet<Int>, enableContinue: Boolean) {
         with(vb) {
             stbtnContinue.isEnabled = enableContinue
             ldDrawingArea.isEnabled = true
-            when (val nextDigit = pinsToDraw.firstOrNull()) {
+            when (val nextDigit = pinsToDraw.lastOrNull()) {
                 null -> clearPinHighlights()
                 else -> {
                     // getValue throws if the digit is outside 1..9.
@@ -63,7 +65,7 @@ class PinSettingFragment : BaseDialogFragment() {
                         if (ldDrawingArea.points.size == 2) {
                             with(ldDrawingArea) {
                                 val first = points.first()
-                                lines.add(LineDrawer.Line(first, points.last()))
+                                lines.add(LineDrawer.Edge(first, points.last()))
                                 points.remove(first)
                                 interpolator = DecelerateInterpolator()
                                 invalidate()

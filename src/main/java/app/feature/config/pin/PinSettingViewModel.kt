@@ -9,15 +9,15 @@ import app.bike.repository.BikeRepository
 import app.ui.base.BaseViewModel
 
 class PinSettingViewModel(
-    val mode: Int,
-    private val bikeRepository: BikeRepository
+    @JvmField val mode: Int,
+    val bikeRepository: BikeRepository
 ) : BaseViewModel() {
 
     /**
      * Starts Idle; never null from this initial value, though the error mapping still handles
      * null.
      */
-    val state = MutableLiveData<PinSettingState>(PinSettingState.Idle)
+    @JvmField val state = MutableLiveData<PinSettingState>(PinSettingState.Idle)
 
     val status: LiveData<BikesAndSelectedBike> = bikeRepository
         .bikesAndSelectedBike
@@ -42,6 +42,15 @@ class PinSettingViewModel(
         throwable
     }
 
+    /**
+     * Compares the confirmation with the first entry and sends the PIN to the selected bike.
+     */
+    fun confirmationButtonClicked(firstInput: LinkedHashSet<Int>, confirmation: LinkedHashSet<Int>, bikeId: Long) {
+        launchCoroutine {
+            updatePinCoroutine(firstInput, confirmation, this@PinSettingViewModel, bikeId)
+        }
+    }
+
     sealed class PinSettingState {
         object Idle : PinSettingState()
         object Ready : PinSettingState()
@@ -51,14 +60,14 @@ class PinSettingViewModel(
          * canContinue is var, so it can change without emitting a new state.
          */
         data class PinFirstInput(
-            val setToAddPin: LinkedHashSet<Int>,
-            var canContinue: Boolean
+            @JvmField val setToAddPin: LinkedHashSet<Int>,
+            @JvmField var canContinue: Boolean
         ) : PinSettingState()
 
         data class PinSecondInput(
-            val setToAddPin: LinkedHashSet<Int>,
-            val firstInput: LinkedHashSet<Int>,
-            var canContinue: Boolean
+            @JvmField val setToAddPin: LinkedHashSet<Int>,
+            @JvmField val firstInput: LinkedHashSet<Int>,
+            @JvmField var canContinue: Boolean
         ) : PinSettingState()
 
         data class Loading(

@@ -9,7 +9,7 @@ class PinSettingViewModelFactory(private val fragment: PinSettingFragment) : Vie
      * Ignores modelClass; casting is unchecked, so requesting any other type fails only at first
      * use.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return (fragment.daggerViewModelBuilder()
             .pinSettingViewModel() as T)

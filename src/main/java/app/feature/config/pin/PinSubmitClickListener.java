@@ -33,20 +33,20 @@ public final class PinSubmitClickListener implements View.OnClickListener {
             pinSettingBinding.hintLayout.root.setVisibility(8);
             PinSettingViewModel viewModel = pinSettingFragment.getViewModel();
             long bikeId = bikesAndSelectedBike.selectedBikeId;
-            PinSettingViewModel.PinSettingState currentState = viewModel.state.d();
+            PinSettingViewModel.PinSettingState currentState = viewModel.state.getValue();
             if (currentState instanceof PinSettingViewModel.PinSettingState.PinFirstInput) {
                 // The second step starts with an empty selection and carries the first entry
                 // along, so the two can be compared later.
-                viewModel.state.k(new PinSettingViewModel.PinSettingState.PinSecondInput(new LinkedHashSet(), ((PinSettingViewModel.PinSettingState.PinFirstInput) currentState).setToAddPin, false));
+                viewModel.state.setValue(new PinSettingViewModel.PinSettingState.PinSecondInput(new LinkedHashSet(), ((PinSettingViewModel.PinSettingState.PinFirstInput) currentState).setToAddPin, false));
             } else if (currentState instanceof PinSettingViewModel.PinSettingState.PinSecondInput) {
                 PinSettingViewModel.PinSettingState.PinSecondInput pinSecondInput = (PinSettingViewModel.PinSettingState.PinSecondInput) currentState;
                 // Compares and sends the PIN using the first entry together with the digits of the
                 // confirmation.
-                viewModel.launch(new PinSettingViewModel$confirmationButtonClicked$1(pinSecondInput.firstInput, pinSecondInput.setToAddPin, viewModel, bikeId, null));
+                viewModel.confirmationButtonClicked(pinSecondInput.firstInput, pinSecondInput.setToAddPin, bikeId);
             } else {
                 // Submitting from Idle, Ready, Loading or Done is reported as an error and does
                 // not change the state.
-                viewModel.onError(new IllegalStateException("This Operation is not supported!"));
+                viewModel.handleError(new IllegalStateException("This Operation is not supported!"));
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("vb");

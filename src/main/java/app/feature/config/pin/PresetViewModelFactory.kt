@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.di.daggerViewModelBuilder
 
-class PresetViewModelFactory(private val owner: HostFragment) : ViewModelProvider.Factory {
+class PresetViewModelFactory(private val owner: MotorTuningFragment) : ViewModelProvider.Factory {
     /**
      * Ignores modelClass and always returns the preset view model, so this factory must only back
      * that model.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return owner.daggerViewModelBuilder()
             .presetViewModel() as T

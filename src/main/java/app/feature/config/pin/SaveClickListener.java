@@ -2,7 +2,6 @@ package app.feature.config.pin;
 
 import app.bike.Bike;
 import app.config.screen.ConfigViewModel;
-import app.config.screen.SetMotorTuningAction;
 import app.ui.binding.TabsSliderBinding;
 
 import android.view.View;
@@ -35,17 +34,17 @@ public final class SaveClickListener implements View.OnClickListener {
         if (tabsSliderBinding != null) {
             // The order of the arguments matters: speed comes from sliderTwo, torque from
             // sliderThree and agility from sliderOne, matching how BikeUpdateObserver fills them.
-            int progress = tabsSliderBinding.sliderTwo.getProgress();
+            int progress = tabsSliderBinding.sbSpeed.getProgress();
             TabsSliderBinding tabsSliderBinding2 = motorTuningFragment.binding;
             if (tabsSliderBinding2 != null) {
-                int progress2 = tabsSliderBinding2.sliderThree.getProgress();
+                int progress2 = tabsSliderBinding2.sbTorque.getProgress();
                 TabsSliderBinding tabsSliderBinding3 = motorTuningFragment.binding;
                 if (tabsSliderBinding3 != null) {
-                    int progress3 = tabsSliderBinding3.sliderOne.getProgress();
+                    int progress3 = tabsSliderBinding3.sbAgility.getProgress();
                     Objects.requireNonNull(viewModel);
                     Intrinsics.checkNotNullParameter(bike, "bike");
                     // The trailing null is the continuation slot of the coroutine action.
-                    viewModel.launch(new SetMotorTuningAction(viewModel, bike, progress, progress2, progress3, null));
+                    viewModel.setMotorTuning(bike, progress, progress2, progress3);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("vb");

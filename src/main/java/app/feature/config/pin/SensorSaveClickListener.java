@@ -2,7 +2,6 @@ package app.feature.config.pin;
 
 import app.bike.Bike;
 import app.config.screen.ConfigViewModel;
-import app.config.screen.SetSensorsSettingAction;
 import app.ui.binding.SliderBinding;
 
 import android.view.View;
@@ -45,7 +44,7 @@ public final class SensorSaveClickListener implements View.OnClickListener {
                 int brakeSensorValue = Extensions.getSteppedValue(sliderBinding2.sbBrakeSensor, 2, 18, 2);
                 Objects.requireNonNull(viewModel);
                 Intrinsics.checkNotNullParameter(bike, "bike");
-                viewModel.launch(new SetSensorsSettingAction(viewModel, bike, pedalSensorValue, brakeSensorValue, null));
+                viewModel.setSensorsSetting(bike, pedalSensorValue, brakeSensorValue);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("vb");

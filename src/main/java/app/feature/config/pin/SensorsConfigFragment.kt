@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import app.config.screen.ConfigViewModel
 import app.ui.base.BaseDialogFragment
 import com.lorverex.mystromer.R
-import com.lorverex.mystromer.databinding.FragmentConfigDetailSensorsBinding
+import app.ui.binding.SliderBinding as FragmentConfigDetailSensorsBinding
 
 class SensorsConfigFragment : BaseDialogFragment() {
 
@@ -20,8 +20,11 @@ class SensorsConfigFragment : BaseDialogFragment() {
      * first access, after attachment.
      */
     private val configViewModel by viewModels<ConfigViewModel> { SensorsViewModelFactory(this) }
-    override fun getViewModel(): ConfigViewModel = configViewModel
-    lateinit var vb: FragmentConfigDetailSensorsBinding
+    override val viewModel: ConfigViewModel get() = configViewModel
+    @JvmField var binding: FragmentConfigDetailSensorsBinding? = null
+    var vb: FragmentConfigDetailSensorsBinding
+        get() = binding ?: throw UninitializedPropertyAccessException("vb")
+        set(value) { binding = value }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_config_detail, menu)
@@ -37,12 +40,12 @@ class SensorsConfigFragment : BaseDialogFragment() {
 
         // Observers are tied to viewLifecycleOwner so they stop when the view is destroyed, not
         // when the fragment is.
-        getViewModel().bikeState.observe(viewLifecycleOwner, SensorsBikeUpdateObserver(this))
+        viewModel.bikeState.observe(viewLifecycleOwner, SensorBikeUpdateObserver(this))
         setHasOptionsMenu(true)
 
-        getViewModel().error.observe(viewLifecycleOwner, SensorsErrorObserver(this))
+        viewModel.error.observe(viewLifecycleOwner, SensorErrorObserver(this))
 
-        getViewModel().updateState.observe(viewLifecycleOwner, SensorsStateObserver(this))
+        viewModel.updateState.observe(viewLifecycleOwner, PedalStateObserver(this))
 
         return vb.root
     }

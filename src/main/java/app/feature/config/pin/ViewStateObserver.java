@@ -31,7 +31,7 @@ public final class ViewStateObserver implements Observer {
         int i = PinSettingFragment.INITIAL_PIN_INDEX;
         Objects.requireNonNull(pinSettingFragment);
         // the built message is not used further
-        Intrinsics.stringPlus("ViewStateUpdate: ", Reflection.getOrCreateKotlinClass(pinSettingState.getClass()).D() ? pinSettingState.toString() : pinSettingState.getClass().getSimpleName());
+        Intrinsics.stringPlus("ViewStateUpdate: ", Reflection.getOrCreateKotlinClass(pinSettingState.getClass()).isData() ? pinSettingState.toString() : pinSettingState.getClass().getSimpleName());
         if (Intrinsics.areEqual(pinSettingState, PinSettingViewModel.PinSettingState.Idle.INSTANCE)) {
             pinSettingFragment.clearPinHighlights();
         } else if (pinSettingState instanceof PinSettingViewModel.PinSettingState.PinFirstInput) {
@@ -50,7 +50,7 @@ public final class ViewStateObserver implements Observer {
                 pinSettingBinding.submitButton.setText(R.string.transmitNow);
                 PinSettingBinding pinSettingBinding2 = pinSettingFragment.binding;
                 if (pinSettingBinding2 != null) {
-                    pinSettingBinding2.infoText.setText(pinSettingFragment.J(R.string.pinInfoTextSecondStep));
+                    pinSettingBinding2.infoText.setText(pinSettingFragment.getString(R.string.pinInfoTextSecondStep));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("vb");
                     throw null;
@@ -65,14 +65,14 @@ public final class ViewStateObserver implements Observer {
             pinSettingFragment.setToolbarTitle(R.string.changePin);
             PinSettingBinding pinSettingBinding3 = pinSettingFragment.binding;
             if (pinSettingBinding3 != null) {
-                pinSettingBinding3.infoText.setText(pinSettingFragment.J(R.string.pinsAreNotEqual));
+                pinSettingBinding3.infoText.setText(pinSettingFragment.getString(R.string.pinsAreNotEqual));
                 PinSettingBinding pinSettingBinding4 = pinSettingFragment.binding;
                 if (pinSettingBinding4 != null) {
                     pinSettingBinding4.submitButton.setText(R.string.next);
                     PinSettingBinding pinSettingBinding5 = pinSettingFragment.binding;
                     if (pinSettingBinding5 != null) {
                         // The animation needs a context from q().
-                        pinSettingBinding5.pinContainer.startAnimation(AnimationUtils.loadAnimation(pinSettingFragment.q(), R.anim.shake));
+                        pinSettingBinding5.pinContainer.startAnimation(AnimationUtils.loadAnimation(pinSettingFragment.getContext(), R.anim.shake));
                         pinSettingFragment.clearPinHighlights();
                         return;
                     }

@@ -45,5 +45,7 @@ class AutoPowerOffFragment : BaseChooserDialogFragment() {
 
     companion object {
         const val defaultIndex: Int = 0
+        /** The same index under the name the Java listeners read. */
+        const val companion: Int = defaultIndex
     }
 }

@@ -4,11 +4,11 @@ import app.bike.Bike;
 import app.bike.BikesAndSelectedBike;
 import app.common.ViewStateUpdates;
 
-import reflect.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorverex.mystromer.domain.model.AutoPowerOffTime;
 
-import g.q.e0;
+import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
@@ -16,7 +16,7 @@ import java.util.Objects;
  * Checks the list entry that matches the selected bike's auto power-off setting and binds the save
  * button to that bike.
  */
-public final class AutoPowerOffViewStateObserver implements e0 {
+public final class AutoPowerOffViewStateObserver implements Observer {
     public final AutoPowerOffFragment fragment;
 
     public AutoPowerOffViewStateObserver(AutoPowerOffFragment autoPowerOffFragment) {
@@ -24,7 +24,7 @@ public final class AutoPowerOffViewStateObserver implements e0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AutoPowerOffFragment fragment = this.fragment;
         BikesAndSelectedBike bikesAndSelectedBike = (BikesAndSelectedBike) obj;
         int companion = AutoPowerOffFragment.companion;
@@ -34,7 +34,7 @@ public final class AutoPowerOffViewStateObserver implements e0 {
         if (bike != null) {
             int position = 0;
             // A null or false flag both count as disabled and check entry 0.
-            if (k_2.a(bike.autoPowerOffEnabled, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(bike.autoLockMode, Boolean.TRUE)) {
                 AutoPowerOffTime autoPowerOffTime = bike.autoPowerOffTime;
                 // A bike that is enabled but has no time also falls back to position 0, the same
                 // as disabled.

@@ -4,9 +4,8 @@ import android.view.View;
 
 import app.bike.Bike;
 import app.config.screen.ConfigViewModel;
-import app.config.screen.SetClockFormatAction;
 
-import reflect.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorverex.mystromer.domain.model.ClockFormat;
 
@@ -30,8 +29,8 @@ public final class ClockFormatClickListener implements View.OnClickListener {
         ClockFormatFragment fragment = this.fragment;
         Bike bike = this.bike;
         ClockFormatFragment.Companion companion = ClockFormatFragment.companion;
-        k_2.e(fragment, "this$0");
-        k_2.e(bike, "$bike");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(bike, "$bike");
         // Hides any error from an earlier save before a new one is sent.
         fragment.getBinding().errorLayout.root.setVisibility(8);
         int checkedItemPosition = fragment.getBinding().optionsList.getCheckedItemPosition();
@@ -40,9 +39,9 @@ public final class ClockFormatClickListener implements View.OnClickListener {
         // match.
         ClockFormat format = ClockFormat.values()[checkedItemPosition];
         Objects.requireNonNull(viewModel);
-        k_2.e(bike, "bike");
-        k_2.e(format, "clockFormat");
+        Intrinsics.checkNotNullParameter(bike, "bike");
+        Intrinsics.checkNotNullParameter(format, "clockFormat");
         // The save runs in the view model's coroutine; progress comes back through UiState.
-        viewModel.launchCoroutine(new SetClockFormatAction(viewModel, bike, format, null));
+        viewModel.setClockFormat(bike, format);
     }
 }

@@ -39,5 +39,8 @@ class ClockFormatFragment : BaseChooserDialogFragment() {
         get() = R.string.clockFormat
 
 
-    companion object
+    companion object {
+        /** The companion under the name the Java listeners read. */
+        @JvmField val companion = this
+    }
 }

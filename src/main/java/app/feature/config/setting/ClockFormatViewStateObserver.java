@@ -8,7 +8,7 @@ import app.common.ViewStateUpdates;
 
 import com.lorverex.mystromer.domain.model.ClockFormat;
 
-import g.q.e0;
+import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
@@ -16,7 +16,7 @@ import java.util.Objects;
  * Checks the list entry matching the selected bike's clock format and binds the save button to
  * that bike.
  */
-public final class ClockFormatViewStateObserver implements e0 {
+public final class ClockFormatViewStateObserver implements Observer {
     public final ClockFormatFragment fragment;
 
     public ClockFormatViewStateObserver(ClockFormatFragment clockFormatFragment) {
@@ -24,7 +24,7 @@ public final class ClockFormatViewStateObserver implements e0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ClockFormatFragment fragment = this.fragment;
         BikesAndSelectedBike bikesAndSelectedBike = (BikesAndSelectedBike) obj;
         ClockFormatFragment.Companion companion = ClockFormatFragment.companion;

@@ -2,9 +2,9 @@ package app.feature.config.setting;
 
 import android.view.View;
 
-import reflect.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.o.b.l_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Closes the nickname dialog when its dismiss control is clicked.
@@ -18,10 +18,10 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        l_2 fragment = this.fragment;
+        DialogFragment fragment = this.fragment;
         int companion = NicknameFragment.companion;
-        k_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Both arguments are false, the same call the fragment's own dismiss path passes.
-        fragment.P0(false, false);
+        fragment.dismiss();
     }
 }

@@ -4,9 +4,8 @@ import android.view.View;
 
 import app.bike.Bike;
 import app.config.screen.ConfigViewModel;
-import app.config.screen.SetLanguageAction;
 
-import reflect.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorverex.mystromer.domain.model.Language;
 
@@ -29,8 +28,8 @@ public final class LanguageClickListener implements View.OnClickListener {
         LanguageFragment fragment = this.fragment;
         Bike bike = this.bike;
         LanguageFragment.Companion companion = LanguageFragment.companion;
-        k_2.e(fragment, "this$0");
-        k_2.e(bike, "$bike");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(bike, "$bike");
         // Hides any error from an earlier save before a new one is sent.
         fragment.getBinding().errorLayout.root.setVisibility(8);
         int checkedItemPosition = fragment.getBinding().optionsList.getCheckedItemPosition();
@@ -38,9 +37,9 @@ public final class LanguageClickListener implements View.OnClickListener {
         // Position n maps straight to values()[n], so list and enum order must match.
         Language language = Language.values()[checkedItemPosition];
         Objects.requireNonNull(viewModel);
-        k_2.e(bike, "bike");
-        k_2.e(language, "language");
+        Intrinsics.checkNotNullParameter(bike, "bike");
+        Intrinsics.checkNotNullParameter(language, "language");
         // The save runs in the view model's coroutine; progress comes back through UiState.
-        viewModel.launchCoroutine(new SetLanguageAction(viewModel, bike, language, null));
+        viewModel.setLanguage(bike, language);
     }
 }

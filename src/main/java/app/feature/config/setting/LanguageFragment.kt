@@ -41,5 +41,8 @@ class LanguageFragment : BaseChooserDialogFragment() {
     override val titleResId: Int
         get() = R.string.language
 
-    companion object
+    companion object {
+        /** The companion under the name the Java listeners read. */
+        @JvmField val companion = this
+    }
 }

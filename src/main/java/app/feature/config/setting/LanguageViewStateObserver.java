@@ -8,7 +8,7 @@ import app.common.ViewStateUpdates;
 
 import com.lorverex.mystromer.domain.model.Language;
 
-import g.q.e0;
+import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
@@ -16,7 +16,7 @@ import java.util.Objects;
  * Checks the list entry matching the selected bike's language and binds the save button to that
  * bike.
  */
-public final class LanguageViewStateObserver implements e0 {
+public final class LanguageViewStateObserver implements Observer {
     public final LanguageFragment fragment;
 
     public LanguageViewStateObserver(LanguageFragment languageFragment) {
@@ -24,7 +24,7 @@ public final class LanguageViewStateObserver implements e0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         LanguageFragment fragment = this.fragment;
         BikesAndSelectedBike bikesAndSelectedBike = (BikesAndSelectedBike) obj;
         LanguageFragment.Companion companion = LanguageFragment.companion;

@@ -4,10 +4,9 @@ import android.view.View;
 
 import app.bike.Bike;
 import app.config.screen.ConfigViewModel;
-import app.config.screen.SetNickNameAction;
 import app.ui.binding.FormBinding;
 
-import reflect.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -28,12 +27,12 @@ public final class NicknameClickListener implements View.OnClickListener {
         NicknameFragment fragment = this.fragment;
         Bike bike = this.bike;
         int companion = NicknameFragment.companion;
-        k_2.e(fragment, "this$0");
-        k_2.e(bike, "$bike");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(bike, "$bike");
         FormBinding formBinding = fragment.binding;
         // Each binding read is checked, and a missing binding throws instead of skipping the save.
         if (formBinding == null) {
-            k_2.l("vb");
+            Intrinsics.throwUninitializedPropertyAccessException("vb");
             throw null;
         }
         // Hides any error from an earlier save before a new one is sent.
@@ -41,15 +40,15 @@ public final class NicknameClickListener implements View.OnClickListener {
         ConfigViewModel viewModel = fragment.getViewModel();
         FormBinding formBinding2 = fragment.binding;
         if (formBinding2 == null) {
-            k_2.l("vb");
+            Intrinsics.throwUninitializedPropertyAccessException("vb");
             throw null;
         }
         // The text is sent as entered, with no trimming and no empty check here.
         String nickName = formBinding2.nickNameInput.getText().toString();
         Objects.requireNonNull(viewModel);
-        k_2.e(bike, "bike");
-        k_2.e(nickName, "nickName");
+        Intrinsics.checkNotNullParameter(bike, "bike");
+        Intrinsics.checkNotNullParameter(nickName, "nickName");
         // The save runs in the view model's coroutine; progress comes back through UiState.
-        viewModel.launchCoroutine(new SetNickNameAction(viewModel, bike, nickName, null));
+        viewModel.setNickName(bike, nickName);
     }
 }

@@ -2,14 +2,14 @@ package app.feature.config.setting;
 
 import app.ui.binding.FormBinding;
 
-import reflect.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.q.e0;
+import androidx.lifecycle.Observer;
 
 /**
  * On any save error, puts the nickname save button back to idle so it can be pressed again.
  */
-public final class NicknameErrorObserver implements e0 {
+public final class NicknameErrorObserver implements Observer {
     public final NicknameFragment fragment;
 
     public NicknameErrorObserver(NicknameFragment nicknameFragment) {
@@ -17,17 +17,17 @@ public final class NicknameErrorObserver implements e0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         NicknameFragment fragment = this.fragment;
         Throwable error = (Throwable) obj;
         int companion = NicknameFragment.companion;
-        k_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FormBinding formBinding = fragment.binding;
         // A missing binding throws instead of being ignored.
         if (formBinding != null) {
             formBinding.saveButton.showIdle();
         } else {
-            k_2.l("vb");
+            Intrinsics.throwUninitializedPropertyAccessException("vb");
             throw null;
         }
     }

@@ -24,12 +24,15 @@ import kotlinx.coroutines.launch
  * Dialog for editing the bike nickname; save is enabled only while the input passes validation.
  */
 class NicknameFragment : BasePresenterDialogFragment() {
-    lateinit var vb: FormBinding
+    @JvmField var binding: FormBinding? = null
+    var vb: FormBinding
+        get() = binding ?: throw UninitializedPropertyAccessException("vb")
+        set(value) { binding = value }
     /**
      * The owner comes from ComponentFactoryLambda, and the factory hands back the shared config
      * view model.
      */
-    private val viewModel: ConfigViewModel by viewModels(
+    override val viewModel: ConfigViewModel by viewModels(
         ownerProducer = ComponentFactoryLambda(this),
         factoryProducer = {
             NickNameViewModelFactory(this)
@@ -40,10 +43,6 @@ class NicknameFragment : BasePresenterDialogFragment() {
         super.onCreate(savedInstanceState)
         // The custom style must be set in onCreate, before the dialog is built.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.LorverexAlertDialog)
-    }
-
-    override fun getViewModel(): ConfigViewModel {
-        return viewModel
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -70,7 +69,7 @@ class NicknameFragment : BasePresenterDialogFragment() {
                 ErrorTextWatcher(
                     validator = TitleValidator,
                     editText = vb.inputField,
-                    errorFlow = errorFlow,
+                    validState = errorFlow,
                 )
             )
 
@@ -93,5 +92,7 @@ class NicknameFragment : BasePresenterDialogFragment() {
 
     companion object {
         const val defaultIndex: Int = 0
+        /** The same index under the name the Java listeners read. */
+        const val companion: Int = defaultIndex
     }
 }

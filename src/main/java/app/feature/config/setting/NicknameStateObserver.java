@@ -3,15 +3,15 @@ package app.feature.config.setting;
 import app.config.screen.ConfigViewModel;
 import app.ui.binding.FormBinding;
 
-import reflect.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.q.e0;
+import androidx.lifecycle.Observer;
 
 /**
  * Maps the view model's save state onto the nickname save button; a missing binding throws in
  * every branch.
  */
-public final class NicknameStateObserver implements e0 {
+public final class NicknameStateObserver implements Observer {
     public final NicknameFragment fragment;
 
     public NicknameStateObserver(NicknameFragment nicknameFragment) {
@@ -19,37 +19,37 @@ public final class NicknameStateObserver implements e0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         NicknameFragment fragment = this.fragment;
         ConfigViewModel.UiState uiState = (ConfigViewModel.UiState) obj;
         int companion = NicknameFragment.companion;
-        k_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Any other UiState leaves the button as it is.
-        if (k_2.a(uiState, ConfigViewModel.UiState.Idle.INSTANCE)) {
+        if (Intrinsics.areEqual(uiState, ConfigViewModel.UiState.Idle.INSTANCE)) {
             FormBinding formBinding = fragment.binding;
             if (formBinding != null) {
                 formBinding.saveButton.showIdle();
                 return;
             } else {
-                k_2.l("vb");
+                Intrinsics.throwUninitializedPropertyAccessException("vb");
                 throw null;
             }
-        } else if (k_2.a(uiState, ConfigViewModel.UiState.Loading.INSTANCE)) {
+        } else if (Intrinsics.areEqual(uiState, ConfigViewModel.UiState.Loading.INSTANCE)) {
             FormBinding formBinding2 = fragment.binding;
             if (formBinding2 != null) {
                 formBinding2.saveButton.showLoading();
                 return;
             } else {
-                k_2.l("vb");
+                Intrinsics.throwUninitializedPropertyAccessException("vb");
                 throw null;
             }
-        } else if (k_2.a(uiState, ConfigViewModel.UiState.Completed.INSTANCE)) {
+        } else if (Intrinsics.areEqual(uiState, ConfigViewModel.UiState.Completed.INSTANCE)) {
             FormBinding formBinding3 = fragment.binding;
             if (formBinding3 != null) {
                 // On success the button shows it and then runs the dismiss action after its delay.
                 formBinding3.saveButton.setSuccessWithDelayedAction(new DismissNickNameAction(fragment));
             } else {
-                k_2.l("vb");
+                Intrinsics.throwUninitializedPropertyAccessException("vb");
                 throw null;
             }
         }

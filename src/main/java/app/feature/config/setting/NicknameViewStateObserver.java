@@ -5,9 +5,9 @@ import app.bike.BikesAndSelectedBike;
 import app.common.ViewStateUpdates;
 import app.ui.binding.FormBinding;
 
-import reflect.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.q.e0;
+import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
@@ -15,7 +15,7 @@ import java.util.Objects;
  * Fills the nickname field from the selected bike, enables it, and binds the save button to that
  * bike.
  */
-public final class NicknameViewStateObserver implements e0 {
+public final class NicknameViewStateObserver implements Observer {
     public final NicknameFragment fragment;
 
     public NicknameViewStateObserver(NicknameFragment nicknameFragment) {
@@ -23,7 +23,7 @@ public final class NicknameViewStateObserver implements e0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         NicknameFragment fragment = this.fragment;
         BikesAndSelectedBike bikesAndSelectedBike = (BikesAndSelectedBike) obj;
         int companion = NicknameFragment.companion;
@@ -33,14 +33,14 @@ public final class NicknameViewStateObserver implements e0 {
         if (bike != null) {
             FormBinding formBinding = fragment.binding;
             if (formBinding == null) {
-                k_2.l("vb");
+                Intrinsics.throwUninitializedPropertyAccessException("vb");
                 throw null;
             }
             // Each update overwrites whatever the user has typed with the bike's stored nickname.
             formBinding.nickNameInput.setText(bike.nickName);
             FormBinding formBinding2 = fragment.binding;
             if (formBinding2 == null) {
-                k_2.l("vb");
+                Intrinsics.throwUninitializedPropertyAccessException("vb");
                 throw null;
             }
             // Enabled only after a bike is known, so text cannot be entered before there is a bike
@@ -48,7 +48,7 @@ public final class NicknameViewStateObserver implements e0 {
             formBinding2.nickNameInput.setEnabled(true);
             FormBinding formBinding3 = fragment.binding;
             if (formBinding3 == null) {
-                k_2.l("vb");
+                Intrinsics.throwUninitializedPropertyAccessException("vb");
                 throw null;
             }
             // A new listener replaces the old one on each update, so a save always targets the

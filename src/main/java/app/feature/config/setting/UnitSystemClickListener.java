@@ -5,9 +5,8 @@ import android.view.View;
 import app.bike.Bike;
 import app.bike.UnitSystem;
 import app.config.screen.ConfigViewModel;
-import app.config.screen.SetSystemOfUnitCoroutine;
 
-import reflect.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -29,19 +28,19 @@ public final class UnitSystemClickListener implements View.OnClickListener {
         UnitSystemFragment fragment = this.fragment;
         Bike bike = this.bike;
         UnitSystemFragment.Companion companion = UnitSystemFragment.companion;
-        k_2.e(fragment, "this$0");
-        k_2.e(bike, "$bike");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(bike, "$bike");
         // Hides any error from an earlier save before a new one is sent.
         fragment.getBinding().errorLayout.root.setVisibility(8);
-        k_2.j("checkedItemPosition: ", Integer.valueOf(fragment.getBinding().optionsList.getCheckedItemPosition()));
+        Intrinsics.stringPlus("checkedItemPosition: ", Integer.valueOf(fragment.getBinding().optionsList.getCheckedItemPosition()));
         // Position n maps straight to values()[n]; a list longer than the enum would index out of
         // range.
         UnitSystem unitSystem = UnitSystem.values()[fragment.getBinding().optionsList.getCheckedItemPosition()];
         ConfigViewModel viewModel = fragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        k_2.e(bike, "bike");
-        k_2.e(unitSystem, "systemOfUnit");
+        Intrinsics.checkNotNullParameter(bike, "bike");
+        Intrinsics.checkNotNullParameter(unitSystem, "systemOfUnit");
         // The save runs in the view model's coroutine; progress comes back through UiState.
-        viewModel.launchCoroutine(new SetSystemOfUnitCoroutine(viewModel, bike, unitSystem, null));
+        viewModel.setSystemOfUnit(bike, unitSystem);
     }
 }

@@ -47,5 +47,8 @@ class UnitSystemFragment : BaseChooserDialogFragment() {
     override val titleResId: Int
         get() = R.string.unit
 
-    companion object
+    companion object {
+        /** The companion under the name the Java listeners read. */
+        @JvmField val companion = this
+    }
 }

@@ -2,14 +2,14 @@ package app.feature.config.setting;
 
 import app.config.screen.ConfigViewModel;
 
-import reflect.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.q.e0;
+import androidx.lifecycle.Observer;
 
 /**
  * Maps the view model's save state onto the save button on the unit system screen.
  */
-public final class UnitSystemStateObserver implements e0 {
+public final class UnitSystemStateObserver implements Observer {
     public final UnitSystemFragment fragment;
 
     public UnitSystemStateObserver(UnitSystemFragment unitSystemFragment) {
@@ -17,17 +17,17 @@ public final class UnitSystemStateObserver implements e0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         UnitSystemFragment fragment = this.fragment;
         ConfigViewModel.UiState uiState = (ConfigViewModel.UiState) obj;
         UnitSystemFragment.Companion companion = UnitSystemFragment.companion;
-        k_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Any other UiState leaves the button as it is.
-        if (k_2.a(uiState, ConfigViewModel.UiState.Idle.INSTANCE)) {
+        if (Intrinsics.areEqual(uiState, ConfigViewModel.UiState.Idle.INSTANCE)) {
             fragment.getBinding().saveButton.showIdle();
-        } else if (k_2.a(uiState, ConfigViewModel.UiState.Loading.INSTANCE)) {
+        } else if (Intrinsics.areEqual(uiState, ConfigViewModel.UiState.Loading.INSTANCE)) {
             fragment.getBinding().saveButton.showLoading();
-        } else if (k_2.a(uiState, ConfigViewModel.UiState.Completed.INSTANCE)) {
+        } else if (Intrinsics.areEqual(uiState, ConfigViewModel.UiState.Completed.INSTANCE)) {
             // On success the button shows it and then runs the dismiss action after its delay.
             fragment.getBinding().saveButton.setSuccessWithDelayedAction(new DismissUnitAction(fragment));
         }

@@ -7,7 +7,7 @@ import app.bike.BikesAndSelectedBike;
 import app.bike.UnitSystem;
 import app.common.ViewStateUpdates;
 
-import g.q.e0;
+import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
@@ -15,7 +15,7 @@ import java.util.Objects;
  * Checks the list entry matching the selected bike's unit system and binds the save button to that
  * bike.
  */
-public final class UnitSystemViewStateObserver implements e0 {
+public final class UnitSystemViewStateObserver implements Observer {
     public final UnitSystemFragment fragment;
 
     public UnitSystemViewStateObserver(UnitSystemFragment unitSystemFragment) {
@@ -23,7 +23,7 @@ public final class UnitSystemViewStateObserver implements e0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         UnitSystemFragment fragment = this.fragment;
         BikesAndSelectedBike bikesAndSelectedBike = (BikesAndSelectedBike) obj;
         UnitSystemFragment.Companion companion = UnitSystemFragment.companion;

@@ -13,10 +13,11 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lorverex.mystromer.R
-import com.lorverex.mystromer.base.BaseDialogFragment
+import app.ui.base.BaseDialogFragment
+import app.config.screen.*
 import app.ui.binding.ConfigBinding
 import app.ui.binding.ToolbarBinding
-import app.feature.config.setting.EditNickNameDialog
+import app.feature.config.setting.NicknameFragment
 
 /**
  * Configuration screen shown as a dialog: a swipeable bike header with page dots, followed by
@@ -25,18 +26,18 @@ import app.feature.config.setting.EditNickNameDialog
 class ConfigFragment: BaseDialogFragment() {
 
     companion object {
-        private const val defaultPage = 0
+        const val defaultPage = 0
     }
 
     /**
      * The view model is scoped to this fragment and built by a factory that receives the fragment
      * itself.
      */
-    private val viewModelDelegate = viewModels<ConfigViewModel> ( { this }, { ConfigViewModelFactory(this) })
+    private val viewModelDelegate = viewModels<ConfigViewModel> ( { this }, factoryProducer = { ConfigViewModelFactory(this) })
     override val viewModel: ConfigViewModel
         get() = viewModelDelegate.value
 
-    private lateinit var vb: ConfigBinding
+    lateinit var vb: ConfigBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflates without a parent, so layout params from the dialog container are not applied to
@@ -74,8 +75,8 @@ class ConfigFragment: BaseDialogFragment() {
         vb.toolbar.titleText.text = getString(R.string.configuration)
         // Tapping the nickname action on a bike header page opens the nickname dialog in the
         // parent fragment manager.
-        vb.vpBikeHeader.adapter = ConfigBikePagerAdapter(requireContext()) {
-            EditNickNameDialog().show(parentFragmentManager, "EditNickNameDialogFragment")
+        vb.vpBikeHeader.adapter = ConfigBikeAdapter(requireContext()) {
+            NicknameFragment().show(parentFragmentManager, "EditNickNameDialogFragment")
         }
         // Ties the dot tabs to the pager; attach() needs the pager's adapter already set, which is
         // why it follows the adapter assignment. Tabs get no text or icon, so each page shows as a
@@ -102,7 +103,7 @@ class ConfigFragment: BaseDialogFragment() {
                 // Maps the selected page to its bike through the adapter's page list, so the pager
                 // adapter must be a ConfigBikePagerAdapter and its items must line up one to one
                 // with pager positions, or the cast or index fails.
-                viewModel.selectBike((vb.vpBikeHeader.adapter as ConfigBikePagerAdapter).pages.items[position].bike)
+                viewModel.selectBike((vb.vpBikeHeader.adapter as ConfigBikeAdapter).currentList[position].bike)
             }
         }
 }
