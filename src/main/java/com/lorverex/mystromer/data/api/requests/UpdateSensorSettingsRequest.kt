@@ -7,7 +7,7 @@ import com.squareup.moshi.Json
  * Both sensor values are required, so every request sends both fields.
  */
 @Keep
-internal data class UpdateSensorSettingsRequest(
+data class UpdateSensorSettingsRequest(
     @Json(name = "recup_level_user_offset")
     var recupLevelUserOffset: Int,
     @Json(name = "user_torque_sensitivity")

@@ -13,7 +13,7 @@ import com.lorverex.mystromer.domain.model.Language
  * which writes null when no value is given. The date format goes as plain text.
  */
 @Keep
-internal data class UpdateUnitSettingsRequest(
+data class UpdateUnitSettingsRequest(
     @Json(name = "auto_power_off_time")
     var autoPowerOffTime: AutoPowerOffTime?,
     @Json(name = "language")
