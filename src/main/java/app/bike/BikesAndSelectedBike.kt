@@ -6,7 +6,7 @@ package app.bike
  */
 data class BikesAndSelectedBike(
     val bikes: List<Bike> = emptyList(),
-    val selectedBikeId: Long = -1L
+    @JvmField val selectedBikeId: Long = -1L
 ) {
 
     /**
