@@ -1,7 +1,6 @@
 package app.feature.config.pin;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -34,10 +33,10 @@ public final class PinDigitClickListener implements View.OnClickListener {
         // Views that are already activated are ignored, so a tap on a highlighted digit adds
         // nothing.
         if (!view.isActivated()) {
-            Map<Integer, TextView> map = pinSettingFragment.pins;
+            Map<Integer, ? extends View> map = pinSettingFragment.pins;
             if (map != null) {
                 // find the digit that belongs to the tapped view
-                Iterator<Map.Entry<Integer, TextView>> it = map.entrySet().iterator();
+                Iterator<? extends Map.Entry<Integer, ? extends View>> it = map.entrySet().iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         obj = null;

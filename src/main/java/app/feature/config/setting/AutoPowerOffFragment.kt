@@ -11,6 +11,8 @@ import com.lorverex.mystromer.domain.model.AutoPowerOffTime
  * Chooser for the auto power off time; the first entry means off.
  */
 class AutoPowerOffFragment : BaseChooserDialogFragment() {
+    // The delegate's getter gets its own JVM name; getViewModel() below is the base class's.
+    @get:JvmName("configViewModel")
     private val viewModel: ConfigViewModel by viewModels(
         ownerProducer = ComponentFactoryLambda(this),
 

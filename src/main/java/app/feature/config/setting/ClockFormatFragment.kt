@@ -11,6 +11,8 @@ import com.lorverex.mystromer.domain.model.ClockFormat
  * Chooser for the clock format; list positions match ClockFormat.values() order.
  */
 class ClockFormatFragment : BaseChooserDialogFragment() {
+    // The delegate's getter gets its own JVM name; getViewModel() below is the base class's.
+    @get:JvmName("configViewModel")
     private val viewModel: ConfigViewModel by viewModels(
         ownerProducer = ComponentFactoryLambda(this),
         factoryProducer = {

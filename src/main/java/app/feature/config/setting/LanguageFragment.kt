@@ -11,6 +11,8 @@ import com.lorverex.mystromer.domain.model.Language
  * Chooser for the bike language; list order follows Language.values().
  */
 class LanguageFragment : BaseChooserDialogFragment() {
+    // The delegate's getter gets its own JVM name; getViewModel() below is the base class's.
+    @get:JvmName("configViewModel")
     private val viewModel: ConfigViewModel by viewModels(
         ownerProducer = ComponentFactoryLambda(this),
         factoryProducer = {

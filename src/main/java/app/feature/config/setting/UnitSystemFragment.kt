@@ -11,6 +11,8 @@ import com.lorverex.mystromer.R
  * Chooser for the unit system; list positions match UnitSystem.values() order.
  */
 class UnitSystemFragment : BaseChooserDialogFragment() {
+    // The delegate's getter gets its own JVM name; getViewModel() below is the base class's.
+    @get:JvmName("configViewModel")
     private val viewModel: ConfigViewModel by viewModels(
         ownerProducer = ComponentFactoryLambda(this),
         factoryProducer = {
