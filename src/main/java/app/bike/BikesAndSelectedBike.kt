@@ -7,7 +7,7 @@ package app.bike
 data class BikesAndSelectedBike(
     @JvmField
     val bikes: List<Bike> = emptyList(),
-    val selectedBikeId: Long = -1L
+    @JvmField val selectedBikeId: Long = -1L
 ) {
 
     /**

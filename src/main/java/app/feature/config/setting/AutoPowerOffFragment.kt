@@ -11,6 +11,8 @@ import com.lorverex.mystromer.domain.model.AutoPowerOffTime
  * Chooser for the auto power off time; the first entry means off.
  */
 class AutoPowerOffFragment : BaseChooserDialogFragment() {
+    // The delegate's getter gets its own JVM name; getViewModel() below is the base class's.
+    @get:JvmName("configViewModel")
     private val viewModel: ConfigViewModel by viewModels(
         ownerProducer = ComponentFactoryLambda(this),
 
@@ -45,5 +47,7 @@ class AutoPowerOffFragment : BaseChooserDialogFragment() {
 
     companion object {
         const val defaultIndex: Int = 0
+        /** The same index under the name the Java listeners read. */
+        const val companion: Int = defaultIndex
     }
 }

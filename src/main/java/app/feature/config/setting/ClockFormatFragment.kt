@@ -11,6 +11,8 @@ import com.lorverex.mystromer.domain.model.ClockFormat
  * Chooser for the clock format; list positions match ClockFormat.values() order.
  */
 class ClockFormatFragment : BaseChooserDialogFragment() {
+    // The delegate's getter gets its own JVM name; getViewModel() below is the base class's.
+    @get:JvmName("configViewModel")
     private val viewModel: ConfigViewModel by viewModels(
         ownerProducer = ComponentFactoryLambda(this),
         factoryProducer = {
@@ -39,5 +41,8 @@ class ClockFormatFragment : BaseChooserDialogFragment() {
         get() = R.string.clockFormat
 
 
-    companion object
+    companion object {
+        /** The companion under the name the Java listeners read. */
+        @JvmField val companion = this
+    }
 }

@@ -11,6 +11,8 @@ import com.lorverex.mystromer.R
  * Chooser for the unit system; list positions match UnitSystem.values() order.
  */
 class UnitSystemFragment : BaseChooserDialogFragment() {
+    // The delegate's getter gets its own JVM name; getViewModel() below is the base class's.
+    @get:JvmName("configViewModel")
     private val viewModel: ConfigViewModel by viewModels(
         ownerProducer = ComponentFactoryLambda(this),
         factoryProducer = {
@@ -47,5 +49,8 @@ class UnitSystemFragment : BaseChooserDialogFragment() {
     override val titleResId: Int
         get() = R.string.unit
 
-    companion object
+    companion object {
+        /** The companion under the name the Java listeners read. */
+        @JvmField val companion = this
+    }
 }
