@@ -8,16 +8,16 @@ import com.lorverex.mystromer.R
  * The when has no else, so a new UnitSystem value must be added in each of these three functions.
  */
 fun UnitSystem.averageDistanceLabel(context: Context): String = when (this) {
-    UnitSystem.KILOMETERS -> context.getString(R.string.unitAverageKm)
-    UnitSystem.MILES -> context.getString(R.string.unitAverageMiles)
+    UnitSystem.METRIC -> context.getString(R.string.unitAverageKm)
+    UnitSystem.IMPERIAL -> context.getString(R.string.unitAverageMiles)
 }
 
 fun UnitSystem.distanceUnitLabel(context: Context): String = when (this) {
-    UnitSystem.KILOMETERS -> context.getString(R.string.unitKM)
-    UnitSystem.MILES -> context.getString(R.string.unitMiles)
+    UnitSystem.METRIC -> context.getString(R.string.unitKM)
+    UnitSystem.IMPERIAL -> context.getString(R.string.unitMiles)
 }
 
 fun UnitSystem.averageSpeedLabel(context: Context): String = when (this) {
-    UnitSystem.KILOMETERS -> context.getString(R.string.unitAverageKmh)
-    UnitSystem.MILES -> context.getString(R.string.unitAverageMph)
+    UnitSystem.METRIC -> context.getString(R.string.unitAverageKmh)
+    UnitSystem.IMPERIAL -> context.getString(R.string.unitAverageMph)
 }

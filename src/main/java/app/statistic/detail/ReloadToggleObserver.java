@@ -27,7 +27,7 @@ public final class ReloadToggleObserver implements Observer {
         if (booleanValue) {
             StatisticCallback statisticCallback = null;
 
-            Object obj2 = fragment.mParentFragment;
+            Object obj2 = fragment.getParentFragment();
             // The parent is optional: if it is absent or not a StatisticCallback, the callback
             // stays null and nothing is notified.
             if (obj2 instanceof StatisticCallback) {

@@ -10,7 +10,7 @@ import app.ui.binding.FragmentStatisticTotalsBinding
 
 class StatisticTotalsFragment : BaseDialogFragment() {
 
-    private lateinit var vb: FragmentStatisticTotalsBinding
+    lateinit var vb: FragmentStatisticTotalsBinding
     override val viewModel: StatisticTotalsViewModel by viewModels { ViewModelFactory(this) }
     companion object {
         const val INITIAL_INDEX = 0

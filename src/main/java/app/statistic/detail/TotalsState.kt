@@ -9,11 +9,11 @@ import app.statistic.model.StatisticTotal
  */
 sealed class TotalsState {
 
-    data class EmptyState(val systemOfUnit: UnitSystem) : TotalsState()
+    data class EmptyState(@JvmField val systemOfUnit: UnitSystem) : TotalsState()
 
     data class DataState(
-        val userName: String,
-        val systemOfUnit: UnitSystem,
-        val statisticTotal: StatisticTotal
+        @JvmField val userName: String,
+        @JvmField val systemOfUnit: UnitSystem,
+        @JvmField val statisticTotal: StatisticTotal
     ) : TotalsState()
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
  * StatisticTotalsViewModel.
  */
 class ViewModelFactory(private val fragment: StatisticTotalsFragment) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return fragment.component.statisticTotalsViewModel() as T
     }
 }

@@ -18,6 +18,21 @@ enum class StatisticResolution {
     }
 
     /**
+     * Steps to the next finer resolution, the inverse of next(); TODAY maps to itself.
+     */
+    fun decrement(): StatisticResolution = when (this) {
+        TODAY, DAYS -> TODAY
+        WEEKS -> DAYS
+        MONTHS -> WEEKS
+        YEARS -> MONTHS
+    }
+
+    /**
+     * The resolution of the section that groups the rows of this resolution.
+     */
+    fun sectionResolution(): StatisticResolution = next()
+
+    /**
      * TODAY shares the thirty-day label with DAYS.
      */
     fun localizedName(context: Context): String = when (this) {

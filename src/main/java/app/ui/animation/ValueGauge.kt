@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
+import androidx.core.content.ContextCompat
 import com.lorverex.mystromer.R
 import kotlin.math.max
 
@@ -19,10 +20,10 @@ class ValueGauge @JvmOverloads constructor(
         defStyleRes: Int = 0
 ) : View(context, attrs, defStyleAttr, defStyleRes) {
 
-    private val gridColor = g.k.c.a.b(context, R.color.brandGray_01)
+    private val gridColor = ContextCompat.getColor(context, R.color.brandGray_01)
     private val gridStrokeWidth = context.resources.getDimension(R.dimen.lorverex_grid_stroke_width)
 
-    private val fillColor = g.k.c.a.b(context, R.color.black)
+    private val fillColor = ContextCompat.getColor(context, R.color.black)
     private val fillStrokeWidth = context.resources.getDimension(R.dimen.lorverex_fill_stroke_width)
 
     private val gridPaint = Paint(Paint.ANTI_ALIAS_FLAG)

@@ -5,7 +5,6 @@ import app.statistic.model.StatisticResolution
 import com.lorverex.mystromer.R
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
-import org.threeten.bp.temporal.WeekFields
 
 class DateLabelFormatter(val context: Context) {
     /**
@@ -25,14 +24,13 @@ class DateLabelFormatter(val context: Context) {
                 if (time.isCurrentWeek) {
                     context.getString(R.string.CURRENT_WEEK)
                 } else {
-                    // Year is taken from the ISO Monday of the week because a week spanning New
-                    // Year belongs to the year its Monday falls in, e.g. Sunday 2 January is
-                    // labelled with the prior year.
-                    val mondayInWeekOfDate = time.with(WeekFields.ISO.dayOfWeek(), 1)
-                    if (mondayInWeekOfDate.isCurrentYear) {
+                    // Year is the ISO week-based year, the one the week number counts in, e.g.
+                    // Sunday 2 January 2022 is KW 52 2021 and Monday 30 December 2024 is KW 1
+                    // 2025.
+                    if (time.weekBasedYear == LocalDate.now().weekBasedYear) {
                         "KW ${time.weekOfYear}"
                     } else {
-                        "KW ${time.weekOfYear} ${mondayInWeekOfDate.year}"
+                        "KW ${time.weekOfYear} ${time.weekBasedYear}"
                     }
                 }
             }
@@ -76,11 +74,10 @@ class DateLabelFormatter(val context: Context) {
                 if (time.isCurrentWeek) {
                     context.getString(R.string.CURRENT_WEEK)
                 } else {
-                    val mondayInWeekOfDate = time.with(WeekFields.ISO.dayOfWeek(), 1)
-                    if (mondayInWeekOfDate.isCurrentYear) {
+                    if (time.weekBasedYear == LocalDate.now().weekBasedYear) {
                         "KW ${time.weekOfYear}"
                     } else {
-                        "KW ${time.weekOfYear} ${mondayInWeekOfDate.year}"
+                        "KW ${time.weekOfYear} ${time.weekBasedYear}"
                     }
                 }
             }

@@ -41,6 +41,10 @@ object DateSpans {
             ?: error("Missing span entry for $resolution in $spans")
     }
 
+    fun offset(resolution: StatisticResolution): Period = getOffset(resolution)
+
+    fun span(resolution: StatisticResolution): Period = getSpan(resolution)
+
     fun advance(from: LocalDate, resolution: StatisticResolution): LocalDate = from.plus(getSpan(resolution))
 
     fun startOf(date: LocalDate, resolution: StatisticResolution): LocalDate {
@@ -53,7 +57,7 @@ object DateSpans {
                 // there is not counted as inside this month.
                 val mondayInFirstDayOfMonth = firstDayOfMonth.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
                 // the first full week that begins inside the month
-                firstDayOfMonth.plusWeeks(if (firstDayOfMonth.month != mondayInFirstDayOfMonth.month) 1L else 0L)
+                mondayInFirstDayOfMonth.plusWeeks(if (firstDayOfMonth.month != mondayInFirstDayOfMonth.month) 1L else 0L)
             }
             StatisticResolution.YEARS -> date.withDayOfYear(1)
         }
@@ -91,9 +95,9 @@ object DateSpans {
                     val yearMonth = YearMonth.from(date)
                     val firstOfMonth = yearMonth.atDay(1)
                     val lastOfMonth = yearMonth.atEndOfMonth()
-                    // Counts whole weeks between the 1st and the last day, e.g. a 31-day month
-                    // gives 4 since 30 days hold only 4 full weeks.
-                    firstOfMonth.until(lastOfMonth, ChronoUnit.WEEKS).toInt()
+                    // Counts the Mondays from the month's first Monday to its last day, e.g. May
+                    // 2024 gives 4 (6, 13, 20, 27) and April 2024 gives 5 (1 to 29).
+                    start.until(lastOfMonth, ChronoUnit.WEEKS).toInt() + 1
                 }
                 StatisticResolution.MONTHS -> 12
                 // Unreachable, as years return above; kept for exhaustiveness.

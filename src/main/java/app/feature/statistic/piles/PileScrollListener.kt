@@ -2,7 +2,7 @@ package app.feature.statistic.piles
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.feature.statistic.piles.StatisticPileAdapter.ItemHolder
+import app.feature.statistic.piles.StatisticsAdapter.ItemHolder
 import app.statistic.model.StatisticsRecord
 import app.statistic.model.StatisticsRecordSection
 import app.ui.dates.DateLabelFormatter
@@ -67,7 +67,7 @@ class PileScrollListener(
                     val sectionUpdated = model.section
                     model.section = statisticsLabelProvider.titleLabel(
                         model.resolution,
-                        firstStatistics.grouping.date,
+                        firstStatistics.grouping!!.date,
                     )
                     sectionUpdated != model.section
                   }

@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.lorverex.mystromer.R
 import app.ui.base.BaseDialogFragment
 import app.ui.binding.PileStatsBinding
-import com.lorverex.mystromer.domain.model.SystemOfUnit
-import com.lorverex.mystromer.domain.model.statistic.StatisticResolution
+import app.bike.UnitSystem as SystemOfUnit
+import app.statistic.model.StatisticResolution
 import com.lorverex.mystromer.feature.profile.DetailViewActivity
 import app.statistic.observer.StatisticCallback
 import app.ui.animation.ValueGauge
@@ -76,7 +76,7 @@ class PileStatsFragment : BaseDialogFragment(), StatisticsRefreshable {
                     pile.label = p.sequence ?: ""
                 }
                 pile.layoutParams = pileWeight
-                pile.excessBy = EXCESS
+                pile.setExcessBy(EXCESS)
                 llPiles.addView(pile)
 
                 val label = TextView(requireContext())
@@ -103,11 +103,11 @@ class PileStatsFragment : BaseDialogFragment(), StatisticsRefreshable {
             val tvAvg = vb.tvAvg
 
             tvAvg.text = "\u00f8 ${String.format("%,.1f", avg * when(systemOfUnit) {
-                SystemOfUnit.Metric -> 1.0
-                SystemOfUnit.Imperial -> UNIT_CONV_KM_TO_MI
+                SystemOfUnit.METRIC -> 1.0
+                SystemOfUnit.IMPERIAL -> UNIT_CONV_KM_TO_MI
             })} ${requireContext().getString(when(systemOfUnit) {
-                SystemOfUnit.Metric -> R.string.unitKM
-                SystemOfUnit.Imperial -> R.string.unitMiles
+                SystemOfUnit.METRIC -> R.string.unitKM
+                SystemOfUnit.IMPERIAL -> R.string.unitMiles
             })}"
 
             layoutParams = tvAvg.layoutParams as RelativeLayout.LayoutParams
@@ -141,7 +141,7 @@ class PileStatsFragment : BaseDialogFragment(), StatisticsRefreshable {
             // Each new batch is kept in addedRecords, then moved into the adapter and cleared from
             // records. That way a batch is appended only once, at the end of the list.
             for (record in pileStatsModel.records) {
-                pileStatsModel.addedRecords.add(record)
+                pileStatsModel.added.add(record)
             }
             val records = pileStatsModel.records.toList()
             pileStatsModel.records.clear()
@@ -172,14 +172,14 @@ class PileStatsFragment : BaseDialogFragment(), StatisticsRefreshable {
 
         vb.statisticsRecordValue.text = String.format("%,.1f",
             currentRecord.distance * when(systemOfUnit) {
-                SystemOfUnit.Metric -> 1.0
-                SystemOfUnit.Imperial -> UNIT_CONV_KM_TO_MI
+                SystemOfUnit.METRIC -> 1.0
+                SystemOfUnit.IMPERIAL -> UNIT_CONV_KM_TO_MI
             }
         )
 
         vb.statisticsRecordValueUnit.text = requireContext().getString(when(systemOfUnit) {
-            SystemOfUnit.Metric -> R.string.unitKM
-            SystemOfUnit.Imperial -> R.string.unitMiles
+            SystemOfUnit.METRIC -> R.string.unitKM
+            SystemOfUnit.IMPERIAL -> R.string.unitMiles
         })
         vb.tvDiagramTitle.text = currentRecord.label
 
@@ -287,7 +287,7 @@ class PileStatsFragment : BaseDialogFragment(), StatisticsRefreshable {
                 StatisticResolution.DAYS -> 30
                 StatisticResolution.WEEKS -> 30
                 StatisticResolution.MONTHS -> 12
-                StatisticResolution.QUARTERS -> 12
+                StatisticResolution.TODAY -> 30
                 StatisticResolution.YEARS -> 10
             }
         )
@@ -322,8 +322,8 @@ class PileStatsFragment : BaseDialogFragment(), StatisticsRefreshable {
         with(viewModel) {
             refreshJob = this@PileStatsFragment
 
-            if(viewModel.pileStatsModel.getAllRecords().isEmpty()) {
-                viewModel.refresh(skipLoading = false)
+            if(viewModel.pileStatsModel.allRecords.isEmpty()) {
+                viewModel.refresh(reset = false)
             } else {
                 refreshJob?.refresh()
             }

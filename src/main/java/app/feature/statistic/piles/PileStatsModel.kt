@@ -44,7 +44,7 @@ data class PileStatsModel(
             val period = Period.between(default, today)
 
             // Less than a full span has passed: cap the end at today
-            return if (period.days < DateSpans.span(resolution).days) {
+            return if (today.isBefore(default.plus(DateSpans.span(resolution)))) {
                 DateSpans.advance(default, resolution).let {
                     DateSpans.earlier(it, today)
                 }
@@ -76,9 +76,9 @@ data class PileStatsModel(
         if (record is StatisticsRecord) {
             // A real record replaces the placeholder for the same date in its group
             findPlaceholderForRecord(record)?.let {
-                record.group.replaceRecords.remove(it)
+                record.grouping.records.remove(it)
             }
-            record.group.replaceRecords.add(record)
+            record.grouping.records.add(record)
         }
     }
 
@@ -91,8 +91,8 @@ data class PileStatsModel(
             return null
         } else {
             val replacedItem = record
-                    .group
-                    .replaceRecords
+                    .grouping
+                    .records
                     .filterIsInstance<ZeroStatisticsRecord>()
                     .find {
                         it.date == record.date
@@ -126,7 +126,7 @@ data class PileStatsModel(
         return allRecords
                 .filterIsInstance<StatisticsRecordSection>()
                 .find {
-                    DateSpans.startOf(it.replaceRecords.date, resolution.sectionResolution()) == DateSpans.startOf(date, resolution.sectionResolution())
+                    DateSpans.startOf(it.grouping.date, resolution.sectionResolution()) == DateSpans.startOf(date, resolution.sectionResolution())
                 }
     }
 

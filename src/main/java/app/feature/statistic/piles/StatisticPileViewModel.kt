@@ -4,26 +4,26 @@ import app.bike.repository.StatisticsRepository
 import app.statistic.model.StatisticsRecord
 import app.statistic.model.StatisticsRecordGroup
 import app.statistic.model.StatisticsRecordSection
-import app.statistic.model.StatisticsResolution
+import app.statistic.model.StatisticResolution
 import app.statistic.model.ZeroStatisticsRecord
 import app.ui.base.BaseViewModel
 import app.ui.dates.DateLabelFormatter
-import app.ui.dates.StatisticsUtil
+import app.ui.dates.DateSpans as StatisticsUtil
 import app.ui.dates.weekBasedYear
-import n.a.a.x.q
+import org.threeten.bp.temporal.WeekFields
 import org.threeten.bp.Duration
 import org.threeten.bp.LocalDate
 
 class StatisticPileViewModel(
     private val statisticsRepository: StatisticsRepository,
-    private val statisticsLabelProvider: DateLabelFormatter,
+    val statisticsLabelProvider: DateLabelFormatter,
 ) : BaseViewModel() {
 
-  var listener: PileStatsListener? = null
+  var refreshJob: StatisticsRefreshable? = null
   var pileStatsModel: PileStatsModel = PileStatsModel()
 
   override fun onCleared() {
-    listener = null
+    refreshJob = null
   }
 
   fun refresh(reset: Boolean) {
@@ -46,7 +46,7 @@ class StatisticPileViewModel(
     launchCoroutine {
       pileStatsModel.apply {
         try {
-          listener?.onPileStatsUpdated()
+          refreshJob?.refresh()
 
           val components = statisticsRepository.getStatistics(start, end, resolution)
 
@@ -55,12 +55,12 @@ class StatisticPileViewModel(
                   keySelector = { component ->
                     StatisticsRecordGroup(
                         identifier = when (resolution) {
-                          StatisticsResolution.SECOND,
-                          StatisticsResolution.MINUTE -> "${component.startDate.weekBasedYear}_${component.startDate[q.h.n_3]}"
-                          StatisticsResolution.DAY -> "${component.startDate.year}_${component.startDate.monthValue}"
-                          StatisticsResolution.MONTH -> "${component.startDate.year}"
+                          StatisticResolution.TODAY,
+                          StatisticResolution.DAYS -> "${component.startDate.weekBasedYear}_${component.startDate[WeekFields.ISO.weekOfWeekBasedYear()]}"
+                          StatisticResolution.WEEKS -> "${component.startDate.year}_${component.startDate.monthValue}"
+                          StatisticResolution.MONTHS -> "${component.startDate.year}"
                           // Year records are grouped by century, e.g. 2024 / 100 gives 20.
-                          StatisticsResolution.YEAR -> "${component.startDate.year / 100}"
+                          StatisticResolution.YEARS -> "${component.startDate.year / 100}"
                         },
                         date = component.startDate)
                   })
@@ -94,7 +94,7 @@ class StatisticPileViewModel(
             }
           }
 
-          getAllRecords().filterIsInstance<StatisticsRecordSection>().forEach { section ->
+          allRecords.filterIsInstance<StatisticsRecordSection>().forEach { section ->
             val grouping = section.grouping
             val records = grouping.records
             val dates = StatisticsUtil.dates(grouping.date, resolution)
@@ -147,7 +147,7 @@ class StatisticPileViewModel(
             average = topMostGroup?.averageDistance()
           }
 
-          listener?.onPileStatsUpdated()
+          refreshJob?.refresh()
         }
       }
     }

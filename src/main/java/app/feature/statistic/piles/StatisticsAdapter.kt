@@ -28,7 +28,7 @@ class StatisticsAdapter(
      * Rows are looked up by position, so keys are expected to run from 0 to the item count minus
      * one with no gaps.
      */
-    private val items = SparseArray<StatisticsItem>()
+    val items = SparseArray<StatisticsItem>()
 
     init {
         // Ids come from item hash codes, so two items that hash alike share an id and the list may
@@ -70,7 +70,7 @@ class StatisticsAdapter(
 
     sealed class ItemHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-        protected var statistics: StatisticsItem? = null
+        var statistics: StatisticsItem? = null
 
         abstract fun bind(statistics: StatisticsItem, systemOfUnit: UnitSystem)
 

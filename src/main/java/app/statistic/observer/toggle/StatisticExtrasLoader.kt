@@ -20,7 +20,7 @@ class StatisticExtrasLoader(
     suspend fun load() {
         try {
             val bikesAndSelectedBike = viewModel.bikeRepository.bikesAndSelectedBike.first()
-            val selectedBike = bikesAndSelectedBike?.selectedBike
+            val selectedBike = bikesAndSelectedBike?.findSelectedBike()
             // Falls back to metric units when no bike is selected
             val metrics = selectedBike?.systemOfUnit ?: UnitSystem.METRIC
 
