@@ -19,239 +19,239 @@ data class Bike(
     /**
      * Unique identifier of the bike
      */
-    var bikeId: Long = 0,
+    @JvmField var bikeId: Long = 0,
 
     /**
      * Nick Name of the bike
      */
-    var nickName: String? = null,
+    @JvmField var nickName: String? = null,
 
     /**
      * Bike type
      */
-    var bikeType: String? = null,
+    @JvmField var bikeType: String? = null,
 
     /**
      * Bike model
      */
-    var bikeModel: String? = null,
+    @JvmField var bikeModel: String? = null,
 
     /**
      * Bike size, encodes frame type and wheel size
      */
-    var bikeSize: String? = null,
+    @JvmField var bikeSize: String? = null,
 
     /**
      * Color of the bike
      */
-    var color: String? = null,
+    @JvmField var color: String? = null,
 
      /**
      * Bike hardware version
      */
-    var hardwareVersion: String? = null,
+    @JvmField var hardwareVersion: String? = null,
 
     /**
      * Last known Latitude
      */
-    var latitude: Double? = null,
+    @JvmField var latitude: Double? = null,
 
     /**
      * Last known Longitude
      */
-    var longitude: Double? = null,
+    @JvmField var longitude: Double? = null,
 
     /**
      * Altitude
      */
-    var altitude: Double? = null,
+    @JvmField var altitude: Double? = null,
 
     /**
      * timestamp when the position was reported by the bike
      */
-    var timestamp: t? = null,
+    @JvmField var timestamp: t? = null,
 
     /**
      * timestamp of position determination
      */
-    var positionTimestamp: t? = null,
+    @JvmField var positionTimestamp: t? = null,
 
     /**
      * Speed at position determination
      */
-    var positionSpeed: Float? = null,
+    @JvmField var positionSpeed: Float? = null,
 
     /**
      * Time of trip.
      */
-    var tripTime: Long? = null,
+    @JvmField var tripTime: Long? = null,
 
     /**
      * Number of seconds light is on.
      */
-    var lightOn: Int? = null,
+    @JvmField var lightOn: Int? = null,
 
     /**
      * Average of energy consumption
      */
-    var averageEnergyConsumption: Int? = null,
+    @JvmField var averageEnergyConsumption: Int? = null,
 
     /**
      * Is the bike locked
      */
-    var lockFlag: Boolean? = null,
+    @JvmField var lockFlag: Boolean? = null,
 
     /**
      * Is alarm triggered
      */
-    var theftFlag: Boolean? = null,
+    @JvmField var theftFlag: Boolean? = null,
 
     /**
      * Total kilometers driven in current trip
      */
-    var tripDistance: Double? = null,
+    @JvmField var tripDistance: Double? = null,
 
     /**
      * Pressure in mBar
      */
-    var atmosphericPressure: Int? = null,
+    @JvmField var atmosphericPressure: Int? = null,
 
     /**
      * Total kilometers driven since new
      */
-    var totalDistance: Double? = null,
+    @JvmField var totalDistance: Double? = null,
 
     /**
      * Total time driven since new
      */
-    var totalTime: Long? = null,
+    @JvmField var totalTime: Long? = null,
 
     /**
      * Trip average speed in kilometers per hour
      */
-    var tripAverageSpeed: Double? = null,
+    @JvmField var tripAverageSpeed: Double? = null,
 
     /**
      * Total average speed in kilometers per hour
      */
-    var totalAverageSpeed: Double? = null,
+    @JvmField var totalAverageSpeed: Double? = null,
 
     /**
      * SUI Firmware version
      */
-    var suiVersion: String? = null,
+    @JvmField var suiVersion: String? = null,
 
     /**
      * Battery charging level between 0-100%
      */
-    var batterySoc: Int? = null,
+    @JvmField var batterySoc: Int? = null,
 
     /**
      * Battery health between 0-100%
      */
-    var batteryHealth: Int? = null,
+    @JvmField var batteryHealth: Int? = null,
 
     /**
      * Assistance level
      */
-    var assistanceLevel: Int? = null,
+    @JvmField var assistanceLevel: Int? = null,
 
     /**
      * Power on cycles
      */
-    var powerOnCycles: Int? = null,
+    @JvmField var powerOnCycles: Int? = null,
 
     /**
      * Bike speed in km/h
      */
-    var bikeSpeed: Float? = null,
+    @JvmField var bikeSpeed: Float? = null,
 
     /**
      * Total energy consumption in Wh
      */
-    var totalEnergyConsumption: Long? = null,
+    @JvmField var totalEnergyConsumption: Long? = null,
 
     /**
      * TNT Firmware version
      */
-    var tntVersion: String? = null,
+    @JvmField var tntVersion: String? = null,
 
     /**
      * The timestamp of last update
      */
-    var stateTimestamp: t? = null,
+    @JvmField var stateTimestamp: t? = null,
 
     /**
      * Battery temperature in degree celsius
      */
-    var batteryTemperature: Double? = null,
+    @JvmField var batteryTemperature: Double? = null,
 
     /**
      * Motor temperature in degree celsius
      */
-    var motorTemperature: Double? = null,
+    @JvmField var motorTemperature: Double? = null,
 
     /**
      * Torque in Nm,
      */
-    var torque: Int? = null,
+    @JvmField var torque: Int? = null,
 
     /**
      * Agility in %
      */
-    var agility: Int? = null,
+    @JvmField var agility: Int? = null,
 
     /**
      * Tuning speed in km/h
      */
-    var tuningSpeed: Int? = null,
+    @JvmField var tuningSpeed: Int? = null,
 
     /**
      * AutoPowerOff time
      */
-    var autoPowerOffTime: AutoPowerOffTime? = null,
+    @JvmField var autoPowerOffTime: AutoPowerOffTime? = null,
 
     /**
      * Language
      */
-    var language: Language? = null,
+    @JvmField var language: Language? = null,
 
     /**
      * SystemOfUnit
      */
-    var systemOfUnit: UnitSystem? = null,
+    @JvmField var systemOfUnit: UnitSystem? = null,
 
     /**
      * ClockFormat
      */
-    var clockFormat: ClockFormat? = null,
+    @JvmField var clockFormat: ClockFormat? = null,
 
     /**
      * DateFormat
      */
-    var dateFormat: String = "DD_MM_YYYY",
+    @JvmField var dateFormat: String = "DD_MM_YYYY",
 
     /**
      * Auto Lock
      */
-    var autoLockMode: Boolean? = null,
+    @JvmField var autoLockMode: Boolean? = null,
 
     /**
      * Light On
      */
-    var lightOnMode: String? = null,
+    @JvmField var lightOnMode: String? = null,
 
     /**
      * Recuperation
      */
-    var recupLevelUserOffset: Int? = null,
+    @JvmField var recupLevelUserOffset: Int? = null,
 
     /**
      * Torque Sensitivity
      */
-    var userTorqueSensitivity: Int? = null,
+    @JvmField var userTorqueSensitivity: Int? = null,
 
-    var latestSettingsUpdate: g_2? = null,
+    @JvmField var latestSettingsUpdate: g_2? = null,
 ) {
 
     // For example, model "ST3", size "w_m" and color "black" give "ST3 Comfort M Black".
