@@ -8,7 +8,7 @@ import org.threeten.bp.format.DateTimeFormatter
 
 class StatisticsRepository(
     private val statisticsAPI: BikeStatisticsApi,
-    private val dispatchersProvider: DispatcherProvider
+    val dispatchersProvider: DispatcherProvider
 ) {
 
     /**
