@@ -57,7 +57,10 @@ final class StubStats {
 
     private static double round(double v) { return Math.round(v * 100) / 100.0; }
 
-    /** One entry per calendar period touching [start, end]; only the days inside the range count. */
+    /**
+     * One entry per calendar period touching [start, end], newest first (the app appends older pages
+     * below and keeps each group newest first); only the days inside the range count.
+     */
     static List<Map<String, Object>> series(List<Ride> rides, LocalDate start, LocalDate end, String res) {
         checkResolution(res);
         if (end.isBefore(start)) throw new StubError(400, "end is before start");
@@ -80,6 +83,7 @@ final class StubStats {
             out.add(map("start", DAY.format(p), "km", round(km), "sec", sec, "wh", round(wh),
                     "total_days", ChronoUnit.DAYS.between(from, to) + 1, "active_days", (long) active.size()));
         }
+        java.util.Collections.reverse(out);
         return out;
     }
 
