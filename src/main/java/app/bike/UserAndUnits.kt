@@ -5,7 +5,7 @@ package app.bike
  * counts as imperial.
  */
 data class UserAndUnits(
-    val user: User?,
+    @JvmField val user: User?,
     val sizeUnit: String,
     val weightUnit: String
 )

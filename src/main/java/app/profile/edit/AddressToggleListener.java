@@ -7,11 +7,11 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
  */
 public final class AddressToggleListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
 
-    public AddressToggleListener(final EditPersonalDataDialog holder) {
+    public AddressToggleListener(final PersonalDataFragment holder) {
         this.owner = holder;
     }
 
-    public final EditPersonalDataDialog owner;
+    public final PersonalDataFragment owner;
 
     @Override
     public final void onButtonChecked(final MaterialButtonToggleGroup materialButtonToggleGroup, final int checkedId, final boolean isChecked) {

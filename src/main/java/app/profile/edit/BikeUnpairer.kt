@@ -3,9 +3,9 @@ package app.profile.edit
 import androidx.lifecycle.LiveDataScope
 import app.ui.state.ViewState
 
-class BikeUnpairer(private val viewModel: ProfileViewModel, private val bikeId: Long) {
+class BikeUnpairer(private val viewModel: ProfileViewModel, private val bikeId: Long) : suspend (LiveDataScope<ViewState<Unit>>) -> Unit {
 
-    suspend fun unpair(scope: LiveDataScope<ViewState<Unit>>) {
+    override suspend fun invoke(scope: LiveDataScope<ViewState<Unit>>) {
         // InitialState is emitted before the call so observers can reset while the unpair runs.
         scope.emit(ViewState.InitialState)
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /** Disables the confirm button if input is invalid.
  *  Changes EditText color to indicate validation.
  *  */
-class ButtonStateCollector(private val fragment: EditContactDialogFragment) : FlowCollector<Boolean> {
+class ContactButtonStateCollector(private val fragment: EditContactDialogFragment) : FlowCollector<Boolean> {
 
     override suspend fun emit(value: Boolean) {
         fragment.vb.loginButton.isEnabled = value

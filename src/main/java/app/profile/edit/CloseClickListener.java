@@ -23,6 +23,6 @@ public final class CloseClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
         // The first false makes the dismissal asynchronous. The second false means it is not
         // triggered from onSaveInstanceState.
-        dialogFragment.dismissInternal(false, false);
+        dialogFragment.dismiss();
     }
 }

@@ -22,6 +22,6 @@ public final class DialogCloseClickListener implements View.OnClickListener {
         DialogFragment dialogFragment = this.fragment;
         int i = EditContactDialogFragment.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
-        dialogFragment.dismissInternal(false, false);
+        dialogFragment.dismiss();
     }
 }

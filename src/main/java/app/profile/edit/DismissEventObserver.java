@@ -22,11 +22,11 @@ public final class DismissEventObserver implements Observer<UiEvent> {
         if (Objects.equals(uiEvent, UiEvent.ErrorEvent.INSTANCE)) {
             // Error, loading and success each put the agree button in a different state through b,
             // c and d.
-            self.vb.agreeButton.b();
+            self.vb.agreeButton.reset();
         } else if (Objects.equals(uiEvent, UiEvent.LoadingEvent.INSTANCE)) {
-            self.vb.agreeButton.c();
+            self.vb.agreeButton.showProgress();
         } else if (Objects.equals(uiEvent, UiEvent.SuccessEvent.INSTANCE)) {
-            self.vb.agreeButton.d();
+            self.vb.agreeButton.showSuccess();
             // The timer thread is non-daemon, so it keeps running until the one-second task fires;
             // each success event starts a new timer.
             final Timer t = new Timer("delayedDismissal", false);

@@ -11,24 +11,24 @@ import android.widget.ArrayAdapter
 import androidx.fragment.app.viewModels
 import app.bike.Country
 import app.ui.base.BasePresenterDialogFragment
+import app.ui.binding.EditAddressBinding
 import com.lorverex.mystromer.R
 
 class EditAddressDialogFragment : BasePresenterDialogFragment(), AdapterView.OnItemSelectedListener {
 
-  private lateinit var vb: EditAddressBinding
+  lateinit var binding: EditAddressBinding
 
   companion object {
-    private val DEFAULT_STYLE = 0
+    const val DEFAULT_STYLE = 0
   }
 
   lateinit var adapter: ArrayAdapter<String>
 
-  private val addressViewModel: EditAddressViewModel by viewModels { EditAddressViewModelFactory(this) }
+  private val addressViewModel: UserInfoViewModel by viewModels { EditAddressViewModelFactory(this) }
 
 
-  override fun getViewModel(): EditAddressViewModel {
-    return addressViewModel
-  }
+  override val viewModel: UserInfoViewModel
+    get() = addressViewModel
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -57,25 +57,25 @@ class EditAddressDialogFragment : BasePresenterDialogFragment(), AdapterView.OnI
     // container.
     val view = layoutInflater.inflate(R.layout.dialogfragment_editaddress, null, false)
 
-    vb = EditAddressBinding.bind(view)
+    binding = EditAddressBinding.bind(view)
 
     // Observers use viewLifecycleOwner so they stop when the view is destroyed, not the fragment.
-    getViewModel().userState.observe(viewLifecycleOwner, UserUpdateObserver4(this))
-    vb.btnSave.setOnClickListener(CloseClickListener(this))
+    viewModel.userState.observe(viewLifecycleOwner, UserObserver(this))
+    binding.ivClose.setOnClickListener(CloseClickListener(this))
 
-    vb.spCountry.onItemSelectedListener = this
+    binding.spCountry.onItemSelectedListener = this
     // Country names in the user's language, sorted alphabetically
     adapter = ArrayAdapter(
       requireContext(),
       R.layout.item_spinner,
-      Country.values().map { requireContext().getString(it.nameRes) }.sorted().toTypedArray()
+      Country.values().map { requireContext().getString(it.stringResId) }.sorted().toTypedArray()
     )
-    vb.spCountry.adapter = adapter
+    binding.spCountry.adapter = adapter
 
-    getViewModel().state.observe(viewLifecycleOwner, UserObserver(this))
-    getViewModel().dismissError.observe(viewLifecycleOwner, DismissErrorObserver(this))
+    viewModel.state.observe(viewLifecycleOwner, UiEventObserver(this))
+    viewModel.error.observe(viewLifecycleOwner, DismissErrorObserver(this))
 
-    return vb.root
+    return binding.root
   }
 
   override fun onItemSelected(arg0: AdapterView<*>, arg1: View, position: Int, id: Long) {

@@ -5,6 +5,6 @@ import java.util.TimerTask
 internal class EditAddressDismissTask(private val fragment: EditAddressDialogFragment) : TimerTask() {
   override fun run() {
     // Dismisses the dialog from a timer thread; both flags are passed as false.
-    fragment.P0(false, false)
+    fragment.dismiss()
   }
 }

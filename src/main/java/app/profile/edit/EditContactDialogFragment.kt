@@ -39,7 +39,7 @@ class EditContactDialogFragment : BasePresenterDialogFragment() {
 
         // Observers use the view lifecycle, so they stop when the view is destroyed, even if the
         // fragment lives on.
-        viewModel.getEmailLiveData().observe(viewLifecycleOwner, UserUpdateObserver(this))
+        viewModel.emailLiveData.observe(viewLifecycleOwner, UserUpdateObserver(this))
         vb.iconImage.setOnClickListener(DialogCloseClickListener(this))
         viewModel.state.observe(viewLifecycleOwner, DeviceEventObserver(this))
         viewModel.error.observe(viewLifecycleOwner, LoadErrorObserver(this))
@@ -52,7 +52,7 @@ class EditContactDialogFragment : BasePresenterDialogFragment() {
 
         // Initialize the upstream
         lifecycleScope.launch {
-            viewModel.submitEnabled.collect(ButtonStateCollector(this@EditContactDialogFragment))
+            viewModel.submitEnabled.collect(ContactButtonStateCollector(this@EditContactDialogFragment))
         }
 
         return vb.root

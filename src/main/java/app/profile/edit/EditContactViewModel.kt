@@ -2,6 +2,7 @@ package app.profile.edit
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
+import app.bike.User
 import app.bike.repository.UserRepository
 import app.ui.base.BaseViewModel
 import kotlinx.coroutines.flow.Flow
@@ -47,6 +48,8 @@ class EditContactViewModel(internal val userRepository: UserRepository) :
             // to be non-empty; two empty fields keep it disabled.
             emailValid && emailConfirmValid && (!emailEmpty || !confirmEmpty)
         }
+
+    fun updateProfile(user: User) = launchCoroutine { ContactUpdater(this@EditContactViewModel, user).update() }
 
     override fun handleError(throwable: Throwable) {
         super.handleError(throwable)

@@ -10,8 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import app.core.BaseDialogFragment
-import app.core.ComponentFactory
+import app.ui.base.BaseDialogFragment
 import app.ui.binding.RegisterBinding
 import app.ui.state.ViewState
 import com.lorverex.mystromer.R
@@ -24,10 +23,10 @@ class EditEmailDialogFragment : BaseDialogFragment() {
         const val zeroIndex = 0
     }
 
-    private lateinit var vb: RegisterBinding
+    lateinit var vb: RegisterBinding
     override val viewModel: EditEmailViewModel by viewModels(
         factoryProducer = { EditEmailDialogViewModelFactory(this) },
-        ownerProducer = { ComponentFactory(this) }
+        ownerProducer = { this }
     )
 
     /**
@@ -46,12 +45,13 @@ class EditEmailDialogFragment : BaseDialogFragment() {
         vb = RegisterBinding.inflate(layoutInflater)
 
         viewModel.currentEmail.observe(viewLifecycleOwner, Observer {
-            if (it is ViewState.SuccessState) {
-                vb.etEmail.setText(it.data.email)
+            if (it != null) {
+                vb.etEmail.setText(it.email)
             }
         })
 
-        vb.iconImage.setOnClickListener { dismiss() }
+        vb.iconImage.setOnClickListener(DismissClickListener(this))
+        viewModel.currentEmail.observe(viewLifecycleOwner, UserUpdateObserver2(this))
 
         vb.titleText.text = requireContext().getString(R.string.emailDescriptionText)
         // Both in-progress and idle states re-enable or lock the button, so a failed save lets the
@@ -59,11 +59,11 @@ class EditEmailDialogFragment : BaseDialogFragment() {
         viewModel.emailResult.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             when (it) {
                 is ViewState.PendingState.IdleState -> vb.submitButton.isEnabled = true
-                is ViewState.PendingState.InProgressState -> {
+                is ViewState.InitialState -> {
                     vb.submitButton.isEnabled = false
                     // The old error is hidden when a new attempt starts, so a stale message does
                     // not linger.
-                    vb.errorContainer.errorLayout.isVisible = false
+                    vb.errorBinding.root.isVisible = false
                 }
                 is ViewState.SuccessState -> {
                     dismiss()
@@ -71,8 +71,11 @@ class EditEmailDialogFragment : BaseDialogFragment() {
             }
         })
         viewModel.error.observe(viewLifecycleOwner, Observer {
-            vb.errorContainer.loadErrorDTO(it)
+            vb.errorBinding.tvErrorText.text = it.message
+            vb.errorBinding.root.isVisible = true
         })
+        viewModel.error.observe(viewLifecycleOwner, ErrorObserver2(this))
+        viewModel.emailResult.observe(viewLifecycleOwner, ViewStateObserver(this))
 
         // The button starts disabled until isSubmitEnabled emits; its first value covers the two
         // empty inputs.
@@ -84,9 +87,7 @@ class EditEmailDialogFragment : BaseDialogFragment() {
         // This collector runs for the fragment's lifecycle, not the view's, so vb must stay set
         // while the fragment exists.
         lifecycleScope.launch {
-            viewModel.isSubmitEnabled.collect {
-                vb.submitButton.isEnabled = it
-            }
+            EmailFlowCollector(this@EditEmailDialogFragment).collect()
         }
 
         return vb.root

@@ -3,7 +3,7 @@ package app.profile.edit
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.bike.UserAccount
+import app.bike.User
 import app.bike.repository.UserRepository
 import app.ui.base.BaseViewModel
 import app.ui.state.ViewState
@@ -40,8 +40,8 @@ class EditEmailViewModel(val userRepository: UserRepository) : BaseViewModel() {
         isEmailValid && isConfirmValid && emailEquals
     }
 
-    fun updateEmail(user: UserAccount) {
-        viewModelScope.launch {
+    fun updateEmail(user: User) {
+        launchCoroutine {
             emailResult.value = ViewState.InitialState
             // Saves the current email input, not the confirm field; the combine check is what
             // guarantees they match.

@@ -2,9 +2,9 @@ package app.profile.edit
 
 import java.util.TimerTask
 
-internal class EditNewsletterDismissTask(private val fragment: EditNewsletterDialogFragment) : TimerTask() {
+internal class EditNewsletterDismissTask(private val fragment: PersonalDataFragment) : TimerTask() {
   override fun run() {
     // Runs on the timer's thread to close the dialog; both flags are false.
-    fragment.P0(false, false)
+    fragment.dismiss()
   }
 }

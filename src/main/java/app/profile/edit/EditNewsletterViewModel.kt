@@ -10,23 +10,29 @@ import kotlinx.coroutines.flow.catch
 
 class EditNewsletterViewModel( private val userRepository: UserRepository) : BaseViewModel() {
 
-  val userState = MutableLiveData<ViewState>()
+  val userState = MutableLiveData<UiEvent>()
 
   /**
    * Keeps base error handling and also tells observers the load failed.
    */
   override fun handleError(throwable: Throwable) {
     super.handleError(throwable)
-    userState.value = ViewState.Error
+    userState.value = UiEvent.ErrorEvent
   }
 
   /**
    * Built lazily so the repository flow is collected only once the user LiveData is first read.
    */
-  val user: LiveData<User> by lazy {
+  val user: LiveData<User?> by lazy {
     userRepository.userFlow
         .catch(UserFlowErrorHandler(this))
         .asLiveData()
+  }
+
+  fun updateNewsletter(user: User) = launchCoroutine {
+    userState.value = UiEvent.LoadingEvent
+    userRepository.saveNewsletter(user)
+    userState.value = UiEvent.SuccessEvent
   }
 
 }

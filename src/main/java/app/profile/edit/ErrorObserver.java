@@ -10,19 +10,19 @@ import kotlin.jvm.internal.Intrinsics;
  * nor logged.
  */
 public final class ErrorObserver implements Observer {
-    public final EditPersonalDataDialog fragment;
+    public final PersonalDataFragment fragment;
 
-    public ErrorObserver(EditPersonalDataDialog editPersonalDataDialog) {
+    public ErrorObserver(PersonalDataFragment editPersonalDataDialog) {
         this.fragment = editPersonalDataDialog;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        EditPersonalDataDialog editPersonalDataDialog = this.fragment;
+        PersonalDataFragment editPersonalDataDialog = this.fragment;
         Throwable th = (Throwable) obj;
-        EditPersonalDataDialog companion = EditPersonalDataDialog.Companion;
+        PersonalDataFragment.Companion companion = PersonalDataFragment.Companion;
         Intrinsics.checkNotNullParameter(editPersonalDataDialog, "this$0");
-        ProfileEditBinding profileEditBinding = editPersonalDataDialog.binding;
+        ProfileEditBinding profileEditBinding = editPersonalDataDialog.vb;
         if (profileEditBinding != null) {
             profileEditBinding.saveButton.reset();
         } else {

@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveDataScope
 import kotlinx.coroutines.flow.first
 import java.util.Locale
 
-class FaqUrlLoader(private val viewModel: ProfileViewModel) {
+class FaqUrlLoader(private val viewModel: ProfileViewModel) : suspend (LiveDataScope<String>) -> Unit {
 
-    suspend fun load(scope: LiveDataScope<String>) {
+    override suspend fun invoke(scope: LiveDataScope<String>) {
         // Only the first emitted value is read, so later bike changes do not update this URL.
         val selectedBike = viewModel.bikeRepository.bikesAndSelectedBike.first().findSelectedBike()
         val url = if (selectedBike != null) {

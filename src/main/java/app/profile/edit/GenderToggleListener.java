@@ -10,22 +10,22 @@ import kotlin.jvm.internal.Intrinsics;
  * Writes a gender letter into nameField when a toggle button becomes checked.
  */
 public final class GenderToggleListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
-    public final EditPersonalDataDialog fragment;
+    public final PersonalDataFragment fragment;
 
-    public GenderToggleListener(EditPersonalDataDialog editPersonalDataDialog) {
+    public GenderToggleListener(PersonalDataFragment editPersonalDataDialog) {
         this.fragment = editPersonalDataDialog;
     }
 
     @Override
     public final void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int i, boolean z) {
-        EditPersonalDataDialog editPersonalDataDialog = this.fragment;
-        EditPersonalDataDialog companion = EditPersonalDataDialog.Companion;
+        PersonalDataFragment editPersonalDataDialog = this.fragment;
+        PersonalDataFragment.Companion companion = PersonalDataFragment.Companion;
         Intrinsics.checkNotNullParameter(editPersonalDataDialog, "this$0");
         // Ignores uncheck events, so each switch writes only once, for the newly checked button.
-        if (materialButtonToggleGroup.o && z) {
+        if (materialButtonToggleGroup.isSingleSelection() && z) {
             // bt_gender_f maps to "f". Any other button id maps to "m".
             String str = i == R.id.bt_gender_f ? "f" : "m";
-            ProfileEditBinding profileEditBinding = editPersonalDataDialog.binding;
+            ProfileEditBinding profileEditBinding = editPersonalDataDialog.vb;
             if (profileEditBinding != null) {
                 profileEditBinding.nameField.setText(str);
             } else {

@@ -21,7 +21,7 @@ public final class LoadErrorObserver implements Observer {
         Throwable th = (Throwable) obj;
         int i = EditContactDialogFragment.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(editContactDialogFragment, "this$0");
-        LoginBinding loginBinding = editContactDialogFragment.binding;
+        LoginBinding loginBinding = editContactDialogFragment.vb;
         if (loginBinding != null) {
             loginBinding.loginButton.reset();
         } else {

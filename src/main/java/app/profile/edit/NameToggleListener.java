@@ -7,11 +7,11 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
  */
 public final class NameToggleListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
 
-    public NameToggleListener(final EditPersonalDataDialog holder) {
+    public NameToggleListener(final PersonalDataFragment holder) {
         this.owner = holder;
     }
 
-    public final EditPersonalDataDialog owner;
+    public final PersonalDataFragment owner;
 
     @Override
     public final void onButtonChecked(final MaterialButtonToggleGroup materialButtonToggleGroup, final int checkedId, final boolean isChecked) {

@@ -22,9 +22,9 @@ public final class OpenPersonalDataDialogClickListener implements View.OnClickLi
         Fragment fragment = this.fragment;
         int i = UserAccountFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        EditPersonalDataDialog companion = EditPersonalDataDialog.Companion;
+        PersonalDataFragment.Companion companion = PersonalDataFragment.Companion;
         // The tag string is the only handle for finding this dialog in the fragment manager, so it
         // must match any lookup elsewhere.
-        new EditPersonalDataDialog().show(fragment.p(), "EditPersonaldataDialogFragment");
+        new PersonalDataFragment().show(fragment.getChildFragmentManager(), "EditPersonaldataDialogFragment");
     }
 }

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import com.lorverex.mystromer.R
 import app.data.store.SizeUnit
 import app.data.store.UnitSystem
@@ -46,11 +45,12 @@ class PersonalDataFragment : BasePresenterDialogFragment() {
 
         // Each emission rewrites both fields and both toggles, replacing whatever the user typed.
         viewModel.userAndUnits.observe(viewLifecycleOwner) { data ->
-            val (user, units) = data
+            val (user, sizeUnit, weightUnit) = data
+            if (user == null) return@observe
             vb.apply {
                 // With no stored birthday the picker is never initialised and picking a date never
                 // updates the user.
-                user.birthday?.let { birthday ->
+                user.birthday?.let { LocalDate.parse(it, DATE_FORMATTER) }?.let { birthday ->
                     tvBirthdate.text = DATE_FORMATTER.format(birthday)
                     // DatePicker months are zero-based while LocalDate months run 1..12, hence the
                     // -1 here and the +1 in the callback.
@@ -59,7 +59,7 @@ class PersonalDataFragment : BasePresenterDialogFragment() {
                         tvBirthdate.text = DATE_FORMATTER.format(date)
                         // The picked date is written straight into the observed user object, so it
                         // changes without a new emission of userAndUnits.
-                        user.birthday = date
+                        user.birthday = DATE_FORMATTER.format(date)
                     }
                 }
                 // Any gender value other than "f", including null, shows as male.
@@ -70,43 +70,43 @@ class PersonalDataFragment : BasePresenterDialogFragment() {
                     btGenderToggle.check(btGenderM.id)
                     etGender.setText(R.string.profile_lorverex_info_personal_male)
                 }
-                val res = when (units.sizeUnit) {
+                val res = when (SizeUnit.valueOf(sizeUnit)) {
                     SizeUnit.METRIC -> {
                         btSizeUnitToggle.check(btSizeCm.id)
-                        user.height.toString()
+                        ((user.size ?: 0f) * 100).toString()
                     }
 
                     SizeUnit.IMPERIAL -> {
                         btSizeUnitToggle.check(btSizeFt.id)
-                        (user.height / 30.48).toString()
+                        ((user.size ?: 0f) * 100 / 30.48).toString()
                     }
                 }
                 etSize.setText(res)
-                val res2 = when (units.weightUnit) {
+                val res2 = when (UnitSystem.valueOf(weightUnit)) {
                     UnitSystem.METRIC -> {
                         btWeightUnitToggle.check(btWeightKg.id)
-                        user.weight.toString()
+                        (user.weight ?: 0f).toString()
                     }
 
                     UnitSystem.IMPERIAL -> {
                         btWeightUnitToggle.check(btWeightLbs.id)
-                        (user.weight / 0.4535924).toString()
+                        ((user.weight ?: 0f) / 0.4535924).toString()
                     }
                 }
                 etWeight.setText(res2)
             }
         }
 
-        vb.ivDialogCancel.setOnClickListener {
-            dismiss()
-        }
+        viewModel.userAndUnits.observe(viewLifecycleOwner, UserUpdateObserver3(this))
+
+        vb.ivDialogCancel.setOnClickListener(ToggleEditClickListener(this))
 
         viewModel.state.observe(viewLifecycleOwner) {
             when (it) {
-                is Error -> {
+                is UiEvent.ErrorEvent -> {
                     vb.inclError.apply {
                         tvErrorDescription.apply {
-                            text = it.message ?: it.errorText ?: context.getString(R.string.error_500_text)
+                            text = viewModel.error.value?.message ?: context.getString(R.string.error_500_text)
                             isVisible = text.isNotEmpty()
                         }
                         root.isVisible = true
@@ -116,6 +116,12 @@ class PersonalDataFragment : BasePresenterDialogFragment() {
             }
         }
 
+        viewModel.state.observe(viewLifecycleOwner, ScreenEventObserver(this))
+        viewModel.error.observe(viewLifecycleOwner, ErrorObserver(this))
+
+        vb.btGenderToggle.addOnButtonCheckedListener(GenderToggleListener(this))
+        vb.btSizeUnitToggle.addOnButtonCheckedListener(NameToggleListener(this))
+        vb.btWeightUnitToggle.addOnButtonCheckedListener(AddressToggleListener(this))
         vb.btGenderToggle.addOnButtonCheckedListener { _, _, _ ->
             vb.btnSave.isEnabled = true
             vb.btnSave.setTextColorForState(true)
@@ -125,12 +131,12 @@ class PersonalDataFragment : BasePresenterDialogFragment() {
             vb.dpBirthdate.isVisible = !vb.dpBirthdate.isVisible
         }
 
-        viewModel.userState.observe(viewLifecycleOwner) {
-            // Saving succeeded, so the button is disabled again before leaving the dialog.
-            if (it is Success) {
+        viewModel.state.observe(viewLifecycleOwner) {
+            // Saving succeeded, so the button is disabled again; ScreenEventObserver closes the
+            // dialog.
+            if (it is UiEvent.SuccessEvent) {
                 vb.btnSave.isEnabled = false
                 vb.btnSave.setTextColorForState(false)
-                findNavController().navigateUp()
             }
         }
 
@@ -196,6 +202,7 @@ class PersonalDataFragment : BasePresenterDialogFragment() {
     }
 
     companion object {
+        @JvmField
         val DATE_FORMATTER: DateTimeFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy")
     }
 }

@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 
 class PersonalDataViewModel(val repository: UserRepository) : BaseViewModel() {
-    val state = MutableLiveData<ViewState>()
+    val state = MutableLiveData<UiEvent>()
 
     override fun handleError(throwable: Throwable) {
         super.handleError(throwable)
-        state.value = ViewState.Error
+        state.value = UiEvent.ErrorEvent
     }
 
     /**

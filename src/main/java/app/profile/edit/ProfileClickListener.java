@@ -2,6 +2,8 @@ package app.profile.edit;
 
 import android.view.View;
 
+import androidx.lifecycle.CoroutineLiveDataKt;
+
 import com.lorverex.mystromer.feature.profile.ProfileFragment;
 
 /*
@@ -19,8 +21,8 @@ public final class ProfileClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
         ProfileFragment captureSelf = mFrag;
         final ProfileViewModel viewModel = captureSelf.getViewModel();
-        // The block's result is observed with K() as lifecycle owner, and MessageObserver receives
+        // The block's result is observed with the view lifecycle owner, and MessageObserver receives
         // what the block emits.
-        g.k.b.f_2.Q(null, 0L, new ProfileLiveDataBlock(viewModel, null), 3).f(captureSelf.K(), new MessageObserver(captureSelf));
+        CoroutineLiveDataKt.liveData(new FaqUrlLoader(viewModel)).observe(captureSelf.getViewLifecycleOwner(), new MessageObserver(captureSelf));
     }
 }

@@ -23,6 +23,6 @@ class ProfileViewModel(
      * Both LiveData values follow their repository flows and stop collecting while no observer is
      * active.
      */
-    val user: LiveData<User> = userRepository.userFlow.asLiveData()
+    val user: LiveData<User?> = userRepository.userFlow.asLiveData()
     val bikes: LiveData<List<Bike>> = bikeRepository.bikesFlow.asLiveData()
 }

@@ -8,6 +8,6 @@ class RefreshTask(private val fragment: EditEmailDialogFragment) : TimerTask() {
      * TimerTask runs on the timer's background thread, not the main thread.
      */
     override fun run() {
-        fragment.activityViewModel().refresh()
+        fragment.dismiss()
     }
 }

@@ -3,7 +3,6 @@ package app.profile.edit;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.lorverex.mystromer.R;
@@ -34,30 +33,23 @@ public final class RemoveBikeClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(bike, "$bike");
 
         AlertDialog.Builder builder = new AlertDialog.Builder(profileFragment.requireContext());
-        AlertController.AlertParams alertParams = builder.P;
         // If the fragment has detached, getContext returns null, which leaves the title, button
         // text and message empty rather than crashing. requireContext above would already have
         // thrown in that case.
         Context context = profileFragment.getContext();
-        alertParams.mTitle = context == null ? null : context.getString(R.string.removeLorverexFromProfileTitle);
+        builder.setTitle(context == null ? null : context.getString(R.string.removeLorverexFromProfileTitle));
 
-        AlertController.AlertParams alertParams1 = builder.P;
         Context context2 = profileFragment.getContext();
-        alertParams1.mPositiveButtonText = context2 == null ? null : context2.getString(R.string.removeLorverexFromProfileNow);
-        AlertController.AlertParams alertParams2 = builder.P;
-        alertParams2.mPositiveButtonListener = new RemoveBikeDialogListener(profileFragment, bike);
+        builder.setPositiveButton(context2 == null ? null : context2.getString(R.string.removeLorverexFromProfileNow),
+                new RemoveBikeDialogListener(profileFragment, bike));
 
-        AlertController.AlertParams alertParams3 = builder.P;
         String string = profileFragment.getString(R.string.cancel);
-        AlertController.AlertParams alertParams4 = builder.P;
-        alertParams3.mNegativeButtonText = string;
         // A null negative listener means Cancel only dismisses the dialog.
-        alertParams4.mNegativeButtonListener = null;
+        builder.setNegativeButton(string, null);
 
-        AlertController.AlertParams alertParams5 = builder.P;
         Context context3 = profileFragment.getContext();
         // The bike nickname fills the placeholder in the message resource.
-        alertParams5.mMessage = context3 == null ? null : context3.getString(R.string.removeLorverexFromProfileInfoText, bike.nickName);
+        builder.setMessage(context3 == null ? null : context3.getString(R.string.removeLorverexFromProfileInfoText, bike.nickName));
         builder.create().show();
     }
 }

@@ -2,6 +2,8 @@ package app.profile.edit;
 
 import android.content.DialogInterface;
 
+import androidx.lifecycle.CoroutineLiveDataKt;
+
 import com.lorverex.mystromer.feature.profile.ProfileFragment;
 
 import java.util.Objects;
@@ -33,6 +35,6 @@ public final class RemoveBikeDialogListener implements DialogInterface.OnClickLi
         Objects.requireNonNull(viewModel);
         // The result is observed with the view lifecycle owner, so results that arrive after the
         // view is destroyed are not delivered to ResultObserver.
-        g.k.b.f_2.Q(null, 0L, new BikeUnpairer(viewModel, j, null), 3).observe(profileFragment.getViewLifecycleOwner(), new ResultObserver(profileFragment));
+        CoroutineLiveDataKt.liveData(new BikeUnpairer(viewModel, j)).observe(profileFragment.getViewLifecycleOwner(), new ResultObserver(profileFragment));
     }
 }

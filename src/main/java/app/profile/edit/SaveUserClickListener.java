@@ -12,6 +12,7 @@ import app.data.store.UnitSystem;
 import app.ui.binding.ProfileEditBinding;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Reads the personal data form, converts it to metric, writes it into the shared User and saves
@@ -19,9 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SaveUserClickListener implements View.OnClickListener {
     public final UserAndUnits userAndUnits;
-    public final EditPersonalDataDialog fragment;
+    public final PersonalDataFragment fragment;
 
-    public SaveUserClickListener(UserAndUnits userAndUnits, EditPersonalDataDialog editPersonalDataDialog) {
+    public SaveUserClickListener(UserAndUnits userAndUnits, PersonalDataFragment editPersonalDataDialog) {
         this.userAndUnits = userAndUnits;
         this.fragment = editPersonalDataDialog;
     }
@@ -29,36 +30,36 @@ public final class SaveUserClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         UserAndUnits userAndUnits = this.userAndUnits;
-        EditPersonalDataDialog editPersonalDataDialog = this.fragment;
-        EditPersonalDataDialog companion = EditPersonalDataDialog.Companion;
+        PersonalDataFragment editPersonalDataDialog = this.fragment;
+        PersonalDataFragment.Companion companion = PersonalDataFragment.Companion;
         Intrinsics.checkNotNullParameter(userAndUnits, "$userAndUnits");
         Intrinsics.checkNotNullParameter(editPersonalDataDialog, "this$0");
 
         User user = userAndUnits.user;
 
-        ProfileEditBinding profileEditBinding = editPersonalDataDialog.binding;
+        ProfileEditBinding profileEditBinding = editPersonalDataDialog.vb;
         if (profileEditBinding != null) {
             // Any checked id other than buttonTwo is stored as FEMALE, including the case where no
             // button is checked.
             user.gender =
-                    (profileEditBinding.groupOne.getCheckedButtonId() == profileEditBinding.buttonTwo.getId() ? Gender.MALE : Gender.FEMALE).jsonValue;
+                    (profileEditBinding.groupOne.getCheckedButtonId() == profileEditBinding.buttonTwo.getId() ? Gender.MALE : Gender.FEMALE).getCode();
             SizeUnit sizeUnit = editPersonalDataDialog.getSizeUnit();
             UnitSystem weightUnit = editPersonalDataDialog.getWeightUnit();
             PersonalDataViewModel sizeUnitViewModel = editPersonalDataDialog.getViewModel();
-            String sizeUnitValue = sizeUnit.jsonValue;
+            String sizeUnitValue = sizeUnit.getCode();
             Objects.requireNonNull(sizeUnitViewModel);
             Intrinsics.checkNotNullParameter(sizeUnitValue, "sizeUnit");
             // The unit preferences go into their own coroutines. Nothing here orders them relative
             // to the user update.
-            sizeUnitViewModel.launchCoroutine(new SetSizeUnitJob(sizeUnitViewModel, sizeUnitValue, null));
+            sizeUnitViewModel.launchCoroutine(new SetSizeUnitJob(sizeUnitViewModel, sizeUnitValue));
             PersonalDataViewModel weightUnitViewModel = editPersonalDataDialog.getViewModel();
-            String weightUnitValue = weightUnit.jsonValue;
+            String weightUnitValue = weightUnit.getJsonValue();
             Objects.requireNonNull(weightUnitViewModel);
             Intrinsics.checkNotNullParameter(weightUnitValue, "weightUnit");
-            weightUnitViewModel.launchCoroutine(new SetWeightUnitJob(weightUnitViewModel, weightUnitValue, null));
-            ProfileEditBinding profileEditBinding2 = editPersonalDataDialog.binding;
+            weightUnitViewModel.launchCoroutine(new SetWeightUnitJob(weightUnitViewModel, weightUnitValue));
+            ProfileEditBinding profileEditBinding2 = editPersonalDataDialog.vb;
             if (profileEditBinding2 != null) {
-                Float sizeInput = c.a.a.a.v0.m.n1.c_2.E1(profileEditBinding2.sizeField.getText().toString());
+                Float sizeInput = StringsKt.toFloatOrNull(profileEditBinding2.sizeField.getText().toString());
                 // Empty or unparsable input becomes 0.
                 Float size = sizeInput == null ? 0.0F : sizeInput;
                 Intrinsics.checkNotNullParameter(sizeUnit, "sizeUnit");
@@ -81,9 +82,9 @@ public final class SaveUserClickListener implements View.OnClickListener {
                     // Stored in metres, e.g. 180 cm → 1.8 m.
                     sizeInMeter = sizeInCentimeter / 100;
                 }
-                ProfileEditBinding profileEditBinding3 = editPersonalDataDialog.binding;
+                ProfileEditBinding profileEditBinding3 = editPersonalDataDialog.vb;
                 if (profileEditBinding3 != null) {
-                    Float weightInput = c.a.a.a.v0.m.n1.c_2.E1(profileEditBinding3.weightField.getText().toString());
+                    Float weightInput = StringsKt.toFloatOrNull(profileEditBinding3.weightField.getText().toString());
                     Float weight = weightInput == null ? 0.0F : weightInput;
                     Intrinsics.checkNotNullParameter(weightUnit, "weightUnit");
 
@@ -104,7 +105,7 @@ public final class SaveUserClickListener implements View.OnClickListener {
                     }
                     user.size = sizeInMeter;
                     user.weight = weightInKilogram;
-                    ProfileEditBinding profileEditBinding4 = editPersonalDataDialog.binding;
+                    ProfileEditBinding profileEditBinding4 = editPersonalDataDialog.vb;
                     if (profileEditBinding4 != null) {
                         // The birthday is stored exactly as the field text, with no parsing or
                         // validation here.
@@ -115,7 +116,7 @@ public final class SaveUserClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullParameter(user2, "user");
                         // user2 is the same object that was mutated above, so the update sends the
                         // edited values.
-                        viewModel.launchCoroutine(new UpdateUserJob(viewModel, user2, null));
+                        viewModel.launchCoroutine(new UpdateUserJob(viewModel, user2));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("vb");

@@ -10,23 +10,23 @@ import java.util.Timer;
  */
 public final class ScreenEventObserver implements Observer<UiEvent> {
 
-    public ScreenEventObserver(final EditPersonalDataDialog o) {
+    public ScreenEventObserver(final PersonalDataFragment o) {
         owner = o;
     }
 
-    public final EditPersonalDataDialog owner;
+    public final PersonalDataFragment owner;
 
     @Override
     public final void onChanged(final UiEvent uiEvent) {
-        EditPersonalDataDialog captureSelf = owner;
+        PersonalDataFragment captureSelf = owner;
         if (Objects.equals(uiEvent, UiEvent.ErrorEvent.INSTANCE)) {
             // Error, loading and success each put the save button in a different state through b,
             // c and d.
-            captureSelf.vb.saveButton.b();
+            captureSelf.vb.saveButton.reset();
         } else if (Objects.equals(uiEvent, UiEvent.LoadingEvent.INSTANCE)) {
-            captureSelf.vb.saveButton.c();
+            captureSelf.vb.saveButton.showProgress();
         } else if (Objects.equals(uiEvent, UiEvent.SuccessEvent.INSTANCE)) {
-            captureSelf.vb.saveButton.d();
+            captureSelf.vb.saveButton.showSuccess();
             final Timer t = new Timer("delayedDismissal", false);
             // Saving succeeded, so the dialog is closed after a one-second delay on a non-daemon
             // timer thread.

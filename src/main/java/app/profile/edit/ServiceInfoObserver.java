@@ -63,7 +63,7 @@ public final class ServiceInfoObserver implements Observer<ViewState<ServiceInfo
                 // second set of tiles.
                 for (final BikePartComponentDto component : info.getBikeParts()) {
                     // Creating the Tile for the Service Manual
-                    final View tile = captureSelf.x()
+                    final View tile = captureSelf.getLayoutInflater()
                         .inflate(R.layout.item_servicemanual_tile, captureSelf.vb.centerPanel, false);
                     final TextView title = tile.findViewById(R.id.tv_category);
                     if (title == null) {
@@ -111,7 +111,7 @@ public final class ServiceInfoObserver implements Observer<ViewState<ServiceInfo
                                 break;
                         }
                     }
-                    title.setText(captureSelf.J(categoryName));
+                    title.setText(captureSelf.getString(categoryName));
                     name.setText(component.getName());
                     serialNum.setText(component.getSerial());
                     captureSelf.vb.centerPanel.addView(tileLayout);
@@ -126,7 +126,7 @@ public final class ServiceInfoObserver implements Observer<ViewState<ServiceInfo
             if (history != null) {
                 for (final ServiceLogComponentDto component : history) {
                     // Creating the Tile for the service history
-                    final View tile = captureSelf.x()
+                    final View tile = captureSelf.getLayoutInflater()
                         .inflate(R.layout.item_servicehistory_tile, captureSelf.vb.rightPanel, false);
 
                     final TextView date = tile.findViewById(R.id.tv_created_on);
@@ -156,7 +156,7 @@ public final class ServiceInfoObserver implements Observer<ViewState<ServiceInfo
             }
         } else if (viewState instanceof ViewState.ErrorState) {
             // The error is read but the state only hides the loading indicator and the content.
-            final Throwable error = ((ViewState.ErrorState<ServiceInfoDtoWrapper>) viewState).getError();
+            final Throwable error = ((ViewState.ErrorState) viewState).getT();
             captureSelf.vb.loadingIndicator.setVisibility(View.GONE);
             // After an error nothing is shown.
             captureSelf.vb.scrollView.setVisibility(View.INVISIBLE);

@@ -2,6 +2,7 @@ package app.profile.edit
 
 import androidx.lifecycle.liveData
 import app.bike.repository.BikeRepository
+import app.bike.repository.fetchServiceInfo
 import app.ui.base.BaseViewModel
 import app.ui.state.ViewState
 
@@ -16,7 +17,7 @@ class ServiceManualViewModel(
     fun fetchServiceInfo(bikeId: Long) = liveData {
         emit(ViewState.InitialState)
         try {
-            val serviceInfoResponse = bikeRepository.getServiceInfo(bikeId)
+            val serviceInfoResponse = bikeRepository.fetchServiceInfo(bikeId)
             emit(ViewState.SuccessState(serviceInfoResponse))
         } catch (t: Throwable) {
             emit(ViewState.ErrorState(t))

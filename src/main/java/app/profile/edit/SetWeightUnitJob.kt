@@ -2,8 +2,11 @@ package app.profile.edit
 
 import androidx.datastore.preferences.core.edit
 import app.data.store.SetUserWeightUnitAction
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun PersonalDataViewModel.setWeightUnitJob(unit: String) {
+class SetWeightUnitJob(private val viewModel: PersonalDataViewModel, private val unit: String) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     // Writes the unit through the preferences store; the flows built from this store then emit it.
-    repository.userDataStore.dataStore.edit(SetUserWeightUnitAction(unit))
+    viewModel.repository.userDataStore.dataStore.edit(SetUserWeightUnitAction(unit))
+  }
 }

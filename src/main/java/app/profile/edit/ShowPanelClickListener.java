@@ -9,18 +9,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Makes the birth date picker visible when the bound view is clicked. Nothing here hides it again.
  */
 public final class ShowPanelClickListener implements View.OnClickListener {
-    public final EditPersonalDataDialog fragment;
+    public final PersonalDataFragment fragment;
 
-    public ShowPanelClickListener(EditPersonalDataDialog editPersonalDataDialog) {
+    public ShowPanelClickListener(PersonalDataFragment editPersonalDataDialog) {
         this.fragment = editPersonalDataDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        EditPersonalDataDialog editPersonalDataDialog = this.fragment;
-        EditPersonalDataDialog companion = EditPersonalDataDialog.Companion;
+        PersonalDataFragment editPersonalDataDialog = this.fragment;
+        PersonalDataFragment.Companion companion = PersonalDataFragment.Companion;
         Intrinsics.checkNotNullParameter(editPersonalDataDialog, "this$0");
-        ProfileEditBinding profileEditBinding = editPersonalDataDialog.binding;
+        ProfileEditBinding profileEditBinding = editPersonalDataDialog.vb;
         if (profileEditBinding != null) {
             // 0 is View.VISIBLE.
             profileEditBinding.birthDatePicker.setVisibility(0);

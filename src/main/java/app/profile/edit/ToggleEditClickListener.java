@@ -7,15 +7,15 @@ import android.view.View;
  */
 public final class ToggleEditClickListener implements View.OnClickListener {
 
-    public ToggleEditClickListener(final EditPersonalDataDialog eProfile) {
+    public ToggleEditClickListener(final PersonalDataFragment eProfile) {
         this.owner = eProfile;
     }
 
-    public final EditPersonalDataDialog owner;
+    public final PersonalDataFragment owner;
 
     @Override
     public final void onClick(final View v) {
         // Both arguments are false.
-        owner.P0(false, false);
+        owner.dismiss();
     }
 }

@@ -21,12 +21,12 @@ public final class UiEventObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         EditAddressDialogFragment fragment = this.fragment;
-        ViewState viewState = (ViewState) obj;
+        UiEvent viewState = (UiEvent) obj;
         int i = EditAddressDialogFragment.DEFAULT_STYLE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Error only resets the button so the user can retry. The dialog stays open and the form
         // keeps its input.
-        if (Intrinsics.areEqual(viewState, ViewState.Error.INSTANCE)) {
+        if (Intrinsics.areEqual(viewState, UiEvent.ErrorEvent.INSTANCE)) {
             EditAddressBinding editAddressBinding = fragment.binding;
             if (editAddressBinding != null) {
                 editAddressBinding.saveButton.reset();
@@ -35,7 +35,7 @@ public final class UiEventObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("vb");
                 throw null;
             }
-        } else if (Intrinsics.areEqual(viewState, ViewState.Loading.INSTANCE)) {
+        } else if (Intrinsics.areEqual(viewState, UiEvent.LoadingEvent.INSTANCE)) {
             EditAddressBinding editAddressBinding2 = fragment.binding;
             if (editAddressBinding2 != null) {
                 editAddressBinding2.saveButton.showProgress();
@@ -44,7 +44,7 @@ public final class UiEventObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("vb");
                 throw null;
             }
-        } else if (Intrinsics.areEqual(viewState, ViewState.Success.INSTANCE)) {
+        } else if (Intrinsics.areEqual(viewState, UiEvent.SuccessEvent.INSTANCE)) {
             EditAddressBinding editAddressBinding3 = fragment.binding;
             if (editAddressBinding3 != null) {
                 editAddressBinding3.saveButton.showSuccess();

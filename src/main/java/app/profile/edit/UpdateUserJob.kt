@@ -1,10 +1,13 @@
 package app.profile.edit
 
 import app.bike.User
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun PersonalDataViewModel.updateUserJob(user: User) {
+class UpdateUserJob(private val viewModel: PersonalDataViewModel, private val user: User) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     // Loading is set before the suspending save; if it throws, Success is never set.
-    state.value = ViewState.Loading
-    repository.savePersonalData(user)
-    state.value = ViewState.Success
+    viewModel.state.value = UiEvent.LoadingEvent
+    viewModel.repository.savePersonalData(user)
+    viewModel.state.value = UiEvent.SuccessEvent
+  }
 }

@@ -1,20 +1,21 @@
 package app.profile.edit
 
 import android.os.Bundle
-import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.navigation.findNavController
 import app.ui.binding.UserAccountBinding
-import com.lorverex.mystromer.R
 
 /**
  * Shows the user's account data and opens the editors for its sections.
  */
 class UserAccountFragment : Fragment() {
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
 
     /**
      * Assigned in onCreateView before the observer is registered, because the observer writes to
@@ -25,7 +26,7 @@ class UserAccountFragment : Fragment() {
     /**
      * Created through its factory and scoped to this fragment.
      */
-    private val viewModel: UserAccountViewModel by viewModels { ServiceManualViewModelFactory(this) }
+    private val viewModel: UserAccountViewModel by viewModels { UserAccountViewModelFactory(this) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -41,30 +42,16 @@ class UserAccountFragment : Fragment() {
         // new view.
         viewModel.userAndUnits.observe(viewLifecycleOwner, UserUpdateObserver4(this))
 
-        vb.editUser.setOnClickListener {
-            // Navigates through the activity's host fragment rather than one owned by this
-            // fragment.
-            requireActivity().findNavController(R.id.navHostFragmentServiceManual).navigate(R.id.userEditFragment)
-        }
+        // Each editor is a dialog on the child fragment manager; each tag names its editor.
+        vb.editUser.setOnClickListener(EditAddressClickListener(this))
 
-        vb.emailLayout.setOnClickListener {
-            // Dialogs go on the child fragment manager; each tag names its editor.
-            TextEditDialogFragment().newInstance(R.string.titleEditMail, null, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
-                .show(childFragmentManager, "editMail")
-        }
+        vb.emailLayout.setOnClickListener(EditEmailClickListener(this))
 
-        vb.personalDataLayout.setOnClickListener {
-            PersonalDataDialogFragment().newInstance().show(childFragmentManager, "editPersonalData")
-        }
+        vb.personalDataLayout.setOnClickListener(OpenPersonalDataDialogClickListener(this))
 
-        vb.contactLayout.setOnClickListener {
-            // The flag opens the same dialog for contact data instead of personal data.
-            PersonalDataDialogFragment().newInstance(true).show(childFragmentManager, "editContactData")
-        }
+        vb.contactLayout.setOnClickListener(EditContactClickListener(this))
 
-        vb.communicationLayout.setOnClickListener {
-            NewsletterDialogFragment().newInstance().show(childFragmentManager, "editNewsletterSettings")
-        }
+        vb.communicationLayout.setOnClickListener(EditNewsletterClickListener(this))
 
         return vb.root
     }

@@ -7,7 +7,7 @@ import app.data.store.UserSizeUnitFlow
 import app.data.store.UserWeightUnitFlow
 import app.ui.base.BaseViewModel
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.catch
 
 class UserAccountViewModel(userRepository: UserRepository) : BaseViewModel() {
 
@@ -22,8 +22,8 @@ class UserAccountViewModel(userRepository: UserRepository) : BaseViewModel() {
 			UserWeightUnitFlow(userRepository.userDataStore.dataStore.data)
 		) { user, sizeUnit, weightUnit ->
 			UserAndUnits(user, sizeUnit, weightUnit)
-		}.onCompletion {
-    		// Runs on normal completion too, with a null cause.
+		}.catch {
+    		// Runs only when a flow fails.
     		handleError(it)
     	}.asLiveData()
 }

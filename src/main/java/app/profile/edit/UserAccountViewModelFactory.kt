@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 class UserAccountViewModelFactory(
-    private val fragment: DeleteDialogFragment
+    private val fragment: UserAccountFragment
 ) : ViewModelProvider.Factory {
     /**
      * Returns the component's delete dialog view model, cast unchecked to T.

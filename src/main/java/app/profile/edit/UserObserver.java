@@ -57,7 +57,7 @@ public final class UserObserver implements Observer {
                                     EditAddressBinding editAddressBinding7 = fragment.binding;
                                     if (editAddressBinding7 != null) {
                                         Spinner spinner = editAddressBinding7.countrySpinner;
-                                        ArrayAdapter<String> arrayAdapter = fragment.spinnerAdapter;
+                                        ArrayAdapter<String> arrayAdapter = fragment.adapter;
                                         // The country spinner adapter must be set up before the
                                         // first User arrives, or this throws.
                                         if (arrayAdapter != null) {
@@ -73,18 +73,18 @@ public final class UserObserver implements Observer {
                                                 while (true) {
                                                     // Only the first 22 Country entries are scanned, so
                                                     // the enum must hold at least 22 values. A stored
-                                                    // code that matches none of them throws
-                                                    // NoSuchElementException, and the rest of the form
-                                                    // is never bound.
+                                                    // code that matches none of them selects no
+                                                    // country.
                                                     if (index >= 22) {
-                                                        throw new NoSuchElementException("Array contains no element matching the predicate.");
+                                                        countryName = null;
+                                                        break;
                                                     }
                                                     Country country = countries[index];
-                                                    if (Intrinsics.areEqual(country.code, str)) {
+                                                    if (Intrinsics.areEqual(country.countryCode, str)) {
                                                         // The code is mapped to its localized display name
                                                         // because the spinner items are display names, not
                                                         // codes.
-                                                        countryName = context.getString(country.nameRes);
+                                                        countryName = context.getString(country.stringResId);
                                                         break;
                                                     }
                                                     index++;

@@ -17,23 +17,23 @@ import org.threeten.bp.LocalDate;
  * Fills the form with the user's data
  */
 public final class UserUpdateObserver3 implements Observer<UserAndUnits> {
-    public UserUpdateObserver3(final EditPersonalDataDialog frag) {
+    public UserUpdateObserver3(final PersonalDataFragment frag) {
         mFrag = frag;
     }
 
-    public final EditPersonalDataDialog mFrag;
+    public final PersonalDataFragment mFrag;
 
     @Override
     public final void onChanged(final UserAndUnits userAndUnits) {
-        final EditPersonalDataDialog self = mFrag;
+        final PersonalDataFragment self = mFrag;
         // built but never used
         final String message = "handleUserUpdate: " + userAndUnits;
         // A null user leaves the whole form untouched, including the save button's listener and
         // enabled state.
         final User user = userAndUnits.user;
         if (user != null) {
-            self.vb.emailField.setText(user.formatPrimaryValue(userAndUnits.primaryUnits));
-            self.vb.phoneField.setText(userAndUnits.user.formatSecondaryValue(userAndUnits.secondaryUnits));
+            self.vb.emailField.setText(user.formatSize(userAndUnits.getSizeUnit()));
+            self.vb.phoneField.setText(userAndUnits.user.formatWeight(userAndUnits.getWeightUnit()));
             self.vb.genderField.setText(userAndUnits.user.getGender());
             final TextView birthdayView = self.vb.titleText;
             final String birthday = userAndUnits.user.getBirthday();
@@ -41,7 +41,7 @@ public final class UserUpdateObserver3 implements Observer<UserAndUnits> {
 
             final MaterialButton primaryButton;
             // Any unit value other than "IMPERIAL", including null, checks the metric button.
-            if (Objects.equals(userAndUnits.primaryUnits, "IMPERIAL")) {
+            if (Objects.equals(userAndUnits.getSizeUnit(), "IMPERIAL")) {
                 primaryButton = self.vb.firstUnitImperialButton;
             } else {
                 primaryButton = self.vb.firstUnitMetricButton;
@@ -49,7 +49,7 @@ public final class UserUpdateObserver3 implements Observer<UserAndUnits> {
             primaryButton.setChecked(true);
 
             final MaterialButton secondaryButton;
-            if (Objects.equals(userAndUnits.secondaryUnits, "IMPERIAL")) {
+            if (Objects.equals(userAndUnits.getWeightUnit(), "IMPERIAL")) {
                 secondaryButton = self.vb.secondUnitImperialButton;
             } else {
                 secondaryButton = self.vb.secondUnitMetricButton;
@@ -70,7 +70,7 @@ public final class UserUpdateObserver3 implements Observer<UserAndUnits> {
             // A missing or unparsable birthday falls back to today's date so the picker can still
             // be initialised.
             try {
-                birthDate = LocalDate.parse(userAndUnits.user.getBirthday(), EditPersonalDataDialog.DATE_FORMATTER);
+                birthDate = LocalDate.parse(userAndUnits.user.getBirthday(), PersonalDataFragment.DATE_FORMATTER);
             } catch (Throwable e) {
                 birthDate = LocalDate.now();
             }
@@ -79,7 +79,7 @@ public final class UserUpdateObserver3 implements Observer<UserAndUnits> {
                 new BirthdayChangedListener(self, userAndUnits));
             // A fresh save listener is bound to this update's data, and saving stays disabled
             // until something re-enables it.
-            self.vb.saveButton.setOnClickListener(new SaveClickListener(userAndUnits, self));
+            self.vb.saveButton.setOnClickListener(new SaveUserClickListener(userAndUnits, self));
             self.vb.saveButton.setEnabled(false);
         }
     }

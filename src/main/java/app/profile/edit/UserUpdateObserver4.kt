@@ -19,8 +19,8 @@ class UserUpdateObserver4(private val fragment: UserAccountFragment) : Observer<
 			street.text = "${user.user?.streetName.orEmpty()} ${user.user?.houseNumber.orEmpty()}".trim()
 			city.text = "${user.user?.city.orEmpty()} ${user.user?.postalCode.orEmpty()}".trim()
 			country.text = user.user?.country?.let {
-				// first throws if no Country has the stored code.
-				fragment.requireActivity().getString(Country.values().first { country -> country.countryCode == it }.stringResId)
+				// A code that no Country has shows as no country.
+				Country.values().firstOrNull { country -> country.countryCode == it }?.let { c -> fragment.requireActivity().getString(c.stringResId) }
 			}
 			email.text = user.user?.email
 			// Any unit other than "METRIC", including null, is shown with the imperial label. The

@@ -13,7 +13,7 @@ public final class ViewStateObserver implements Observer<ViewState> {
     @Override
     public final void onChanged(ViewState viewState) {
         // Only these three states touch the button. InitialState is what calls startLoading.
-        if (Objects.equals(viewState, ViewState.LoadingState.IdleState.INSTANCE)) {
+        if (Objects.equals(viewState, ViewState.PendingState.IdleState.INSTANCE)) {
             owner.vb.submitButton.reset();
         } else if (Objects.equals(viewState, ViewState.InitialState.INSTANCE)) {
             owner.vb.submitButton.startLoading();

@@ -1,0 +1,8 @@
+package app.profile.edit
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+class PersonalDataViewModelFactory(private val fragment: PersonalDataFragment) : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>) = fragment.componentOf().personalDataViewModel() as T
+}
