@@ -54,5 +54,10 @@ sealed class AppException(message: String?, cause: Throwable?) : RuntimeExceptio
             message: String? = null,
             cause: Throwable? = null
         ) : AppExceptionBase(null, cause)
+
+        /** A failed fetch of the bike list, of a bike's state or of its position. */
+        class FetchBikesException(cause: Throwable? = null) : AppExceptionBase(null, cause)
+        class FetchBikeStateException(cause: Throwable? = null) : AppExceptionBase(null, cause)
+        class FetchBikePositionException(cause: Throwable? = null) : AppExceptionBase(null, cause)
     }
 }
