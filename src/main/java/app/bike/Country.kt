@@ -6,7 +6,7 @@ import com.lorverex.mystromer.R
  * Each country pairs an ISO-style two-letter code with its display string resource. The United
  * Kingdom uses "GB", not "UK".
  */
-enum class Country(val countryCode: String, val stringResId: Int) {
+enum class Country(@JvmField val countryCode: String, @JvmField val stringResId: Int) {
    ANDORRA("AD", R.string.country_andorra),
    AUSTRIA("AT", R.string.country_austria),
    BELGIUM("BE", R.string.country_belgium),

@@ -28,6 +28,6 @@ public final class BirthdayChangedListener implements DatePicker.OnDateChangedLi
 
         owner.vb.titleText.setText(birthdayText);
         // The picked date is written straight into the user object held by this listener.
-        userAndUnits.user.setBirthday(birthdayText);
+        userAndUnits.user.birthday = birthdayText;
     }
 }

@@ -28,7 +28,7 @@ public final class DeviceEventObserver implements Observer {
         if (Intrinsics.areEqual(viewState, UiEvent.ErrorEvent.INSTANCE)) {
             LoginBinding loginBinding = editContactDialogFragment.vb;
             if (loginBinding != null) {
-                loginBinding.loginButton.reset();
+                loginBinding.loginButton.showIdle();
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("vb");
@@ -37,7 +37,7 @@ public final class DeviceEventObserver implements Observer {
         } else if (Intrinsics.areEqual(viewState, UiEvent.LoadingEvent.INSTANCE)) {
             LoginBinding loginBinding2 = editContactDialogFragment.vb;
             if (loginBinding2 != null) {
-                loginBinding2.loginButton.showProgress();
+                loginBinding2.loginButton.showLoading();
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("vb");

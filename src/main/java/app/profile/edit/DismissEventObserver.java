@@ -22,9 +22,9 @@ public final class DismissEventObserver implements Observer<UiEvent> {
         if (Objects.equals(uiEvent, UiEvent.ErrorEvent.INSTANCE)) {
             // Error, loading and success each put the agree button in a different state through b,
             // c and d.
-            self.vb.agreeButton.reset();
+            self.vb.agreeButton.showIdle();
         } else if (Objects.equals(uiEvent, UiEvent.LoadingEvent.INSTANCE)) {
-            self.vb.agreeButton.showProgress();
+            self.vb.agreeButton.showLoading();
         } else if (Objects.equals(uiEvent, UiEvent.SuccessEvent.INSTANCE)) {
             self.vb.agreeButton.showSuccess();
             // The timer thread is non-daemon, so it keeps running until the one-second task fires;

@@ -68,6 +68,7 @@ class EditEmailDialogFragment : BaseDialogFragment() {
                 is ViewState.SuccessState -> {
                     dismiss()
                 }
+                else -> {}
             }
         })
         viewModel.error.observe(viewLifecycleOwner, Observer {

@@ -24,7 +24,7 @@ public final class ErrorObserver implements Observer {
         Intrinsics.checkNotNullParameter(editPersonalDataDialog, "this$0");
         ProfileEditBinding profileEditBinding = editPersonalDataDialog.vb;
         if (profileEditBinding != null) {
-            profileEditBinding.saveButton.reset();
+            profileEditBinding.saveButton.showIdle();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("vb");
             throw null;

@@ -11,9 +11,9 @@ class FaqUrlLoader(private val viewModel: ProfileViewModel) : suspend (LiveDataS
         val selectedBike = viewModel.bikeRepository.bikesAndSelectedBike.first().findSelectedBike()
         val url = if (selectedBike != null) {
             // Lowercasing uses the device locale, so the path can differ by language setting.
-            val bikeType = selectedBike.bikeType?.toLowerCase(Locale.getDefault())
-            val bikeModel = selectedBike.bikeModel?.toLowerCase(Locale.getDefault())
-            val hardwareVersion = selectedBike.hardwareVersion?.toLowerCase(Locale.getDefault())
+            val bikeType = selectedBike.bikeType?.lowercase(Locale.getDefault())
+            val bikeModel = selectedBike.bikeModel?.lowercase(Locale.getDefault())
+            val hardwareVersion = selectedBike.hardwareVersion?.lowercase(Locale.getDefault())
 
             "https://www.bike-maker.example/omni-app/support-$bikeType-$bikeModel-$hardwareVersion"
         } else {

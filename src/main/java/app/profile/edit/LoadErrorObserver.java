@@ -23,7 +23,7 @@ public final class LoadErrorObserver implements Observer {
         Intrinsics.checkNotNullParameter(editContactDialogFragment, "this$0");
         LoginBinding loginBinding = editContactDialogFragment.vb;
         if (loginBinding != null) {
-            loginBinding.loginButton.reset();
+            loginBinding.loginButton.showIdle();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("vb");
             throw null;

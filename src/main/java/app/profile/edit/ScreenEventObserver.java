@@ -22,9 +22,9 @@ public final class ScreenEventObserver implements Observer<UiEvent> {
         if (Objects.equals(uiEvent, UiEvent.ErrorEvent.INSTANCE)) {
             // Error, loading and success each put the save button in a different state through b,
             // c and d.
-            captureSelf.vb.saveButton.reset();
+            captureSelf.vb.saveButton.showIdle();
         } else if (Objects.equals(uiEvent, UiEvent.LoadingEvent.INSTANCE)) {
-            captureSelf.vb.saveButton.showProgress();
+            captureSelf.vb.saveButton.showLoading();
         } else if (Objects.equals(uiEvent, UiEvent.SuccessEvent.INSTANCE)) {
             captureSelf.vb.saveButton.showSuccess();
             final Timer t = new Timer("delayedDismissal", false);

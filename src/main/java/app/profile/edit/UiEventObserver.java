@@ -29,7 +29,7 @@ public final class UiEventObserver implements Observer {
         if (Intrinsics.areEqual(viewState, UiEvent.ErrorEvent.INSTANCE)) {
             EditAddressBinding editAddressBinding = fragment.binding;
             if (editAddressBinding != null) {
-                editAddressBinding.saveButton.reset();
+                editAddressBinding.saveButton.showIdle();
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("vb");
@@ -38,7 +38,7 @@ public final class UiEventObserver implements Observer {
         } else if (Intrinsics.areEqual(viewState, UiEvent.LoadingEvent.INSTANCE)) {
             EditAddressBinding editAddressBinding2 = fragment.binding;
             if (editAddressBinding2 != null) {
-                editAddressBinding2.saveButton.showProgress();
+                editAddressBinding2.saveButton.showLoading();
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("vb");

@@ -34,9 +34,9 @@ public final class UserUpdateObserver3 implements Observer<UserAndUnits> {
         if (user != null) {
             self.vb.emailField.setText(user.formatSize(userAndUnits.getSizeUnit()));
             self.vb.phoneField.setText(userAndUnits.user.formatWeight(userAndUnits.getWeightUnit()));
-            self.vb.genderField.setText(userAndUnits.user.getGender());
+            self.vb.genderField.setText(userAndUnits.user.gender);
             final TextView birthdayView = self.vb.titleText;
-            final String birthday = userAndUnits.user.getBirthday();
+            final String birthday = userAndUnits.user.birthday;
             birthdayView.setText(birthday == null ? "-" : birthday);
 
             final MaterialButton primaryButton;
@@ -59,7 +59,7 @@ public final class UserUpdateObserver3 implements Observer<UserAndUnits> {
             final MaterialButton genderButton;
             // Only "f" selects the female button; every other gender value, null included, selects
             // the other button.
-            if (Objects.equals(userAndUnits.user.getGender(), "f")) {
+            if (Objects.equals(userAndUnits.user.gender, "f")) {
                 genderButton = self.vb.genderFemaleButton;
             } else {
                 genderButton = self.vb.genderOtherButton;
@@ -70,7 +70,7 @@ public final class UserUpdateObserver3 implements Observer<UserAndUnits> {
             // A missing or unparsable birthday falls back to today's date so the picker can still
             // be initialised.
             try {
-                birthDate = LocalDate.parse(userAndUnits.user.getBirthday(), PersonalDataFragment.DATE_FORMATTER);
+                birthDate = LocalDate.parse(userAndUnits.user.birthday, PersonalDataFragment.DATE_FORMATTER);
             } catch (Throwable e) {
                 birthDate = LocalDate.now();
             }

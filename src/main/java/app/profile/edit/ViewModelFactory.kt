@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 internal class ViewModelFactory(private val owner: ServiceManualFragment) :
     ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Always returns the same injected instance, whatever modelClass is requested.
         return owner.injector.serviceManualViewModel as T
     }
