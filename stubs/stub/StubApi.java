@@ -15,6 +15,7 @@ final class StubApi {
 
     record Reply(int status, Object body) {}
 
+    private static final java.time.format.DateTimeFormatter BIRTHDAY_OUT = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy");
     private static final List<String> LIGHT_MODES = List.of("off", "on", "flash");
     private static final Map<String, Object> SETTING_TYPES = map(
             "nickname", String.class, "pin", String.class, "lock", Boolean.class, "theft", Boolean.class,
@@ -43,7 +44,7 @@ final class StubApi {
                 case "gdpr": need(method, "GET"); return new Reply(200, map("version", data.gdprVersion));
                 case "user":
                     if (method.equals("POST")) updateUser(StubHttp.parseObject(body)); else need(method, "GET");
-                    return ok(new LinkedHashMap<>(data.user));
+                    return ok(userJson());
                 default: throw notFound();
             }
         }
@@ -138,6 +139,13 @@ final class StubApi {
         return map("shop", new LinkedHashMap<>(data.shops.get(0)), "biketype", b.info.get("biketype"),
                 "bikemodel", b.info.get("bikemodel"), "size", b.info.get("size"), "color", b.info.get("color"),
                 "vin", b.info.get("vin"), "serial", b.info.get("serial"), "bikeparts", parts, "servicelogs", logs);
+    }
+
+    /** The user as the app reads it: the birthday is taken as yyyyMMdd and given back as dd.MM.yyyy. */
+    private Map<String, Object> userJson() {
+        Map<String, Object> u = new LinkedHashMap<>(data.user);
+        if (u.get("birthday") instanceof String b) u.put("birthday", StubStats.parseDay("birthday", b).format(BIRTHDAY_OUT));
+        return u;
     }
 
     private void updateUser(Map<String, Object> in) {
