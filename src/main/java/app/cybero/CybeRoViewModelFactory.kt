@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 internal class CybeRoViewModelFactory(private val fragment: CybeRoFragment) :
     ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Ignores modelClass and always returns cybeRoViewModel, so the cast fails only at the
         // use site.
         return fragment.componentViewModel.cybeRoViewModel() as T

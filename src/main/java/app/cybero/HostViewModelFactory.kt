@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 
 internal class HostViewModelFactory(private val host: ScannerFragment) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Ignores modelClass and always returns cybeRoViewModel, the same instance
         // CybeRoFragment uses.
         return host.componentViewModel.cybeRoViewModel() as T

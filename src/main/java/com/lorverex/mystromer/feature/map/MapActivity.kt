@@ -65,7 +65,7 @@ class MapActivity : BaseDialogActivity(), OnMapReadyCallback,
     @JvmField var lastLocation: Location? = null
 
     private val locationCallback = object : LocationCallback() {
-        override fun onLocationResult(locationResult: LocationResult?) {
+        override fun onLocationResult(locationResult: LocationResult) {
             if (locationResult == null) return
             // Keeps only the newest fix of the batch; a null result leaves the previous location
             // unchanged.

@@ -1,0 +1,149 @@
+package app.map
+
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.ComponentName
+import android.location.Location
+import android.os.Looper
+import android.view.View
+import app.bike.repository.setTheft
+import app.di.appComponent
+import app.theft.TheftDialog
+import com.google.android.gms.maps.model.LatLng
+import com.lorverex.mystromer.feature.map.MapActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stub.StubServer
+
+/** The map screen against the stub server; once ready, on the map host stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MapActivityTest {
+    private val stub = StubServer(8765)
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var map: MapActivity
+
+    @Before
+    fun setUp() {
+        stub.start()
+        SignedIn.with(stub)
+        offMain { app.appComponent().bikeRepository.fetchInitialBikesData() }
+        map = Robolectric.buildActivity(MapActivity::class.java).setup().get()
+    }
+
+    @After
+    fun tearDown() = stub.stop()
+
+    private fun ready() {
+        map.onMapReady(MapHost.map())
+        idleUntil { map.mapManager.shopMarkerItems.size == 3 && map.mapManager.bikeMarkerItems.size == 2 }
+        map.lastLocation = Location("test").apply { latitude = 47.37; longitude = 8.54 }
+    }
+
+    private fun shopItem(name: String) = map.mapManager.shopMarkerItems.first { (it.flyoutInfo as FlyoutInfo.ShopFlyoutInfo).shop.name == name }
+
+    @Test
+    fun shopsAreFetchedAndBikesAndShopsBecomeMarkersOnceTheMapIsReady() {
+        idleUntil { offMain { map.viewModel.shopRepository.shopDao.observeItems().first() }.size == 3 }
+        ready()
+        assertTrue(stub.lastRequests().any { it.path() == "shops/" || it.path() == "shops" })
+    }
+
+    @Test
+    fun tappedShopShowsItsFlyoutWithDistanceAndAMapTapClosesIt() {
+        ready()
+        val bern = shopItem("Bern Bikes")
+        idleUntil { map.mapManager.clusterRenderer.getMarker(bern) != null }
+
+        map.onClusterItemClick(bern)
+        assertEquals("Bern Bikes", map.binding.tvFlyoutName.text.toString())
+        assertTrue(map.binding.tvFlyoutDistance.text.matches(Regex("\\d+\\.\\d\\d km away")))
+        map.onMapClick(LatLng(0.0, 0.0))
+        assertEquals(View.GONE, map.binding.llFlyout.visibility)
+    }
+
+    @Test
+    fun navigateHandsTheSelectedMarkerToAMapsApp() {
+        ready()
+        val bern = shopItem("Bern Bikes")
+        idleUntil { map.mapManager.clusterRenderer.getMarker(bern) != null }
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName("maps.app", "Maps"))
+        shadowOf(app.packageManager).addIntentFilterForActivity(ComponentName("maps.app", "Maps"),
+            IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("http"); addCategory(Intent.CATEGORY_DEFAULT) })
+
+        map.onClusterItemClick(bern)
+        map.binding.ivDirection.performClick()
+        assertEquals("http://maps.google.com/maps?daddr=46.948000,7.447400", shadowOf(app).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun theftBannerShowsWhileTheSelectedBikeIsInTheftModeAndOpensTheDialog() {
+        offMain { app.appComponent().bikeRepository.setTheft(true, 2L) }
+        idleUntil { map.binding.theftDialog.visibility == View.VISIBLE }
+
+        map.binding.theftDialog.performClick()
+        idle()
+        assertTrue(map.supportFragmentManager.findFragmentByTag("TheftDialogFragment") is TheftDialog)
+    }
+
+    @Test
+    fun buttonsFocusTheUserTheBikeAndTheNearestShop() {
+        ready()
+        map.binding.ivShopLocation.performClick()
+        assertEquals(MapFocus.ShopFocus(LatLng(47.378, 8.54)), map.viewModel.focus.value)
+        map.binding.ivBikeLocation.performClick()
+        assertTrue(map.viewModel.focus.value is MapFocus.BikeFocus)
+        map.binding.ivUserLocation.performClick()
+        assertEquals(MapFocus.ResetFocus, map.viewModel.focus.value)
+    }
+
+    @Test
+    fun reloadSpinsUntilTheSelectedBikeIsReloadedAndTheFlashlightFlashesIt() {
+        ready()
+        map.reloadImageView.performClick()
+        assertTrue(!map.reloadImageView.isEnabled)
+        idleUntil { map.reloadImageView.isEnabled }
+
+        map.binding.flashlight.performClick()
+        idleUntil { stub.bikeSettings(2L)["light_on"] == "flash" }
+    }
+
+    @Test
+    fun failedFlashlightCallIsShownAsAnError() {
+        ready()
+        stub.stop()
+        map.binding.flashlight.performClick()
+        idleUntil { map.viewModel.error.value != null }
+    }
+}
+
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** Serves the main looper until [done] holds (the app works on its own threads too). */
+fun idleUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        idle()
+        Thread.sleep(5)
+    }
+}
+
+/** Runs [block] off the main thread while the main looper serves Dispatchers.Main. */
+fun <T> offMain(block: suspend CoroutineScope.() -> T): T {
+    val job = CoroutineScope(Dispatchers.IO).async(block = block)
+    idleUntil { job.isCompleted }
+    @Suppress("OPT_IN_USAGE") return job.getCompleted()
+}
