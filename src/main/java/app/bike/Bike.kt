@@ -19,239 +19,287 @@ data class Bike(
     /**
      * Unique identifier of the bike
      */
-    @JvmField var bikeId: Long = 0,
+    @JvmField
+    var bikeId: Long = 0,
 
     /**
      * Nick Name of the bike
      */
-    @JvmField var nickName: String? = null,
+    @JvmField
+    var nickName: String? = null,
 
     /**
      * Bike type
      */
-    @JvmField var bikeType: String? = null,
+    @JvmField
+    var bikeType: String? = null,
 
     /**
      * Bike model
      */
-    @JvmField var bikeModel: String? = null,
+    @JvmField
+    var bikeModel: String? = null,
 
     /**
      * Bike size, encodes frame type and wheel size
      */
-    @JvmField var bikeSize: String? = null,
+    @JvmField
+    var bikeSize: String? = null,
 
     /**
      * Color of the bike
      */
-    @JvmField var color: String? = null,
+    @JvmField
+    var color: String? = null,
 
      /**
      * Bike hardware version
      */
-    @JvmField var hardwareVersion: String? = null,
+    @JvmField
+    var hardwareVersion: String? = null,
 
     /**
      * Last known Latitude
      */
-    @JvmField var latitude: Double? = null,
+    @JvmField
+    var latitude: Double? = null,
 
     /**
      * Last known Longitude
      */
-    @JvmField var longitude: Double? = null,
+    @JvmField
+    var longitude: Double? = null,
 
     /**
      * Altitude
      */
-    @JvmField var altitude: Double? = null,
+    @JvmField
+    var altitude: Double? = null,
 
     /**
      * timestamp when the position was reported by the bike
      */
-    @JvmField var timestamp: t? = null,
+    @JvmField
+    var timestamp: t? = null,
 
     /**
      * timestamp of position determination
      */
-    @JvmField var positionTimestamp: t? = null,
+    @JvmField
+    var positionTimestamp: t? = null,
 
     /**
      * Speed at position determination
      */
-    @JvmField var positionSpeed: Float? = null,
+    @JvmField
+    var positionSpeed: Float? = null,
 
     /**
      * Time of trip.
      */
-    @JvmField var tripTime: Long? = null,
+    @JvmField
+    var tripTime: Long? = null,
 
     /**
      * Number of seconds light is on.
      */
-    @JvmField var lightOn: Int? = null,
+    @JvmField
+    var lightOn: Int? = null,
 
     /**
      * Average of energy consumption
      */
-    @JvmField var averageEnergyConsumption: Int? = null,
+    @JvmField
+    var averageEnergyConsumption: Int? = null,
 
     /**
      * Is the bike locked
      */
-    @JvmField var lockFlag: Boolean? = null,
+    @JvmField
+    var lockFlag: Boolean? = null,
 
     /**
      * Is alarm triggered
      */
-    @JvmField var theftFlag: Boolean? = null,
+    @JvmField
+    var theftFlag: Boolean? = null,
 
     /**
      * Total kilometers driven in current trip
      */
-    @JvmField var tripDistance: Double? = null,
+    @JvmField
+    var tripDistance: Double? = null,
 
     /**
      * Pressure in mBar
      */
-    @JvmField var atmosphericPressure: Int? = null,
+    @JvmField
+    var atmosphericPressure: Int? = null,
 
     /**
      * Total kilometers driven since new
      */
-    @JvmField var totalDistance: Double? = null,
+    @JvmField
+    var totalDistance: Double? = null,
 
     /**
      * Total time driven since new
      */
-    @JvmField var totalTime: Long? = null,
+    @JvmField
+    var totalTime: Long? = null,
 
     /**
      * Trip average speed in kilometers per hour
      */
-    @JvmField var tripAverageSpeed: Double? = null,
+    @JvmField
+    var tripAverageSpeed: Double? = null,
 
     /**
      * Total average speed in kilometers per hour
      */
-    @JvmField var totalAverageSpeed: Double? = null,
+    @JvmField
+    var totalAverageSpeed: Double? = null,
 
     /**
      * SUI Firmware version
      */
-    @JvmField var suiVersion: String? = null,
+    @JvmField
+    var suiVersion: String? = null,
 
     /**
      * Battery charging level between 0-100%
      */
-    @JvmField var batterySoc: Int? = null,
+    @JvmField
+    var batterySoc: Int? = null,
 
     /**
      * Battery health between 0-100%
      */
-    @JvmField var batteryHealth: Int? = null,
+    @JvmField
+    var batteryHealth: Int? = null,
 
     /**
      * Assistance level
      */
-    @JvmField var assistanceLevel: Int? = null,
+    @JvmField
+    var assistanceLevel: Int? = null,
 
     /**
      * Power on cycles
      */
-    @JvmField var powerOnCycles: Int? = null,
+    @JvmField
+    var powerOnCycles: Int? = null,
 
     /**
      * Bike speed in km/h
      */
-    @JvmField var bikeSpeed: Float? = null,
+    @JvmField
+    var bikeSpeed: Float? = null,
 
     /**
      * Total energy consumption in Wh
      */
-    @JvmField var totalEnergyConsumption: Long? = null,
+    @JvmField
+    var totalEnergyConsumption: Long? = null,
 
     /**
      * TNT Firmware version
      */
-    @JvmField var tntVersion: String? = null,
+    @JvmField
+    var tntVersion: String? = null,
 
     /**
      * The timestamp of last update
      */
-    @JvmField var stateTimestamp: t? = null,
+    @JvmField
+    var stateTimestamp: t? = null,
 
     /**
      * Battery temperature in degree celsius
      */
-    @JvmField var batteryTemperature: Double? = null,
+    @JvmField
+    var batteryTemperature: Double? = null,
 
     /**
      * Motor temperature in degree celsius
      */
-    @JvmField var motorTemperature: Double? = null,
+    @JvmField
+    var motorTemperature: Double? = null,
 
     /**
      * Torque in Nm,
      */
-    @JvmField var torque: Int? = null,
+    @JvmField
+    var torque: Int? = null,
 
     /**
      * Agility in %
      */
-    @JvmField var agility: Int? = null,
+    @JvmField
+    var agility: Int? = null,
 
     /**
      * Tuning speed in km/h
      */
-    @JvmField var tuningSpeed: Int? = null,
+    @JvmField
+    var tuningSpeed: Int? = null,
 
     /**
      * AutoPowerOff time
      */
-    @JvmField var autoPowerOffTime: AutoPowerOffTime? = null,
+    @JvmField
+    var autoPowerOffTime: AutoPowerOffTime? = null,
 
     /**
      * Language
      */
-    @JvmField var language: Language? = null,
+    @JvmField
+    var language: Language? = null,
 
     /**
      * SystemOfUnit
      */
-    @JvmField var systemOfUnit: UnitSystem? = null,
+    @JvmField
+    var systemOfUnit: UnitSystem? = null,
 
     /**
      * ClockFormat
      */
-    @JvmField var clockFormat: ClockFormat? = null,
+    @JvmField
+    var clockFormat: ClockFormat? = null,
 
     /**
      * DateFormat
      */
-    @JvmField var dateFormat: String = "DD_MM_YYYY",
+    @JvmField
+    var dateFormat: String = "DD_MM_YYYY",
 
     /**
      * Auto Lock
      */
-    @JvmField var autoLockMode: Boolean? = null,
+    @JvmField
+    var autoLockMode: Boolean? = null,
 
     /**
      * Light On
      */
-    @JvmField var lightOnMode: String? = null,
+    @JvmField
+    var lightOnMode: String? = null,
 
     /**
      * Recuperation
      */
-    @JvmField var recupLevelUserOffset: Int? = null,
+    @JvmField
+    var recupLevelUserOffset: Int? = null,
 
     /**
      * Torque Sensitivity
      */
-    @JvmField var userTorqueSensitivity: Int? = null,
+    @JvmField
+    var userTorqueSensitivity: Int? = null,
 
-    @JvmField var latestSettingsUpdate: g_2? = null,
+    @JvmField
+    var latestSettingsUpdate: g_2? = null,
 ) {
 
     // For example, model "ST3", size "w_m" and color "black" give "ST3 Comfort M Black".

@@ -7,7 +7,8 @@ package app.bike
 data class BikesAndSelectedBike(
     @JvmField
     val bikes: List<Bike> = emptyList(),
-    @JvmField val selectedBikeId: Long = -1L
+    @JvmField
+    val selectedBikeId: Long = -1L
 ) {
 
     /**

@@ -6,7 +6,7 @@ import com.lorverex.mystromer.R
  * Each country pairs an ISO-style two-letter code with its display string resource. The United
  * Kingdom uses "GB", not "UK".
  */
-enum class Country(@JvmField val countryCode: String, @JvmField val stringResId: Int) {
+enum class Country(val countryCode: String, val stringResId: Int) {
    ANDORRA("AD", R.string.country_andorra),
    AUSTRIA("AT", R.string.country_austria),
    BELGIUM("BE", R.string.country_belgium),
@@ -29,6 +29,10 @@ enum class Country(@JvmField val countryCode: String, @JvmField val stringResId:
    UNITEDARABEMIRATES("AE", R.string.country_united_arab_emirates),
    UNITEDKINGDOM("GB", R.string.country_united_kingdom),
    UNITEDSTATES("US", R.string.country_united_states);
+
+   // The Java callers read these fields.
+   @JvmField val code = countryCode
+   @JvmField val nameRes = stringResId
 
    /**
     * The companion object is empty, which leaves room for extension functions on Country.

@@ -5,23 +5,40 @@ import app.data.store.UnitSystem
 import java.io.Serializable
 
 data class User(
-    @JvmField var birthday: String?,
-    @JvmField var phone: String?,
-    @JvmField var mobile: String?,
-    @JvmField var organization: String?,
-    @JvmField var streetName: String?,
-    @JvmField var postalCode: String?,
-    @JvmField var city: String?,
-    @JvmField var houseNumber: String?,
-    @JvmField var country: String?,
-    @JvmField var size: Float?,
-    @JvmField var weight: Float?,
-    @JvmField var gender: String?,
-    @JvmField var email: String,
-    @JvmField var firstName: String?,
-    @JvmField var lastName: String?,
-    @JvmField var mayReceiveMails: Boolean?,
-    @JvmField var acceptedGdprVersion: String?
+    @JvmField
+    var birthday: String?,
+    @JvmField
+    var phone: String?,
+    @JvmField
+    var mobile: String?,
+    @JvmField
+    var organization: String?,
+    @JvmField
+    var streetName: String?,
+    @JvmField
+    var postalCode: String?,
+    @JvmField
+    var city: String?,
+    @JvmField
+    var houseNumber: String?,
+    @JvmField
+    var country: String?,
+    @JvmField
+    var size: Float?,
+    @JvmField
+    var weight: Float?,
+    @JvmField
+    var gender: String?,
+    @JvmField
+    var email: String,
+    @JvmField
+    var firstName: String?,
+    @JvmField
+    var lastName: String?,
+    @JvmField
+    var mayReceiveMails: Boolean?,
+    @JvmField
+    var acceptedGdprVersion: String?
 ) : Serializable {
 
   fun formatSize(sizeUnitString: String): String {

@@ -23,7 +23,7 @@ import app.auth.store.SingleItemStore;
 import app.bike.repository.AuthRepo;
 import app.bike.repository.BikeLocalRepository;
 import app.bike.repository.BikeRepository;
-import app.bike.repository.DataProtectionRepository;
+import app.bike.repository.DataProtectionDeps;
 import app.bike.repository.ModelFactory;
 import app.bike.repository.ScreenArgsFactory;
 import app.bike.repository.ScreenStateFactory;
@@ -32,12 +32,12 @@ import app.bike.repository.StatisticsRepository;
 import app.bike.repository.UserRepository;
 import app.config.screen.ConfigViewModel;
 import app.cybero.CybeRoViewModel;
-import app.data.api.BikeApi;
-import app.data.api.BikeSettingsApi;
-import app.data.api.BikeStatisticsApi;
+import app.data.api.BikeAPI;
+import app.data.api.BikeSettingsAPI;
+import app.data.api.StatisticsAPI;
 import app.data.api.GdprApi;
-import app.data.api.ShopApi;
-import app.data.api.UserApi;
+import app.data.api.ShopAPI;
+import app.data.api.UserAPI;
 import app.data.store.UserDataStore;
 import app.data.store.UserPreferences;
 import app.di.providers.AppModule;
@@ -160,9 +160,9 @@ public final class AppComponentImpl implements AppComponent {
 
   public Provider<Retrofit> retrofitProvider;
 
-  public Provider<BikeApi> authInterceptorProvider;
+  public Provider<BikeAPI> authInterceptorProvider;
 
-  public Provider<BikeSettingsApi> refreshInterceptorProvider;
+  public Provider<BikeSettingsAPI> refreshInterceptorProvider;
 
   public Provider<UserDataStore> okHttpProvider;
 
@@ -170,23 +170,23 @@ public final class AppComponentImpl implements AppComponent {
 
   public Provider<SingleItemStore> vehicleRepositoryProvider;
 
-  public Provider<UserApi> pinVerifierProvider;
+  public Provider<UserAPI> pinVerifierProvider;
 
   public Provider<UserRepository> tripRepositoryProvider;
 
   public Provider<GdprApi> prefsProvider;
 
-  public Provider<DataProtectionRepository> sessionRepositoryProvider;
+  public Provider<DataProtectionDeps> sessionRepositoryProvider;
 
   public Provider<ItemListStore> bikeRepositoryProvider;
 
-  public Provider<ShopApi> vehicleStoreProvider;
+  public Provider<ShopAPI> vehicleStoreProvider;
 
   public Provider<ShopRepository> batteryRepositoryProvider;
 
   public Provider<LogoutDependencies> syncServiceProvider;
 
-  public Provider<BikeStatisticsApi> resourceProvider;
+  public Provider<StatisticsAPI> resourceProvider;
 
   public Provider<StatisticsRepository> locationProvider;
 

@@ -8,4 +8,6 @@ import kotlinx.coroutines.CoroutineDispatcher
 interface DispatcherProvider {
     fun main(): CoroutineDispatcher
     fun io(): CoroutineDispatcher
+
+    val main: CoroutineDispatcher get() = main()
 }

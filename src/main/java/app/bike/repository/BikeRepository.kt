@@ -89,7 +89,7 @@ class BikeRepository @Inject constructor(
 
     private suspend fun updateFetchStateInDispatcher(bikeIds: LongArray, detailState: BikeDetailState) =
         withContext(dispatchersProvider.io()) {
-            _bikeFetchState.value = _bikeFetchState.value.setStateForBikes(bikeIds, detailState)
+            _bikeFetchState.value = _bikeFetchState.value.setStateForBikes(*bikeIds, detailState = detailState)
         }
 
     /**
@@ -165,7 +165,7 @@ class BikeRepository @Inject constructor(
                 // The Loading state above is set for the locally known ids, while this list comes
                 // from the API, so bikes new to the API get no Loading state before their own
                 // fetch.
-                bikesList = withContext(dispatchersProvider.main()) { FetchBikesCoroutine(this@BikeRepository)() }
+                bikesList = withContext(dispatchersProvider.main(), FetchBikesCoroutine(this@BikeRepository))
                     .map {
                         "Fetched BikeComponent: ${it.bikeId}"
                         BikeDtoWrapper(
@@ -253,7 +253,7 @@ class BikeRepository @Inject constructor(
         val bikesResponse = try {
             // The fetched list must contain this bike; if it does not, first throws and the fetch
             // state becomes Fail like any other error.
-            withContext(dispatchersProvider.main()) { FetchBikesCoroutine(this@BikeRepository)() }
+            withContext(dispatchersProvider.main(), FetchBikesCoroutine(this))
                 .first { it.bikeId == bikeId }
         } catch (e: Throwable) {
             updateBikeFetchStateForBike(
@@ -324,6 +324,10 @@ class BikeRepository @Inject constructor(
         withContext(dispatchersProvider.io()) {
             // Read and write are separate steps, so concurrent updates for other bikes may be lost
             // between them.
-            _bikeFetchState.value = _bikeFetchState.value.setStateForBikes(bikeIds, detailState)
+            _bikeFetchState.value = _bikeFetchState.value.setStateForBikes(*bikeIds, detailState = detailState)
         }
 }
+
+// The fetch-state update in the form this file calls it.
+private fun BikeDetailStates.setStateForBikes(vararg bikeIds: Long, detailState: BikeDetailState) =
+    setStateForBikes(bikeIds, detailState)

@@ -6,12 +6,12 @@ import app.dispatch.DispatcherProvider
 /**
  * Holds the GDPR API and dispatcher provider so fetchers can reach them through one dependency.
  */
-class DataProtectionRepository(
+class DataProtectionDeps(
     val dataProtectionAPI: GdprApi,
     val dispatchersProvider: DispatcherProvider,
 ) {
     suspend fun latestGdprFetcher() = LatestGdprFetcher(this).invokeSuspend()
 }
 
-/** The name the GDPR check's callers use. */
-typealias DataProtectionDeps = DataProtectionRepository
+/** The name the Kotlin callers use. */
+typealias DataProtectionRepository = DataProtectionDeps

@@ -10,7 +10,7 @@ class SaveGdprVersionCoroutine(private val repository: UserRepository, private v
             acceptedGdprVersion = gdprDto.version
         )
         // The server's reply is stored, so the local user holds the version the server accepted.
-        val user = repository.userApi.updateUser(updateUserRequest).getDataOrThrow()
+        val user = repository.userApi.updateUser(updateUserRequest).dataOrThrow
         repository.replaceUserInDB(user)
     }
 }

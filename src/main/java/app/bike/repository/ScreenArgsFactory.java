@@ -9,7 +9,7 @@ import app.dispatch.DispatcherProvider;
  * This provider assembles DataProtectionDeps from the GDPR API and the dispatcher provider. Both
  * dependencies are resolved again on every get().
  */
-public final class ScreenArgsFactory implements Provider<DataProtectionRepository> {
+public final class ScreenArgsFactory implements Provider<DataProtectionDeps> {
   public final Provider<GdprApi> gdprApiProvider;
 
   public final Provider<DispatcherProvider> dispatcherProvider;
@@ -21,11 +21,11 @@ public final class ScreenArgsFactory implements Provider<DataProtectionRepositor
   }
 
   @Override
-  public DataProtectionRepository get() {
+  public DataProtectionDeps get() {
     GdprApi gdprApi = gdprApiProvider.get();
     // The local variable shadows the field, so the field has to be read through this.
     DispatcherProvider dispatcherProvider = this.dispatcherProvider.get();
 
-    return new DataProtectionRepository(gdprApi, dispatcherProvider);
+    return new DataProtectionDeps(gdprApi, dispatcherProvider);
   }
 }

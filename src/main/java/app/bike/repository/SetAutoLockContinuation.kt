@@ -7,6 +7,9 @@ import com.lorverex.mystromer.domain.model.AutoPowerOffTime
 import app.bike.UnitSystem
 import com.lorverex.mystromer.data.api.dto.DistanceUnitsDto
 import com.lorverex.mystromer.data.api.dto.SpeedUnitsDto
+import app.data.api.BikeSettingsApi
+import com.lorverex.mystromer.domain.model.ClockFormat
+import com.lorverex.mystromer.domain.model.Language
 
 /** The distance unit the server takes for this unit system. */
 internal fun UnitSystem.distanceUnits() = when (this) {
@@ -33,15 +36,15 @@ internal suspend fun BikeRepository.setAutoLock(
     val request = UpdateUnitSettingsRequest(
         autoPowerOffTime = autoPowerOffTime,
         language = settings.language,
-        autoLockMode = autoLockEnabled,
-        distanceUnit = settings.systemOfUnit?.distanceUnits(),
-        speedUnit = settings.systemOfUnit?.speedUnits(),
+        autoLockEnabled = autoLockEnabled,
+        distance = settings.systemOfUnit?.distanceUnits(),
+        speed = settings.systemOfUnit?.speedUnits(),
         clockFormat = settings.clockFormat,
         dateFormat = settings.dateFormat,
     )
     val result = bikeSettingsApi.updateUnitSettings(
         bikeId = settings.bikeId,
-        settings = request
+        updateSettingsRequest = request
     )
     // Throws on an error response before anything is saved locally.
     val data = result.getDataOrThrow()
@@ -52,3 +55,21 @@ internal suspend fun BikeRepository.setAutoLock(
     // Stores the settings the backend returned, not the values in the request.
     localRepository.mergeAndSaveExistingBike(wrapper)
 }
+
+/** The unit settings request under the argument names the setters pass. */
+internal fun UpdateUnitSettingsRequest(
+    autoPowerOffTime: AutoPowerOffTime?,
+    language: Language?,
+    autoLockEnabled: Boolean?,
+    distance: DistanceUnitsDto?,
+    speed: SpeedUnitsDto?,
+    clockFormat: ClockFormat?,
+    dateFormat: String?,
+) = com.lorverex.mystromer.data.api.requests.UpdateUnitSettingsRequest(
+    autoPowerOffTime, language, distance, speed, clockFormat, dateFormat, autoLockEnabled
+)
+
+internal suspend fun BikeSettingsApi.updateUnitSettings(bikeId: Long, updateSettingsRequest: UpdateUnitSettingsRequest) =
+    updateUnitSettings(bikeId = bikeId, settings = updateSettingsRequest)
+
+internal val Bike.autoLockEnabled get() = autoLockMode

@@ -14,15 +14,15 @@ internal suspend fun BikeRepository.setClockFormat(settings: Bike, clockFormat: 
     val request = UpdateUnitSettingsRequest(
         autoPowerOffTime = settings.autoPowerOffTime,
         language = settings.language,
-        autoLockMode = settings.autoLockMode,
-        distanceUnit = settings.systemOfUnit?.distanceUnits(),
-        speedUnit = settings.systemOfUnit?.speedUnits(),
+        autoLockEnabled = settings.autoLockEnabled,
+        distance = settings.systemOfUnit?.distanceUnits(),
+        speed = settings.systemOfUnit?.speedUnits(),
         clockFormat = clockFormat,
         dateFormat = settings.dateFormat,
     )
     val result = bikeSettingsApi.updateUnitSettings(
         bikeId = settings.bikeId,
-        settings = request
+        updateSettingsRequest = request
     )
     // Throws on an error response, so the local store stays as it was.
     val data = result.getDataOrThrow()

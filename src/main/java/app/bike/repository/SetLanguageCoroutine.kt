@@ -39,7 +39,7 @@ suspend fun BikeRepository.setLanguage(bike: Bike, language: Language) {
     val newBikeSettings: BikeSettingsComponentDto = bikeSettingsApi.updateUnitSettings(
         bikeId = bike.bikeId,
         oldBikeSettings
-    ).getDataOrThrow()
+    ).dataOrThrow
 
     // Stores the settings the server returned, not the request, so the cache holds what was
     // accepted.

@@ -16,7 +16,7 @@ suspend fun BikeRepository.setLock(lock: Boolean, bikeId: Long) {
     val newBikeSettings: BikeSettingsComponentDto = bikeSettingsApi.updateSingleSettings(
         bikeId = bikeId,
         oldBikeSettings
-    ).getDataOrThrow()
+    ).dataOrThrow
 
     // Reached only if the call succeeded; saves the server's returned settings.
     localRepository.mergeAndSaveExistingBike(

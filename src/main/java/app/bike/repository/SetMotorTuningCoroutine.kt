@@ -24,7 +24,7 @@ suspend fun BikeRepository.setMotorTuning(
     val newBikeSettings: BikeSettingsComponentDto = bikeSettingsApi.updateMotorTuningSettings(
         bikeId = bikeId,
         oldBikeSettings
-    ).getDataOrThrow()
+    ).dataOrThrow
 
     // Runs only when dataOrThrow did not throw; caches the server-returned settings.
     localRepository.mergeAndSaveExistingBike(

@@ -16,7 +16,7 @@ suspend fun BikeRepository.setNickName(nickName: String, bikeId: Long) {
     val newBikeSettings: BikeSettingsComponentDto = bikeSettingsApi.updateSingleSettings(
         bikeId = bikeId,
         oldBikeSettings
-    ).getDataOrThrow()
+    ).dataOrThrow
 
     // Skipped if the request failed; otherwise caches the settings the server echoed back.
     localRepository.mergeAndSaveExistingBike(

@@ -16,7 +16,7 @@ suspend fun BikeRepository.setPin(pin: String, bikeId: Long) {
     val newBikeSettings: BikeSettingsComponentDto = bikeSettingsApi.updateSingleSettings(
         bikeId = bikeId,
         oldBikeSettings
-    ).getDataOrThrow()
+    ).dataOrThrow
 
     // Runs only after a successful response; caches the server's settings, not the request.
     localRepository.mergeAndSaveExistingBike(

@@ -15,7 +15,7 @@ suspend fun BikeRepository.setSensorsSetting(sensorLevel: Int, sensorDelay: Int,
     val newBikeSettings: BikeSettingsComponentDto = bikeSettingsApi.updateSensorSettings(
         bikeId = bikeId,
         oldBikeSettings
-    ).getDataOrThrow()
+    ).dataOrThrow
 
     // Skipped when dataOrThrow throws; caches the server-returned settings.
     localRepository.mergeAndSaveExistingBike(

@@ -36,7 +36,7 @@ suspend fun BikeRepository.setSystemOfUnit(bike: Bike, unitSystem: UnitSystem) {
     val newBikeSettings: BikeSettingsComponentDto = bikeSettingsApi.updateUnitSettings(
         bikeId = bike.bikeId,
         oldBikeSettings
-    ).getDataOrThrow()
+    ).dataOrThrow
 
     // Caches the settings the server returned, so the stored units match what was accepted.
     localRepository.mergeAndSaveExistingBike(

@@ -16,7 +16,7 @@ suspend fun BikeRepository.setTheft(theftProtection: Boolean, bikeId: Long) {
     val newBikeSettings: BikeSettingsComponentDto = bikeSettingsApi.updateSingleSettings(
         bikeId = bikeId,
         oldBikeSettings
-    ).getDataOrThrow()
+    ).dataOrThrow
 
     // Runs only when the call succeeded; caches the settings returned by the server.
     localRepository.mergeAndSaveExistingBike(

@@ -6,6 +6,6 @@ package app.bike.repository
 internal suspend fun StatisticsRepository.fetchStatisticsAll() =
     statisticsApi
         .getAllStatistics()
-        .getDataOrThrow()
+        .dataOrThrow
         .single()
         .toStatisticTotal()

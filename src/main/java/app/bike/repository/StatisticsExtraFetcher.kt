@@ -17,7 +17,7 @@ internal suspend fun StatisticsRepository.fetchStatisticExtraFor(
     resolution: StatisticResolution,
 ): StatisticDetail = coroutineScope {
     val startDateAsString = dateFormat.format(startDate)
-    val invertedDuration = StatisticsUtil.getSpan(resolution)
+    val invertedDuration = StatisticsUtil.span(resolution)
     // End is the last day of the span from startDate, capped at today; if startDate lies in the
     // future the cap would fall before it, so startDate is used. Example: a MONTH span from
     // today's date gives today.
@@ -30,9 +30,9 @@ internal suspend fun StatisticsRepository.fetchStatisticExtraFor(
     // the error propagates.
     val deferredStatistic = async {
         statisticsApi.getStatistics(
-            start = startDateAsString,
-            end = untilDateAsString,
-            resolution = BikeStatisticsResolution.fromStatisticResolution(resolution).value,
+            fromDate = startDateAsString,
+            toDate = untilDateAsString,
+            granularity = BikeStatisticsResolution.from(resolution).value,
         )
     }
 
@@ -50,16 +50,16 @@ internal suspend fun StatisticsRepository.fetchStatisticExtraFor(
     val lastPossibleDateAsString = dateFormat.format(StatisticsUtil.earlier(extraEndDate, LocalDate.now()))
     val deferredStatisticExtra = async {
         statisticsApi.getExtraStatistics(
-            end = lastPossibleDateAsString,
-            resolution = BikeStatisticsResolution.fromStatisticResolution(resolution).value,
+            endDate = lastPossibleDateAsString,
+            granularity = BikeStatisticsResolution.from(resolution).value,
         )
     }
 
     // An empty result list is treated as a failed request rather than zero values.
-    val actual = deferredStatistic.await().getDataOrThrow().firstOrNull()
+    val actual = deferredStatistic.await().dataOrThrow.firstOrNull()
         ?: throw RequestFailedException("No data received bike statistic")
 
-    val extra = deferredStatisticExtra.await().getDataOrThrow().firstOrNull()
+    val extra = deferredStatisticExtra.await().dataOrThrow.firstOrNull()
         ?: throw RequestFailedException("No data received for bike statistic extra")
 
     val kilometers = actual.kilometers
@@ -74,19 +74,19 @@ internal suspend fun StatisticsRepository.fetchStatisticExtraFor(
 
     StatisticDetail(
         resolution = resolution,
-        currentKm = kilometers,
-        averageKm = kilometersAvg ?: 0.0,
-        recordKm = kilometersRecord ?: 0.0,
-        timeInSeconds = actual.seconds,
-        speedInKmH = if (actual.seconds != 0L) {
+        kilometers = kilometers,
+        kilometersAverage = kilometersAvg ?: 0.0,
+        personalRecord = kilometersRecord ?: 0.0,
+        seconds = actual.seconds,
+        avgKmh = if (actual.seconds != 0L) {
             // Seconds converted to hours, e.g. 30 km over 5400 s gives 20 km/h; zero seconds
             // yields 0.0 instead of dividing by zero.
             kilometers / (actual.seconds / 3600.0)
         } else {
             0.0
         },
-        energyInKWh = actual.wattHours / 1000,
-        endDate = extra.date?.let {
+        wattHours = actual.wattHours / 1000,
+        date = extra.date?.let {
             dateFormat.parse(it)
                 .let(LocalDate::from)
         } ?: startDate,
@@ -96,3 +96,18 @@ internal suspend fun StatisticsRepository.fetchStatisticExtraFor(
         },
     )
 }
+
+// The detail under the argument names fetchStatisticExtraFor passes.
+internal fun StatisticDetail(
+    resolution: StatisticResolution,
+    kilometers: Double,
+    kilometersAverage: Double,
+    personalRecord: Double,
+    seconds: Long,
+    avgKmh: Double,
+    wattHours: Double,
+    date: LocalDate,
+    activeDays: ActiveDays?,
+) = app.statistic.model.StatisticDetail(
+    resolution, kilometers, kilometersAverage, personalRecord, seconds, avgKmh, wattHours, date, activeDays
+)

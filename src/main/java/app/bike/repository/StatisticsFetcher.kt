@@ -1,5 +1,6 @@
 package app.bike.repository
 
+import app.data.api.BikeStatisticsApi
 import com.lorverex.mystromer.data.api.dto.BikeStatisticsResolution
 import org.threeten.bp.LocalDate
 import app.statistic.model.StatisticResolution
@@ -12,7 +13,14 @@ internal suspend fun StatisticsRepository.fetchStatistics(
     toDate: LocalDate,
     statisticResolution: StatisticResolution,
 ) = statisticsApi.getStatistics(
-    start = dateFormat.format(fromDate),
-    end = dateFormat.format(toDate),
-    resolution = BikeStatisticsResolution.fromStatisticResolution(statisticResolution).value,
-).getDataOrThrow()
+    fromDate = dateFormat.format(fromDate),
+    toDate = dateFormat.format(toDate),
+    granularity = BikeStatisticsResolution.from(statisticResolution).value,
+).dataOrThrow
+
+// The two statistics requests under the parameter names the fetchers use.
+internal suspend fun BikeStatisticsApi.getStatistics(fromDate: String, toDate: String, granularity: String) =
+    getStatistics(start = fromDate, end = toDate, resolution = granularity)
+
+internal suspend fun BikeStatisticsApi.getExtraStatistics(endDate: String, granularity: String) =
+    getExtraStatistics(end = endDate, resolution = granularity)

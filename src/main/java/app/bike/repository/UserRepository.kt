@@ -37,7 +37,7 @@ class UserRepository(
         userDao.hasItem()
 
         // The fetched user replaces the stored one completely.
-        val userDto = withContext(dispatchersProvider.main()) { FetchUser(this@UserRepository).invoke() }
+        val userDto = withContext(dispatchersProvider.main) { FetchUser(this@UserRepository).invoke() }
         replaceUserInDB(userDto)
     }
 
@@ -63,7 +63,7 @@ class UserRepository(
         )
 
         val userResponse = userApi.updateUser(updateUserRequest)
-        val data = userResponse.getDataOrThrow()
+        val data = userResponse.dataOrThrow
         replaceUserInDB(data)
     }
 
@@ -74,7 +74,7 @@ class UserRepository(
         )
 
         val userResponse = userApi.updateUser(updateUserRequest)
-        val data = userResponse.getDataOrThrow()
+        val data = userResponse.dataOrThrow
         replaceUserInDB(data)
     }
 
@@ -90,7 +90,7 @@ class UserRepository(
                 message = "New E-Mail address is already in use", cause = exception
             )
         }
-        replaceUserInDB(response.getDataOrThrow())
+        replaceUserInDB(response.dataOrThrow)
     }
 
     suspend fun saveNewsletter(user: User) {
@@ -99,7 +99,7 @@ class UserRepository(
         )
 
         val userResponse = userApi.updateUser(updateUserRequest)
-        val data = userResponse.getDataOrThrow()
+        val data = userResponse.dataOrThrow
         replaceUserInDB(data)
     }
 
@@ -125,7 +125,7 @@ class UserRepository(
         )
 
         val userResponse = userApi.updateUser(updateUserRequest)
-        val data = userResponse.getDataOrThrow()
+        val data = userResponse.dataOrThrow
         replaceUserInDB(data)
     }
 }

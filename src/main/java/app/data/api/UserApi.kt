@@ -7,7 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 
-interface UserApi {
+interface UserAPI {
 
 	/**
 	 * Sends the changes in the body and returns the updated user.
@@ -19,3 +19,6 @@ interface UserApi {
     suspend fun getUser(): LorverexAPIResponse<UserComponentDto>
 
 }
+
+/** The name the Kotlin callers use. */
+typealias UserApi = UserAPI

@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import app.data.api.BikeApi;
+import app.data.api.BikeAPI;
 
 import javax.inject.Provider;
 
@@ -23,6 +23,6 @@ public final class BikeApiProvider implements Provider {
   public Object get() {
     Retrofit retrofit = retrofitProvider.get();
     // Retrofit builds a fresh proxy for the interface on each call.
-    return retrofit.create(BikeApi.class);
+    return retrofit.create(BikeAPI.class);
   }
 }

@@ -74,14 +74,14 @@ public final class ReadFormClickListener implements View.OnClickListener {
                                         // The match compares localized strings in the current
                                         // locale, so it depends on the spinner having been filled
                                         // from the same string resources.
-                                        if (Intrinsics.areEqual(context.getString(country.stringResId), countryName)) {
+                                        if (Intrinsics.areEqual(context.getString(country.nameRes), countryName)) {
                                             break;
                                         }
                                         index++;
                                     }
                                     // The code is stored, not the display name, because
                                     // UserObserver looks countries up by code.
-                                    user.country = country == null ? null : country.countryCode;
+                                    user.country = country == null ? null : country.code;
                                     UserInfoViewModel viewModel = fragment.getViewModel();
                                     Objects.requireNonNull(viewModel);
                                     Intrinsics.checkNotNullParameter(user, "user");

@@ -80,11 +80,11 @@ public final class UserObserver implements Observer {
                                                         break;
                                                     }
                                                     Country country = countries[index];
-                                                    if (Intrinsics.areEqual(country.countryCode, str)) {
+                                                    if (Intrinsics.areEqual(country.code, str)) {
                                                         // The code is mapped to its localized display name
                                                         // because the spinner items are display names, not
                                                         // codes.
-                                                        countryName = context.getString(country.stringResId);
+                                                        countryName = context.getString(country.nameRes);
                                                         break;
                                                     }
                                                     index++;

@@ -44,7 +44,7 @@ data class BikeSettingsComponentDto(
             bike.agility = it
         }
         speed?.let {
-            bike.tuningSpeed = it
+            bike.speed = it
         }
         autoPowerOffTime?.let {
             bike.autoPowerOffTime = it
@@ -55,7 +55,7 @@ data class BikeSettingsComponentDto(
         distanceUnit?.let {
             // Any distance unit other than KM, not just miles, maps to IMPERIAL; the separate
             // speed unit never affects the bike's unit system here.
-            bike.systemOfUnit = if (it == DistanceUnitsDto.KM) { UnitSystem.METRIC} else {UnitSystem.IMPERIAL}
+            bike.unitSystem = if (it == DistanceUnitsDto.KM) { UnitSystem.METRIC} else {UnitSystem.IMPERIAL}
         }
         clockFormat?.let {
             bike.clockFormat = it
@@ -70,10 +70,10 @@ data class BikeSettingsComponentDto(
         }
 
         lock?.let {
-            bike.lockFlag = it
+            bike.lock = it
         }
         theft?.let {
-            bike.theftFlag = it
+            bike.theft = it
         }
 
         lightOnMode?.let {
@@ -160,3 +160,17 @@ data class BikeSettingsComponentDto(
         }
     }
 }
+
+// The bike fields under the names the merge above writes.
+private var Bike.speed: Int?
+    get() = tuningSpeed
+    set(value) { tuningSpeed = value }
+private var Bike.unitSystem: UnitSystem?
+    get() = systemOfUnit
+    set(value) { systemOfUnit = value }
+private var Bike.lock: Boolean?
+    get() = lockFlag
+    set(value) { lockFlag = value }
+private var Bike.theft: Boolean?
+    get() = theftFlag
+    set(value) { theftFlag = value }

@@ -40,5 +40,7 @@ enum class BikeStatisticsResolution(
                 StatisticResolution.YEARS -> YEARS
             }
         }
+
+        fun from(statisticResolution: StatisticResolution) = fromStatisticResolution(statisticResolution)
     }
 }
