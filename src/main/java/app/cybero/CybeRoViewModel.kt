@@ -7,7 +7,7 @@ import app.ui.base.BaseViewModel
 import app.ui.state.ViewState
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal class CybeRoViewModel(internal val bikeRepository: BikeRepository) : BaseViewModel() {
+class CybeRoViewModel(internal val bikeRepository: BikeRepository) : BaseViewModel() {
     /**
      * Read by the fragment when choosing the field tint; kept in sync with enabledFlow.
      */

@@ -38,7 +38,7 @@ public final class BikesObserver implements Observer<BikesAndSelectedBike> {
         // The local list is cleared only after its items are removed from the clusterer, otherwise
         // they would stay on the map untracked.
         mapController.bikeMarkerItems.clear();
-        for (Bike bike : bikesAndSelectedBike.getBikes()) {
+        for (Bike bike : bikesAndSelectedBike.bikes) {
             Double latitude = bike.latitude;
             Double longitude = bike.longitude;
             // Bikes without both coordinates get no marker.

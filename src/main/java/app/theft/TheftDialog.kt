@@ -24,6 +24,7 @@ class TheftDialog : BasePresenterDialogFragment() {
          */
         const val DEFAULT_VALUE: Int = 0
 
+        @JvmStatic
         fun newInstance(bikeId: Long, enabled: Boolean): TheftDialog {
             val dialog = TheftDialog()
             val bundle = android.os.Bundle().apply{
