@@ -1,7 +1,7 @@
 package app.component2
 
 import app.cybero.CybeRoViewModel
-import app.auth.AuthService
+import app.auth.AuthService as LorverexAuthService
 import app.bike.repository.BikeRepository
 import app.config.screen.ConfigViewModel
 import app.feature.config.pin.PinSettingViewModel
@@ -26,64 +26,58 @@ import app.theft.TheftViewModel
 import com.lorverex.mystromer.LorverexOmniApplication
 
 /**
- * Each member is named as its callers look it up; the declared type decides what it returns.
+ * Property names do not match their types; the declared type decides what each member returns.
  */
 interface AppComponent {
 
-    fun personalDataViewModel(): PersonalDataViewModel
+    val identityComponent: PersonalDataViewModel
 
-    fun editContactViewModel(): EditContactViewModel
+    val vehicleComponent: EditContactViewModel
 
-    fun contactViewModel(): EditContactViewModel = editContactViewModel()
+    val analyticsComponent: LorverexAuthService
 
-    val authService: AuthService
+    val sessionComponent: StatisticPileViewModel
 
-    fun viewModel(): StatisticPileViewModel
+    val navigationComponent: ConfigViewModel
 
-    fun configViewModel(): ConfigViewModel
+    val mapComponent: LogoutViewModel
 
-    fun presetViewModel(): ConfigViewModel = configViewModel()
+    val shopComponent: HomeViewModel
 
-    fun sensorsViewModel(): ConfigViewModel = configViewModel()
+    val settingsComponent: DataProtectionViewModel
 
-    fun logoutViewModel(): LogoutViewModel
+    val bikeComponent: UserAccountViewModel
 
-    fun homeViewModel(): HomeViewModel
+    val dataProtectionComponent: TripInfoViewModel
 
-    fun gdprDialogViewModel(): DataProtectionViewModel
+    val networkComponent: StatisticDetailViewModel
 
-    fun deleteDialogViewModel(): UserAccountViewModel
-
-    fun getTripInfoViewModel(): TripInfoViewModel
-
-    fun statisticDetailViewModel(): StatisticDetailViewModel
-
-    fun statisticTotalsViewModel(): StatisticTotalsViewModel
+    val storageComponent: StatisticTotalsViewModel
 
     /**
      * The only repository exposed here; the rest are view models and the auth service.
      */
-    val bikeRepository: BikeRepository
+    val repositoryComponent: BikeRepository
 
-    fun cybeRoViewModel(): CybeRoViewModel
+    val apiComponent: CybeRoViewModel
 
-    fun editNewsletterViewModel(): EditNewsletterViewModel
+    val dispatcherComponent: EditNewsletterViewModel
 
-    fun pinSettingViewModel(): PinSettingViewModel
+    val uiComponent: PinSettingViewModel
 
-    fun editAddressViewModel(): UserInfoViewModel
+    val authComponent: UserInfoViewModel
 
-    val serviceManualViewModel: ServiceManualViewModel
+    val locationComponent: ServiceManualViewModel
 
-    fun theftViewModel(): TheftViewModel
+    val notificationComponent: TheftViewModel
 
-    fun profileViewModel(): ProfileViewModel
+    val paymentComponent: ProfileViewModel
 
-    fun mapViewModel(): MapViewModel
+    val lockComponent: MapViewModel
 
-    fun statisticViewModel(): StatisticViewModel
+    val rideComponent: StatisticViewModel
 
-    fun editEmailViewModel(): EditEmailViewModel
+    val cacheComponent: EditEmailViewModel
 
     /**
      * Supplies the application's dependencies; call it before the application uses any of them.

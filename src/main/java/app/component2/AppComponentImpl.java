@@ -274,85 +274,85 @@ public final class AppComponentImpl implements AppComponent {
    * scoped and shared across all of them.
    */
   @Override
-  public PersonalDataViewModel personalDataViewModel() {
+  public PersonalDataViewModel getIdentityComponent() {
     return new PersonalDataViewModel(tripRepositoryProvider.get());
   }
 
   @Override
-  public EditContactViewModel editContactViewModel() {
+  public EditContactViewModel getVehicleComponent() {
     return new EditContactViewModel(tripRepositoryProvider.get());
   }
 
   @Override
-  public AuthService getAuthService() {
+  public AuthService getAnalyticsComponent() {
     // Returns the scoped instance, so repeated calls give the same SyncEngine.
     return cryptoProvider.get();
   }
 
   @Override
-  public StatisticPileViewModel viewModel() {
+  public StatisticPileViewModel getSessionComponent() {
     // A fresh AndroidResources per call, wrapping the application context rather than an activity
     // context.
     return new StatisticPileViewModel(locationProvider.get(), new DateLabelFormatter(appContext));
   }
 
   @Override
-  public ConfigViewModel configViewModel() {
+  public ConfigViewModel getNavigationComponent() {
     return new ConfigViewModel(userRepositoryProvider.get());
   }
 
   @Override
-  public LogoutViewModel logoutViewModel() {
+  public LogoutViewModel getMapComponent() {
     return new LogoutViewModel(syncServiceProvider.get());
   }
 
   @Override
-  public HomeViewModel homeViewModel() {
+  public HomeViewModel getShopComponent() {
     return new HomeViewModel(userRepositoryProvider.get(), tripRepositoryProvider.get(), sessionRepositoryProvider.get());
   }
 
   @Override
-  public DataProtectionViewModel gdprDialogViewModel() {
+  public DataProtectionViewModel getSettingsComponent() {
     return new DataProtectionViewModel(tripRepositoryProvider.get());
   }
 
   @Override
-  public UserAccountViewModel deleteDialogViewModel() {
+  public UserAccountViewModel getBikeComponent() {
     return new UserAccountViewModel(tripRepositoryProvider.get());
   }
 
   @Override
-  public TripInfoViewModel getTripInfoViewModel() {
+  public TripInfoViewModel getDataProtectionComponent() {
     return new TripInfoViewModel(userRepositoryProvider.get());
   }
 
   @Override
-  public StatisticDetailViewModel statisticDetailViewModel() {
+  public StatisticDetailViewModel getNetworkComponent() {
     return new StatisticDetailViewModel(locationProvider.get(), userRepositoryProvider.get(), new DateLabelFormatter(appContext));
   }
 
   @Override
-  public StatisticTotalsViewModel statisticTotalsViewModel() {
+  public StatisticTotalsViewModel getStorageComponent() {
     return new StatisticTotalsViewModel(locationProvider.get(), tripRepositoryProvider.get(), userRepositoryProvider.get());
   }
 
   @Override
-  public BikeRepository getBikeRepository() {
+  public BikeRepository getRepositoryComponent() {
     return userRepositoryProvider.get();
   }
 
   @Override
-  public CybeRoViewModel cybeRoViewModel() {
+  public CybeRoViewModel getApiComponent() {
     return new CybeRoViewModel(userRepositoryProvider.get());
   }
 
   @Override
-  public EditNewsletterViewModel editNewsletterViewModel() {
+  public EditNewsletterViewModel getDispatcherComponent() {
     return new EditNewsletterViewModel(tripRepositoryProvider.get());
   }
 
   @Override
-  public PinSettingViewModel pinSettingViewModel() {
+  public PinSettingViewModel getUiComponent() {
     // The minimum length comes from an integer resource and is read on every call, so the value
     // for the current configuration applies.
     int minimumPinLength = appContext.getResources().getInteger(R.integer.minimumPinLength);
@@ -360,37 +360,37 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public UserInfoViewModel editAddressViewModel() {
+  public UserInfoViewModel getAuthComponent() {
     return new UserInfoViewModel(tripRepositoryProvider.get());
   }
 
   @Override
-  public ServiceManualViewModel getServiceManualViewModel() {
+  public ServiceManualViewModel getLocationComponent() {
     return new ServiceManualViewModel(userRepositoryProvider.get());
   }
 
   @Override
-  public TheftViewModel theftViewModel() {
+  public TheftViewModel getNotificationComponent() {
     return new TheftViewModel(userRepositoryProvider.get());
   }
 
   @Override
-  public ProfileViewModel profileViewModel() {
+  public ProfileViewModel getPaymentComponent() {
     return new ProfileViewModel(tripRepositoryProvider.get(), userRepositoryProvider.get());
   }
 
   @Override
-  public MapViewModel mapViewModel() {
+  public MapViewModel getLockComponent() {
     return new MapViewModel(userRepositoryProvider.get(), batteryRepositoryProvider.get());
   }
 
   @Override
-  public StatisticViewModel statisticViewModel() {
+  public StatisticViewModel getRideComponent() {
     return new StatisticViewModel(userRepositoryProvider.get());
   }
 
   @Override
-  public EditEmailViewModel editEmailViewModel() {
+  public EditEmailViewModel getCacheComponent() {
     return new EditEmailViewModel(tripRepositoryProvider.get());
   }
 

@@ -5,3 +5,5 @@ import app.component2.AppComponent
 import app.di.appComponent
 
 val Fragment.componentViewModel: AppComponent get() = appComponent()
+
+fun AppComponent.cybeRoViewModel(): CybeRoViewModel = apiComponent

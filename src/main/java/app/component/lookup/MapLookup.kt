@@ -5,3 +5,5 @@ import app.component2.AppComponent
 import app.di.appComponent
 
 val Activity.component: AppComponent get() = appComponent()
+
+fun AppComponent.mapViewModel(): MapViewModel = lockComponent

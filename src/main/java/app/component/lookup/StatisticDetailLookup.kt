@@ -5,3 +5,5 @@ import app.component2.AppComponent
 import app.di.appComponent
 
 val Fragment.component: AppComponent get() = appComponent()
+
+fun AppComponent.statisticTotalsViewModel(): StatisticTotalsViewModel = storageComponent

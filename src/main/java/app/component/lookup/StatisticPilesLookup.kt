@@ -5,3 +5,5 @@ import app.component2.AppComponent
 import app.di.appComponent
 
 fun Fragment.injector(): AppComponent = appComponent()
+
+fun AppComponent.viewModel(): StatisticPileViewModel = sessionComponent

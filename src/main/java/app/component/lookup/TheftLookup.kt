@@ -5,3 +5,5 @@ import app.component2.AppComponent
 import app.di.appComponent
 
 fun Fragment.appComponent(): AppComponent = requireContext().appComponent()
+
+fun AppComponent.theftViewModel(): TheftViewModel = notificationComponent

@@ -5,3 +5,5 @@ import app.component2.AppComponent
 import app.di.appComponent
 
 val Fragment.lookup: AppComponent get() = appComponent()
+
+fun AppComponent.getTripInfoViewModel(): TripInfoViewModel = dataProtectionComponent

@@ -11,13 +11,13 @@ import android.widget.ArrayAdapter
 import androidx.annotation.StyleRes
 import app.ui.binding.DialogfragmentChooserBinding
 import com.lorverex.mystromer.R
-import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.DialogFragment as l_2
 
 /**
  * Chooser dialog listing getItems() under a title, with an optional info text and an inline error
  * panel.
  */
-abstract class BaseChooserDialogFragment : DialogFragment() {
+abstract class BaseChooserDialogFragment : l_2() {
 
     companion object {
         @StyleRes
@@ -55,7 +55,9 @@ abstract class BaseChooserDialogFragment : DialogFragment() {
         vb.apply {
             tvTitle.setText(getString(titleResId))
 
-            ivDialogCancel.setOnClickListener(DismissClickListener(this@BaseChooserDialogFragment))
+            ivDialogCancel.setOnClickListener {
+                this@BaseChooserDialogFragment.dismiss()
+            }
 
             lvList.adapter =
                     ArrayAdapter(requireContext(), R.layout.dialogfragment_chooser_list_item, items)

@@ -5,10 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import com.lorverex.mystromer.R
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity as h_2
 import com.lorverex.mystromer.feature.logout.LogoutActivity
 
-abstract class BaseDialogActivity : AppCompatActivity() {
+abstract class BaseDialogActivity : h_2() {
 
     @JvmField internal var dialog: DialogInterface? = null
 
@@ -46,6 +46,9 @@ abstract class BaseDialogActivity : AppCompatActivity() {
         }
     }
 
+    /** The plain alert under the name the error handler calls. */
+    fun showDialog(title: String, message: String) = showAlert(title, message)
+
     /**
      * Only one alert shows at a time; a call while one is open is dropped, including its
      * listeners.
@@ -62,16 +65,24 @@ abstract class BaseDialogActivity : AppCompatActivity() {
             setTitle(title)
             setMessage(message)
             // The listener runs before dismiss, so the dialog is still open while it executes.
-            setPositiveButton(buttonText ?: getString(R.string.ok), ActionClickListener(actionListener))
+            setPositiveButton(buttonText ?: getString(R.string.ok), DialogInterface.OnClickListener { dialogInterface, _ ->
+                actionListener?.invoke()
+                dialogInterface.dismiss()
+            })
             // A negative button is added only when its text is given.
             buttonNegativeText?.also {
-                setNegativeButton(it, RetryClickListener(actionListenerNegative))
+                setNegativeButton(it, DialogInterface.OnClickListener { dialogInterface, _ ->
+                    actionListenerNegative?.invoke()
+                    dialogInterface.dismiss()
+                })
             }
         }
         val alertDialog = builder.create()
         alertDialog.show()
         // Clearing the reference on dismiss lets the next alert show.
-        alertDialog.setOnDismissListener(DialogDismissListener(this))
+        alertDialog.setOnDismissListener {
+            dialog = null
+        }
         dialog = alertDialog
     }
 }

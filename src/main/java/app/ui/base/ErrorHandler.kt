@@ -3,7 +3,8 @@ package app.ui.base
 import androidx.lifecycle.LifecycleOwner
 
 open class ErrorHandler<T : BaseViewModel>(
-    @JvmField internal val activity: BaseDialogActivity,
+    @JvmField
+    internal val activity: BaseDialogActivity,
     internal val lifecycleOwner: LifecycleOwner,
     internal val viewModel: T
 ) {
@@ -18,6 +19,6 @@ open class ErrorHandler<T : BaseViewModel>(
      */
     open fun showError(t: Throwable) {
         val errorDto = createErrorDto(t, activity)
-        activity.showAlert(errorDto.title, errorDto.text)
+        activity.showDialog(errorDto.title, errorDto.text)
     }
 }

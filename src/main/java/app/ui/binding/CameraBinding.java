@@ -14,6 +14,8 @@ import com.lorverex.mystromer.R;
 public final class CameraBinding {
   public final ConstraintLayout rootView;
 
+  public final PreviewView previewView;
+
   public final PreviewView viewFinder;
 
   public final TextView bottomContainer;
@@ -21,12 +23,15 @@ public final class CameraBinding {
   public final TextView statusText;
 
   /**
-   * The cancel button and the help icon are not kept.
+   * viewFinder is exposed as previewView. The bottom container, the cancel button and the help
+   * icon are not kept.
+   * The scanner reads viewFinder and bottomContainer, so those two are now kept as well.
    */
   public CameraBinding(ConstraintLayout rootView, TextView bottomContainer, ImageView cancelButton,
       TextView helpIcon, TextView statusText, PreviewView viewFinder) {
     this.rootView = rootView;
     this.statusText = statusText;
+    this.previewView = viewFinder;
     this.viewFinder = viewFinder;
     this.bottomContainer = bottomContainer;
   }

@@ -13,11 +13,18 @@ import com.lorverex.mystromer.common.views.LorverexLoadingIndicator;
 
 /**
  * Binding of fragment_servicemanual_profile, the service manual. titleText holds the TNT version,
- * subtitleText the SUI version and footerText the VIN; leftPanel is the parts section with its
- * tiles in centerPanel, rightPanel holds the service history tiles.
+ * subtitleText the SUI version and footerText (supportInfoText) the VIN; leftPanel
+ * (batteryStatusContainer) is the parts section with its tiles in centerPanel
+ * (batteryStatusTextContainer), rightPanel (errorBinding) holds the service history tiles.
  */
 public final class DashboardBinding {
-  public final FrameLayout root;
+  public final FrameLayout rootView;
+
+  public final LinearLayout batteryStatusContainer;
+
+  public final LinearLayout batteryStatusTextContainer;
+
+  public final LinearLayout errorBinding;
 
   public final LorverexLoadingIndicator loadingIndicator;
 
@@ -27,6 +34,10 @@ public final class DashboardBinding {
 
   public final TextView titleText;
 
+  public final TextView supportInfoText;
+
+  public final FrameLayout root;
+
   public final TextView footerText;
 
   public final LinearLayout leftPanel;
@@ -35,18 +46,32 @@ public final class DashboardBinding {
 
   public final LinearLayout rightPanel;
 
-  private DashboardBinding(FrameLayout root, LorverexLoadingIndicator loadingIndicator,
-      ScrollView scrollView, TextView subtitleText, TextView titleText, TextView footerText,
-      LinearLayout leftPanel, LinearLayout centerPanel, LinearLayout rightPanel) {
-    this.root = root;
+  /**
+   * The field names do not follow the parameter names. bikeStatusContainer is stored as
+   * batteryStatusContainer, errorState as errorBinding (a plain LinearLayout), bikeName as
+   * titleText, bikeStatusText as subtitleText, and errorText as supportInfoText. The percent,
+   * loading, error-title and version texts are not kept.
+   */
+  public DashboardBinding(FrameLayout rootView, LinearLayout bikeStatusContainer,
+      LinearLayout bikeStatusTextContainer, LinearLayout contentScroll,
+      LinearLayout errorState, LorverexLoadingIndicator loadingIndicator, ScrollView bikeStatusScrollView,
+      TextView batteryPercentText, TextView bikeName, TextView loadingText,
+      TextView bikeStatusText, TextView batteryStatusText, TextView errorTitle, TextView errorText,
+      TextView appVersion) {
+    this.rootView = rootView;
+    this.batteryStatusContainer = bikeStatusContainer;
+    this.batteryStatusTextContainer = bikeStatusTextContainer;
+    this.errorBinding = errorState;
     this.loadingIndicator = loadingIndicator;
-    this.scrollView = scrollView;
-    this.subtitleText = subtitleText;
-    this.titleText = titleText;
-    this.footerText = footerText;
-    this.leftPanel = leftPanel;
-    this.centerPanel = centerPanel;
-    this.rightPanel = rightPanel;
+    this.scrollView = bikeStatusScrollView;
+    this.titleText = bikeName;
+    this.subtitleText = bikeStatusText;
+    this.supportInfoText = errorText;
+    this.root = this.rootView;
+    this.footerText = this.supportInfoText;
+    this.leftPanel = this.batteryStatusContainer;
+    this.centerPanel = this.batteryStatusTextContainer;
+    this.rightPanel = this.errorBinding;
   }
 
   public static DashboardBinding inflate(LayoutInflater inflater) {
@@ -63,11 +88,12 @@ public final class DashboardBinding {
   }
 
   public static DashboardBinding bind(View rootView) {
-    return new DashboardBinding((FrameLayout) rootView, required(rootView, R.id.loading_indicator),
-        required(rootView, R.id.sv_servicemanual), required(rootView, R.id.tv_sui_version),
-        required(rootView, R.id.tv_tnt_version), required(rootView, R.id.tv_vin),
-        required(rootView, R.id.ll_parts), required(rootView, R.id.ll_parts_list),
-        required(rootView, R.id.ll_history));
+    // The layout has no content column, percent, loading, status, error-title or version texts.
+    return new DashboardBinding((FrameLayout) rootView, required(rootView, R.id.ll_parts),
+        required(rootView, R.id.ll_parts_list), null, required(rootView, R.id.ll_history),
+        required(rootView, R.id.loading_indicator), required(rootView, R.id.sv_servicemanual), null,
+        required(rootView, R.id.tv_tnt_version), null, required(rootView, R.id.tv_sui_version),
+        null, null, required(rootView, R.id.tv_vin), null);
   }
 
   private static <T extends View> T required(View rootView, int id) {

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import com.lorverex.mystromer.R;
 
 public final class ErrorStateBinding {
+  public final LinearLayout rootView;
+
   public final LinearLayout root;
 
   public final TextView tvErrorText;
@@ -16,10 +18,12 @@ public final class ErrorStateBinding {
   public final TextView tvErrorTitle;
 
   /**
-   * The layout parameter is dropped; the text view is kept under both names its callers read.
+   * The layout parameter and both text views are dropped. Only rootView is kept.
+   * Callers now also read rootView as root and the text views (the text one under both names).
    */
   public ErrorStateBinding(LinearLayout layout, LinearLayout rootView, TextView tvErrorText,
       TextView tvErrorTitle) {
+    this.rootView = rootView;
     this.root = rootView;
     this.tvErrorText = tvErrorText;
     this.tvErrorDescription = tvErrorText;

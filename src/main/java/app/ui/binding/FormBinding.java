@@ -11,6 +11,8 @@ import com.lorverex.mystromer.R;
 import com.lorverex.mystromer.common.views.STButton;
 
 public final class FormBinding {
+  public final LinearLayout rootView;
+
   public final LinearLayout root;
 
   public final EditText inputField;
@@ -29,11 +31,13 @@ public final class FormBinding {
 
   /**
    * errorIcon is exposed under the name iconImage and nextButton under submitButton. phoneText is
-   * accepted and then discarded. The field, error block and button are also kept under the names
-   * the Java observers read (nickNameInput, errorLayout, saveButton).
+   * accepted and then discarded.
+   * The field, error block and button are also kept under the names the Java observers read
+   * (nickNameInput, errorLayout, saveButton).
    */
   public FormBinding(LinearLayout rootView, EditText inputField, ErrorStateBinding errorBinding,
       ImageView errorIcon, STButton nextButton, TextView phoneText) {
+    this.rootView = rootView;
     this.root = rootView;
     this.inputField = inputField;
     this.nickNameInput = inputField;

@@ -12,6 +12,8 @@ import com.lorverex.mystromer.R;
 import com.lorverex.mystromer.common.views.STButton;
 
 public final class LoginBinding {
+  public final LinearLayout rootView;
+
   public final LinearLayout root;
 
   public final STButton loginButton;
@@ -37,6 +39,7 @@ public final class LoginBinding {
    */
   public LoginBinding(LinearLayout rootView, STButton loginButton, EditText emailField,
       EditText passwordField, ErrorStateBinding errorBinding, ImageView errorIcon, TextView phoneText) {
+    this.rootView = rootView;
     this.root = rootView;
     this.loginButton = loginButton;
     this.emailField = emailField;

@@ -15,17 +15,31 @@ import com.lorverex.mystromer.common.views.STButton;
 public final class ProfileBinding {
   public final ConstraintLayout rootView;
 
+  public final STButton actionButton;
+
   public final STButton selectButton;
+
+  public final ImageButton closeButton;
 
   public final ImageButton ibClose;
 
+  public final TextView nameText;
+
   public final TextView distanceText;
+
+  public final TextView emailText;
 
   public final TextView distanceUnitText;
 
+  public final TextView phoneText;
+
   public final TextView averageSpeedText;
 
+  public final TextView addressText;
+
   public final TextView speedUnitText;
+
+  public final TextView statusText;
 
   public final TextView statisticText;
 
@@ -39,12 +53,19 @@ public final class ProfileBinding {
       TextView phoneLabel, TextView phoneText, TextView addressLabel, TextView secondaryLabel,
       TextView addressText, TextView statusText, TextView titleText) {
     this.rootView = rootView;
+    this.actionButton = actionButton;
     this.selectButton = actionButton;
+    this.closeButton = closeButton;
     this.ibClose = closeButton;
+    this.nameText = nameText;
     this.distanceText = nameText;
+    this.emailText = emailText;
     this.distanceUnitText = emailText;
+    this.phoneText = phoneText;
     this.averageSpeedText = phoneText;
+    this.addressText = addressText;
     this.speedUnitText = addressText;
+    this.statusText = statusText;
     this.statisticText = statusText;
   }
 

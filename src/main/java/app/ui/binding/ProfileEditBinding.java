@@ -15,29 +15,57 @@ import com.lorverex.mystromer.R;
 import com.lorverex.mystromer.common.views.STButton;
 
 /**
- * Binding of dialog_personaldata_profile. Each view is also kept under the names the Java
- * listeners read: the size field as emailField and sizeField, the weight field as phoneField and
- * weightField, the gender text as nameField and genderField, the birthday text as titleText and
- * birthdayField, the picker as birthdayPicker and birthDatePicker, the gender group as groupOne
- * with its male button as buttonTwo and genderOtherButton, the unit buttons as first (size) and
- * second (weight) unit buttons, and the save button as saveButton.
+ * Binding of dialog_personaldata_profile. The salutation buttons are the size unit buttons, the
+ * disabled buttons the weight unit buttons, nameField the gender text, emailField the size field,
+ * phoneField the weight field, avatarImage the cancel icon and titleText the birthday text. Each
+ * view is also kept under the names the fragment and its listeners read.
  */
 public final class ProfileEditBinding {
+  public final LinearLayout rootView;
+
+  public final DatePicker birthDatePicker;
+
+  public final MaterialButton buttonFemale;
+
+  public final MaterialButton buttonMale;
+
+  public final MaterialButtonToggleGroup genderToggle;
+
+  public final MaterialButton buttonMr;
+
+  public final MaterialButton buttonMrs;
+
+  public final MaterialButtonToggleGroup salutationToggle;
+
+  public final MaterialButton buttonFssr;
+
+  public final MaterialButton buttonFsse;
+
+  public final MaterialButtonToggleGroup disabledToggle;
+
+  public final STButton saveButton;
+
+  public final EditText nameField;
+
+  public final EditText emailField;
+
+  public final EditText phoneField;
+
+  public final ImageView avatarImage;
+
+  public final TextView titleText;
+
   public final LinearLayout root;
 
   public final ImageView ivDialogCancel;
 
   public final TextView tvBirthdate;
 
-  public final TextView titleText;
-
   public final TextView birthdayField;
 
   public final DatePicker dpBirthdate;
 
   public final DatePicker birthdayPicker;
-
-  public final DatePicker birthDatePicker;
 
   public final MaterialButtonToggleGroup btGenderToggle;
 
@@ -55,8 +83,6 @@ public final class ProfileEditBinding {
 
   public final EditText etGender;
 
-  public final EditText nameField;
-
   public final EditText genderField;
 
   public final MaterialButtonToggleGroup btSizeUnitToggle;
@@ -70,8 +96,6 @@ public final class ProfileEditBinding {
   public final MaterialButton firstUnitImperialButton;
 
   public final EditText etSize;
-
-  public final EditText emailField;
 
   public final EditText sizeField;
 
@@ -87,59 +111,76 @@ public final class ProfileEditBinding {
 
   public final EditText etWeight;
 
-  public final EditText phoneField;
-
   public final EditText weightField;
 
+  /** The error view passed to the constructor as errorBinding. */
   public final ErrorStateBinding inclError;
 
   public final STButton btnSave;
 
-  public final STButton saveButton;
-
-  private ProfileEditBinding(LinearLayout root, ImageView ivDialogCancel, TextView tvBirthdate,
-      DatePicker dpBirthdate, MaterialButtonToggleGroup btGenderToggle, MaterialButton btGenderF,
-      MaterialButton btGenderM, EditText etGender, MaterialButtonToggleGroup btSizeUnitToggle,
-      MaterialButton btSizeCm, MaterialButton btSizeFt, EditText etSize,
-      MaterialButtonToggleGroup btWeightUnitToggle, MaterialButton btWeightKg,
-      MaterialButton btWeightLbs, EditText etWeight, ErrorStateBinding inclError, STButton btnSave) {
-    this.root = root;
-    this.ivDialogCancel = ivDialogCancel;
-    this.tvBirthdate = tvBirthdate;
-    this.titleText = tvBirthdate;
-    this.birthdayField = tvBirthdate;
-    this.dpBirthdate = dpBirthdate;
-    this.birthdayPicker = dpBirthdate;
-    this.birthDatePicker = dpBirthdate;
-    this.btGenderToggle = btGenderToggle;
-    this.groupOne = btGenderToggle;
-    this.btGenderF = btGenderF;
-    this.genderFemaleButton = btGenderF;
-    this.btGenderM = btGenderM;
-    this.buttonTwo = btGenderM;
-    this.genderOtherButton = btGenderM;
-    this.etGender = etGender;
-    this.nameField = etGender;
-    this.genderField = etGender;
-    this.btSizeUnitToggle = btSizeUnitToggle;
-    this.btSizeCm = btSizeCm;
-    this.firstUnitMetricButton = btSizeCm;
-    this.btSizeFt = btSizeFt;
-    this.firstUnitImperialButton = btSizeFt;
-    this.etSize = etSize;
-    this.emailField = etSize;
-    this.sizeField = etSize;
-    this.btWeightUnitToggle = btWeightUnitToggle;
-    this.btWeightKg = btWeightKg;
-    this.secondUnitMetricButton = btWeightKg;
-    this.btWeightLbs = btWeightLbs;
-    this.secondUnitImperialButton = btWeightLbs;
-    this.etWeight = etWeight;
-    this.phoneField = etWeight;
-    this.weightField = etWeight;
-    this.inclError = inclError;
-    this.btnSave = btnSave;
-    this.saveButton = btnSave;
+  /**
+   * The constructor takes four toggle groups, each paired with the buttons that belong to it.
+   * Because every button parameter has the same MaterialButton type, their order is checked only
+   * by position, so swapped arguments would compile without complaint. errorBinding is accepted
+   * but never stored, and so are the spacer and the disabled, date-of-birth and gender labels. The
+   * birth date picker appears late in the parameter list but is declared early among the fields,
+   * so assignments must go by name rather than by order.
+   */
+  public ProfileEditBinding(LinearLayout rootView, MaterialButton buttonFemale,
+      MaterialButton buttonMale, MaterialButtonToggleGroup genderToggle, MaterialButton buttonMr,
+      MaterialButton buttonMrs, MaterialButtonToggleGroup salutationToggle, MaterialButton buttonFssr,
+      MaterialButton buttonFsse, MaterialButtonToggleGroup disabledToggle, STButton saveButton,
+      DatePicker birthDatePicker, EditText nameField, EditText emailField, EditText phoneField,
+      ErrorStateBinding errorBinding, ImageView avatarImage, TextView titleText, TextView spacer,
+      TextView disabledLabel, TextView dobLabel, TextView genderLabel) {
+    this.rootView = rootView;
+    this.buttonFemale = buttonFemale;
+    this.buttonMale = buttonMale;
+    this.genderToggle = genderToggle;
+    this.buttonMr = buttonMr;
+    this.buttonMrs = buttonMrs;
+    this.salutationToggle = salutationToggle;
+    this.buttonFssr = buttonFssr;
+    this.buttonFsse = buttonFsse;
+    this.disabledToggle = disabledToggle;
+    this.saveButton = saveButton;
+    this.birthDatePicker = birthDatePicker;
+    this.nameField = nameField;
+    this.emailField = emailField;
+    this.phoneField = phoneField;
+    this.avatarImage = avatarImage;
+    this.titleText = titleText;
+    this.root = rootView;
+    this.ivDialogCancel = avatarImage;
+    this.tvBirthdate = titleText;
+    this.birthdayField = titleText;
+    this.dpBirthdate = birthDatePicker;
+    this.birthdayPicker = birthDatePicker;
+    this.btGenderToggle = genderToggle;
+    this.groupOne = genderToggle;
+    this.btGenderF = buttonFemale;
+    this.genderFemaleButton = buttonFemale;
+    this.btGenderM = buttonMale;
+    this.buttonTwo = buttonMale;
+    this.genderOtherButton = buttonMale;
+    this.etGender = nameField;
+    this.genderField = nameField;
+    this.btSizeUnitToggle = salutationToggle;
+    this.btSizeCm = buttonMr;
+    this.firstUnitMetricButton = buttonMr;
+    this.btSizeFt = buttonMrs;
+    this.firstUnitImperialButton = buttonMrs;
+    this.etSize = emailField;
+    this.sizeField = emailField;
+    this.btWeightUnitToggle = disabledToggle;
+    this.btWeightKg = buttonFssr;
+    this.secondUnitMetricButton = buttonFssr;
+    this.btWeightLbs = buttonFsse;
+    this.secondUnitImperialButton = buttonFsse;
+    this.etWeight = phoneField;
+    this.weightField = phoneField;
+    this.inclError = errorBinding;
+    this.btnSave = saveButton;
   }
 
   public static ProfileEditBinding inflate(LayoutInflater inflater) {
@@ -156,17 +197,18 @@ public final class ProfileEditBinding {
   }
 
   public static ProfileEditBinding bind(View rootView) {
+    // The layout has no spacer or separate labels; those parameters are never stored.
     return new ProfileEditBinding((LinearLayout) rootView,
-        required(rootView, R.id.iv_dialog_cancel), required(rootView, R.id.tv_birthdate),
-        required(rootView, R.id.dp_birthdate), required(rootView, R.id.bt_gender_toggle),
         required(rootView, R.id.bt_gender_f), required(rootView, R.id.bt_gender_m),
-        required(rootView, R.id.et_gender), required(rootView, R.id.bt_size_unit_toggle),
-        required(rootView, R.id.bt_size_cm), required(rootView, R.id.bt_size_ft),
-        required(rootView, R.id.et_size), required(rootView, R.id.bt_weight_unit_toggle),
+        required(rootView, R.id.bt_gender_toggle), required(rootView, R.id.bt_size_cm),
+        required(rootView, R.id.bt_size_ft), required(rootView, R.id.bt_size_unit_toggle),
         required(rootView, R.id.bt_weight_kg), required(rootView, R.id.bt_weight_lbs),
-        required(rootView, R.id.et_weight),
+        required(rootView, R.id.bt_weight_unit_toggle), required(rootView, R.id.btn_save),
+        required(rootView, R.id.dp_birthdate), required(rootView, R.id.et_gender),
+        required(rootView, R.id.et_size), required(rootView, R.id.et_weight),
         ErrorStateBinding.bind(required(rootView, R.id.incl_error)),
-        required(rootView, R.id.btn_save));
+        required(rootView, R.id.iv_dialog_cancel), required(rootView, R.id.tv_birthdate), null,
+        null, null, null);
   }
 
   private static <T extends View> T required(View rootView, int id) {

@@ -12,6 +12,8 @@ import com.lorverex.mystromer.R;
 import com.lorverex.mystromer.common.views.STButton;
 
 public final class RegisterBinding {
+  public final LinearLayout rootView;
+
   public final LinearLayout root;
 
   public final STButton submitButton;
@@ -37,6 +39,7 @@ public final class RegisterBinding {
   public RegisterBinding(LinearLayout rootView, STButton submitButton, TextView titleText,
       EditText emailField, EditText passwordField, ErrorStateBinding errorBinding,
       ImageView iconImage) {
+    this.rootView = rootView;
     this.root = rootView;
     this.submitButton = submitButton;
     this.emailField = emailField;

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.lorverex.mystromer.R;
 
 public final class ScrollBinding {
+  public final ScrollView rootView;
+
   public final ScrollView root;
 
   /**
@@ -16,6 +18,7 @@ public final class ScrollBinding {
    */
   public ScrollBinding(ScrollView rootView, TextView actionButton, TextView birthDateInput,
       TextView errorText) {
+    this.rootView = rootView;
     this.root = rootView;
   }
 

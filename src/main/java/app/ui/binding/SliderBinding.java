@@ -12,11 +12,17 @@ import com.lorverex.mystromer.R;
 import com.lorverex.mystromer.common.views.STButton;
 
 public final class SliderBinding {
+  public final ConstraintLayout rootView;
+
   public final ConstraintLayout root;
 
   public final STButton applyButton;
 
+  public final SeekBar brightnessSlider;
+
   public final SeekBar sbPedalSensor;
+
+  public final SeekBar volumeSlider;
 
   public final SeekBar sbBrakeSensor;
 
@@ -27,8 +33,11 @@ public final class SliderBinding {
   public SliderBinding(ConstraintLayout rootView, ErrorStateBinding errorBinding,
       LinearLayout lightContainer, LinearLayout mainScrollContent, SeekBar brightnessSlider,
       SeekBar volumeSlider, STButton applyButton, TextView titleText, View volumeRowContainer) {
+    this.rootView = rootView;
     this.root = rootView;
+    this.volumeSlider = volumeSlider;
     this.sbBrakeSensor = volumeSlider;
+    this.brightnessSlider = brightnessSlider;
     this.sbPedalSensor = brightnessSlider;
     this.applyButton = applyButton;
   }

@@ -14,15 +14,25 @@ import com.lorverex.mystromer.common.views.STButton;
 import com.lorverex.mystromer.common.views.LorverexTabLayout;
 
 public final class TabsSliderBinding {
+  public final ConstraintLayout rootView;
+
   public final ConstraintLayout root;
 
   public final STButton actionButton;
 
+  public final SeekBar sliderOne;
+
   public final SeekBar sbAgility;
+
+  public final SeekBar sliderTwo;
 
   public final SeekBar sbSpeed;
 
+  public final SeekBar sliderThree;
+
   public final SeekBar sbTorque;
+
+  public final LorverexTabLayout tabLayout;
 
   public final LorverexTabLayout presetTabLayout;
 
@@ -34,10 +44,15 @@ public final class TabsSliderBinding {
       LinearLayout lightContainer, LorverexTabLayout tabLayout, SeekBar sliderOne, SeekBar sliderTwo,
       SeekBar sliderThree, FragmentContainerView tabFragmentContainer, STButton actionButton,
       TextView pageText, View viewPager) {
+    this.rootView = rootView;
     this.root = rootView;
+    this.tabLayout = tabLayout;
     this.presetTabLayout = tabLayout;
+    this.sliderOne = sliderOne;
     this.sbAgility = sliderOne;
+    this.sliderTwo = sliderTwo;
     this.sbSpeed = sliderTwo;
+    this.sliderThree = sliderThree;
     this.sbTorque = sliderThree;
     this.actionButton = actionButton;
   }

@@ -12,6 +12,8 @@ import com.lorverex.mystromer.R;
 import com.lorverex.mystromer.common.views.STButton;
 
 public final class TermsBinding {
+  public final LinearLayout rootView;
+
   public final LinearLayout root;
 
   public final STButton agreeButton;
@@ -25,6 +27,7 @@ public final class TermsBinding {
    */
   public TermsBinding(LinearLayout rootView, STButton agreeButton, CheckBox agreeCheckBox,
       ErrorStateBinding errorBinding, ImageView errorIcon, TextView phoneText) {
+    this.rootView = rootView;
     this.root = rootView;
     this.agreeButton = agreeButton;
     this.agreeCheckBox = agreeCheckBox;

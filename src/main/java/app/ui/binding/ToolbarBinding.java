@@ -17,11 +17,11 @@ public final class ToolbarBinding {
   public final TextView title;
 
   /**
-   * bind passes the same Toolbar for both parameters; the title view is kept under both names its
-   * callers read.
+   * The rootView argument is ignored. bind passes the same Toolbar for both parameters.
+   * The toolbar is also kept as root and the title view as title, the names callers read.
    */
   public ToolbarBinding(Toolbar rootView, Toolbar toolbar, TextView titleText) {
-    this.root = rootView;
+    this.root = toolbar;
     this.toolbar = toolbar;
     this.titleText = titleText;
     this.title = titleText;

@@ -18,8 +18,8 @@ import app.statistic.model.StatisticDetail
 import app.ui.animation.RayBarUpdater
 import app.ui.dates.DateLabelFormatter
 import app.ui.dates.UnitFormatter
-import app.ui.averageDistanceLabel
-import app.ui.distanceUnitLabel
+import app.shared.core.ui.units.averageUnitLabel
+import app.shared.core.ui.units.unitLabel
 import com.lorverex.mystromer.R
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.abs
@@ -237,9 +237,9 @@ class RayBar(context: Context, attrs: AttributeSet?) :
         model.relativeValueAverage = if(maxAbsolute != 0f) model.absoluteValueAverage.toFloat() / maxAbsolute else 0.0f
         model.relativeValueRecord = if(maxAbsolute != 0f) model.absoluteValueRecord.toFloat() / maxAbsolute else 0.0f
 
-        model.unitCurrent = unitSystem.distanceUnitLabel(context)
-        model.unitAverage = unitSystem.averageDistanceLabel(context)
-        model.unitRecord = unitSystem.distanceUnitLabel(context) + " " + context.getString(R.string.RECORD)
+        model.unitCurrent = unitLabel(unitSystem, context)
+        model.unitAverage = averageUnitLabel(unitSystem, context)
+        model.unitRecord = unitLabel(unitSystem, context) + " " + context.getString(R.string.RECORD)
 
         model.intervalCurrent = statisticsLabelProvider.dayLabel(resolution, endDate).toString()
         model.intervalAverage = resolution.localizedName(context)

@@ -24,7 +24,7 @@ class LoginActivity : BaseDialogActivity() {
 
     lateinit var vb: ActivityLoginBinding
 
-    val authService: AuthService by lazy { appComponent().authService }
+    val authService: AuthService by lazy { appComponent().analyticsComponent }
 
     val viewModel: LoginViewModel by viewModels { viewModelFactory { initializer { LoginViewModel(authService) } } }
 

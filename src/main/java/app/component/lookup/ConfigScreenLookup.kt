@@ -1,0 +1,5 @@
+package app.config.screen
+
+import app.component2.AppComponent
+
+fun AppComponent.configViewModel(): ConfigViewModel = navigationComponent

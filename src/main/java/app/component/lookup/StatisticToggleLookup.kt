@@ -1,0 +1,5 @@
+package app.statistic.observer.toggle
+
+import app.component2.AppComponent
+
+fun AppComponent.statisticDetailViewModel(): StatisticDetailViewModel = networkComponent
