@@ -37,7 +37,7 @@ class LoginActivityTest {
     @Before
     fun installBrowser() = SignInHost.installBrowser()
 
-    private val authService get() = RuntimeEnvironment.getApplication().appComponent().authService
+    private val authService get() = RuntimeEnvironment.getApplication().appComponent().analyticsComponent
 
     private fun storedState() = runBlocking { authService.authRepo.authStateDataStore.authState.first() }
 

@@ -39,7 +39,7 @@ class MapActivityTest {
     fun setUp() {
         stub.start()
         SignedIn.with(stub)
-        offMain { app.appComponent().bikeRepository.fetchInitialBikesData() }
+        offMain { app.appComponent().repositoryComponent.fetchInitialBikesData() }
         map = Robolectric.buildActivity(MapActivity::class.java).setup().get()
     }
 
@@ -90,7 +90,7 @@ class MapActivityTest {
 
     @Test
     fun theftBannerShowsWhileTheSelectedBikeIsInTheftModeAndOpensTheDialog() {
-        offMain { app.appComponent().bikeRepository.setTheft(true, 2L) }
+        offMain { app.appComponent().repositoryComponent.setTheft(true, 2L) }
         idleUntil { map.binding.theftDialog.visibility == View.VISIBLE }
 
         map.binding.theftDialog.performClick()

@@ -22,7 +22,7 @@ object SignedIn {
         val response = TokenResponse.Builder(request).setTokenType("Bearer")
             .setAccessToken(tokens["access_token"] as String).setRefreshToken(tokens["refresh_token"] as String)
             .setAccessTokenExpiresIn(tokens["expires_in"] as Long).build()
-        val store = context.appComponent().authService.authRepo.authStateDataStore
+        val store = context.appComponent().analyticsComponent.authRepo.authStateDataStore
         offMain { store.writeAuthState(AuthState(config).apply { update(response, null) }) }
     }
 }
