@@ -1,0 +1,191 @@
+package app.statistic
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.bike.UnitSystem
+import app.bike.repository.setSystemOfUnit
+import app.component2.AppComponentImpl
+import app.di.appComponent
+import app.feature.statistic.piles.PileStatsFragment
+import app.statistic.detail.StatisticTotalsFragment
+import app.statistic.model.StatisticResolution
+import app.statistic.observer.toggle.StatisticDetailsFragment
+import com.lorverex.mystromer.R
+import com.lorverex.mystromer.common.views.LorverexTabLayout
+import com.lorverex.mystromer.common.views.RayBar
+import com.lorverex.mystromer.feature.MainActivity
+import com.lorverex.mystromer.feature.profile.DetailViewActivity
+import com.lorverex.mystromer.feature.statistic.StatisticFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.TokenRequest
+import net.openid.appauth.TokenResponse
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stub.StubServer
+import java.time.Duration
+
+/** The Statistics tab and the period detail, run from the main screen against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class StatisticsTest {
+    private val stub = StubServer(8765)
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signIn() {
+        stub.start()
+        // The signed-in state as the login flow leaves it: the stub's tokens in the app's AuthRepo.
+        val tokens = stub.issueTokens()
+        val config = AuthorizationServiceConfiguration(
+            Uri.parse(app.getString(R.string.oauth_authorizeUrl)), Uri.parse(app.getString(R.string.oauth_tokenUrl)))
+        val request = TokenRequest.Builder(config, app.getString(R.string.oauth_client_id))
+            .setGrantType("refresh_token").setRefreshToken(tokens["refresh_token"] as String).build()
+        val authRepo = app.appComponent().authService.authRepo
+        authRepo.authState = AuthState(config).apply {
+            update(TokenResponse.Builder(request).setTokenType("Bearer").setAccessToken(tokens["access_token"] as String)
+                .setRefreshToken(tokens["refresh_token"] as String).setAccessTokenExpiresIn(3600L).build(), null)
+        }
+        runBlocking { authRepo.saveAuthState() }
+    }
+
+    @After
+    fun stop() = stub.stop()
+
+    private fun <T : Any> waitFor(what: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            what()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** Runs the app's own repository code off the main thread. */
+    private fun <T> repository(block: suspend CoroutineScope.() -> T): T {
+        val job = CoroutineScope(Dispatchers.IO).async(block = block)
+        waitFor { job.isCompleted.takeIf { it } }
+        return runBlocking { job.await() }
+    }
+
+    private inline fun <reified F : Fragment> Fragment.child(id: Int) = childFragmentManager.findFragmentById(id) as? F
+
+    private fun openTab(): StatisticFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.vb.bottomNavigation.selectedItemId = R.id.statisticFragment
+        return waitFor { main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment as? StatisticFragment }
+    }
+
+    private fun loadedPiles(tab: StatisticFragment) =
+        waitFor { tab.child<PileStatsFragment>(R.id.statistic_piles_container)?.takeIf { it.adapter.itemCount > 0 } }
+
+    private fun rows(piles: PileStatsFragment) = piles.requireView().findViewById<RecyclerView>(R.id.rv_items)
+
+    @Test
+    fun tabShowsOnePileTabPerResolutionAndTheTotals() {
+        val tab = openTab()
+        val tabs = tab.requireView().findViewById<LorverexTabLayout>(R.id.statistic_tabs)
+        assertEquals(listOf("30 days", "12 weeks", "12 months", "Current year"), (0 until tabs.childCount).map { (tabs.getChildAt(it) as TextView).text.toString() })
+        assertNotNull(tab.child<StatisticTotalsFragment>(R.id.statistic_totals_container))
+
+        tabs.getChildAt(2).performClick()
+        val piles = waitFor { tab.child<PileStatsFragment>(R.id.statistic_piles_container)?.takeIf { it.adapter.itemCount > 0 && it.viewModel.pileStatsModel.resolution == StatisticResolution.MONTHS } }
+        assertTrue(stub.lastRequests().any { it.path.endsWith("bike/statistics/") && it.query.contains("resolution=months") })
+        assertTrue(rows(piles).adapter!!.itemCount >= 13)
+    }
+
+    @Test
+    fun pilesShowTheFirstPageInMilesAndLoadOlderDataAtTheEnd() {
+        val bikes = app.appComponent().bikeRepository
+        repository { bikes.fetchInitialBikesData(); bikes.setSystemOfUnit(bikes.bikesAndSelectedBike.first().findSelectedBike()!!, UnitSystem.IMPERIAL) }
+        val piles = loadedPiles(openTab())
+        val view = piles.requireView()
+        assertEquals("mi", view.findViewById<TextView>(R.id.statistics_record_value_unit).text)
+        assertTrue(view.findViewById<TextView>(R.id.tv_avg).text.startsWith("ø ") && view.findViewById<TextView>(R.id.tv_avg).text.endsWith(" mi"))
+        assertTrue(view.findViewById<LinearLayout>(R.id.ll_piles).childCount in 1..7)
+
+        val firstPage = piles.adapter.itemCount
+        rows(piles).smoothScrollToPosition(firstPage - 1)
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); piles.adapter.itemCount.takeIf { it > firstPage } }
+        assertEquals(2, stub.lastRequests().count { it.path.endsWith("bike/statistics/") && it.query.contains("resolution=days") })
+    }
+
+    @Test
+    fun totalsShowTheUserAgainstTheCommunity() {
+        val component = app.appComponent() as AppComponentImpl
+        repository { component.bikeRepository.fetchInitialBikesData(); component.tripRepositoryProvider.get().getUser() }
+        val totals = openTab().child<StatisticTotalsFragment>(R.id.statistic_totals_container)!!
+        waitFor { totals.vb.userName.text.takeIf { it.isNotEmpty() } }
+        assertEquals("Robin", totals.vb.userName.text)
+        assertEquals("3,121", totals.vb.communityDistance.text)
+        assertEquals("113:53", totals.vb.communityTime.text)
+        assertEquals(6242, totals.vb.distanceProgress.max)
+    }
+
+    @Test
+    fun totalsWithoutABikeShowDashes() {
+        val component = app.appComponent() as AppComponentImpl
+        // Both of the account's bikes unpaired, so no screen finds a bike to select.
+        repository { component.tripRepositoryProvider.get().getUser(); component.bikeRepository.run { unpairBike(1); unpairBike(2) } }
+        val totals = openTab().child<StatisticTotalsFragment>(R.id.statistic_totals_container)!!
+        waitFor { totals.vb.userName.text.takeIf { it.isNotEmpty() } }
+        assertEquals("–", totals.vb.userName.text)
+        assertEquals("–", totals.vb.communityTime.text)
+        assertEquals("km", totals.vb.userDistanceUnit.text)
+    }
+
+    @Test
+    fun rowOpensThePeriodDetailWithItsRayChart() {
+        val piles = loadedPiles(openTab())
+        val position = (0 until piles.adapter.itemCount).first { piles.adapter.getItemViewType(it) == 0 }
+        rows(piles).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val intent: Intent = shadowOf(piles.requireActivity()).nextStartedActivity
+        assertEquals("StatisticDetailFragment", intent.getStringExtra(DetailViewActivity.BUNDLE_KEY_FRAGMENT_TAG))
+
+        val detail = Robolectric.buildActivity(DetailViewActivity::class.java, intent).setup().get()
+        val fragment = detail.supportFragmentManager.findFragmentByTag("StatisticDetailFragment") as StatisticDetailsFragment
+        val rayBar = fragment.requireView().findViewById<RayBar>(R.id.statistic_detail_ray_bar)
+        waitFor { rayBar.model.ready.get().takeIf { it } }
+        assertTrue(stub.lastRequests().any { it.path.endsWith("bike/statistics/extra_data/") })
+        assertEquals(piles.adapter.items[position].let { (it as app.statistic.model.StatisticsRecord).distance }, rayBar.model.absoluteValueCurrent, 0.001)
+
+        // The first draw starts the fill animation, which runs the rays up to their values.
+        rayBar.draw(Canvas(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(rayBar.model.relativeValueRecord, rayBar.model.animatedValueRecord, 0.001f)
+        assertTrue(rayBar.model.animatedValueRecord > 0f)
+    }
+
+    @Test
+    fun failedStatisticsCallLeavesNoRowsAndReportsTheError() {
+        stub.stop()
+        val tab = openTab()
+        val piles = waitFor { tab.child<PileStatsFragment>(R.id.statistic_piles_container)?.takeIf { it.viewModel.error.value != null } }
+        assertEquals(0, piles.adapter.itemCount)
+        assertEquals(View.GONE, piles.requireView().findViewById<View>(R.id.pb_load_more).visibility)
+    }
+}
