@@ -54,7 +54,7 @@ public final class StatisticStateRenderer implements Observer {
             TextView textView = binding.userDistanceUnit;
             Context B0 = statisticTotalsFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(B0, "requireContext()");
-            textView.setText(UnitLabelsKt.distanceUnitLabel(unitSystem, B0));
+            textView.setText(UnitLabelsKt.distanceUnit(unitSystem, B0));
             // The bar's maximum is twice the community average, so a user exactly at the average
             // sits at the midpoint. Example: an average of 150.4 km gives a maximum of 300; a user
             // total of 200 km fills two thirds. Totals above the maximum leave the bar full.
@@ -64,7 +64,7 @@ public final class StatisticStateRenderer implements Observer {
             TextView textView2 = binding.progressUserDistanceUnit;
             Context B02 = statisticTotalsFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(B02, "requireContext()");
-            textView2.setText(UnitLabelsKt.distanceUnitLabel(unitSystem, B02));
+            textView2.setText(UnitLabelsKt.distanceUnit(unitSystem, B02));
             TextView textView3 = binding.userTime;
             // total seconds shown as hh:mm:ss
             long j = statisticTotal.userTotalSec;
@@ -84,13 +84,13 @@ public final class StatisticStateRenderer implements Observer {
             TextView textView4 = binding.userSpeedUnit;
             Context B03 = statisticTotalsFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(B03, "requireContext()");
-            textView4.setText(UnitLabelsKt.averageSpeedLabel(unitSystem, B03));
+            textView4.setText(UnitLabelsKt.speedUnit(unitSystem, B03));
             binding.userActiveDays.setText(String.valueOf(statisticTotal.userActiveDays));
             binding.communityDistance.setText(UnitFormatter.INSTANCE.formatDistance(statisticTotal.communityAverageKm, unitSystem, 0));
             TextView textView5 = binding.communityDistanceUnit;
             Context B04 = statisticTotalsFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(B04, "requireContext()");
-            textView5.setText(UnitLabelsKt.averageDistanceLabel(unitSystem, B04));
+            textView5.setText(UnitLabelsKt.averageDistanceUnit(unitSystem, B04));
             TextView textView6 = binding.communityTime;
             double d = statisticTotal.communityAverageSec;
             // A NaN average throws instead of rendering, so the data source must supply a real
@@ -121,7 +121,7 @@ public final class StatisticStateRenderer implements Observer {
             TextView textView7 = binding2.userDistanceUnit;
             Context B05 = statisticTotalsFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(B05, "requireContext()");
-            textView7.setText(UnitLabelsKt.distanceUnitLabel(unitSystem2, B05));
+            textView7.setText(UnitLabelsKt.distanceUnit(unitSystem2, B05));
             // With a maximum and progress of 0, the bar shows empty.
             binding2.distanceProgress.setMax(0);
             binding2.distanceProgress.setProgress(0);
@@ -129,19 +129,19 @@ public final class StatisticStateRenderer implements Observer {
             TextView textView8 = binding2.progressUserDistanceUnit;
             Context B06 = statisticTotalsFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(B06, "requireContext()");
-            textView8.setText(UnitLabelsKt.distanceUnitLabel(unitSystem2, B06));
+            textView8.setText(UnitLabelsKt.distanceUnit(unitSystem2, B06));
             binding2.userTime.setText(J);
             binding2.userSpeed.setText(J);
             TextView textView9 = binding2.userSpeedUnit;
             Context B07 = statisticTotalsFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(B07, "requireContext()");
-            textView9.setText(UnitLabelsKt.averageSpeedLabel(unitSystem2, B07));
+            textView9.setText(UnitLabelsKt.speedUnit(unitSystem2, B07));
             binding2.userActiveDays.setText(J);
             binding2.communityDistance.setText(J);
             TextView textView10 = binding2.communityDistanceUnit;
             Context B08 = statisticTotalsFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(B08, "requireContext()");
-            textView10.setText(UnitLabelsKt.averageDistanceLabel(unitSystem2, B08));
+            textView10.setText(UnitLabelsKt.averageDistanceUnit(unitSystem2, B08));
             binding2.communityTime.setText(J);
         }
     }
