@@ -38,6 +38,16 @@ class StatisticFragment : BaseDialogFragment(), StatisticCallback, LorverexTabLa
 
     private var selectedIndex = DEFAULT_VALUE
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        selectedIndex = savedInstanceState?.getInt(KEY_SELECTED_TAB) ?: DEFAULT_VALUE
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_SELECTED_TAB, selectedIndex)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_statistic_stats, container, false)
         val tabs = view.findViewById<LorverexTabLayout>(R.id.statistic_tabs)
@@ -83,6 +93,7 @@ class StatisticFragment : BaseDialogFragment(), StatisticCallback, LorverexTabLa
         const val DEFAULT_VALUE = 0
         private const val KEY_STATISTIC_RESOLUTION = "BUNDLE_KEY_STATISTIC_RESOLUTION"
         private const val KEY_SYSTEM_OF_UNIT = "BUNDLE_KEY_SYSTEM_OF_UNIT"
+        private const val KEY_SELECTED_TAB = "statistic.selected.tab"
 
         /**
          * One pile tab each; TODAY shares the thirty-day tab.
