@@ -64,7 +64,7 @@ class StatisticsTest {
             Uri.parse(app.getString(R.string.oauth_authorizeUrl)), Uri.parse(app.getString(R.string.oauth_tokenUrl)))
         val request = TokenRequest.Builder(config, app.getString(R.string.oauth_client_id))
             .setGrantType("refresh_token").setRefreshToken(tokens["refresh_token"] as String).build()
-        val authRepo = app.appComponent().authService.authRepo
+        val authRepo = app.appComponent().analyticsComponent.authRepo
         authRepo.authState = AuthState(config).apply {
             update(TokenResponse.Builder(request).setTokenType("Bearer").setAccessToken(tokens["access_token"] as String)
                 .setRefreshToken(tokens["refresh_token"] as String).setAccessTokenExpiresIn(3600L).build(), null)
@@ -120,7 +120,7 @@ class StatisticsTest {
 
     @Test
     fun pilesShowTheFirstPageInMilesAndLoadOlderDataAtTheEnd() {
-        val bikes = app.appComponent().bikeRepository
+        val bikes = app.appComponent().repositoryComponent
         repository { bikes.fetchInitialBikesData(); bikes.setSystemOfUnit(bikes.bikesAndSelectedBike.first().findSelectedBike()!!, UnitSystem.IMPERIAL) }
         val piles = loadedPiles(openTab())
         val view = piles.requireView()
@@ -137,7 +137,7 @@ class StatisticsTest {
     @Test
     fun totalsShowTheUserAgainstTheCommunity() {
         val component = app.appComponent() as AppComponentImpl
-        repository { component.bikeRepository.fetchInitialBikesData(); component.tripRepositoryProvider.get().getUser() }
+        repository { component.repositoryComponent.fetchInitialBikesData(); component.tripRepositoryProvider.get().getUser() }
         val totals = openTab().child<StatisticTotalsFragment>(R.id.statistic_totals_container)!!
         waitFor { totals.vb.userName.text.takeIf { it.isNotEmpty() } }
         assertEquals("Robin", totals.vb.userName.text)
@@ -150,7 +150,7 @@ class StatisticsTest {
     fun totalsWithoutABikeShowDashes() {
         val component = app.appComponent() as AppComponentImpl
         // Both of the account's bikes unpaired, so no screen finds a bike to select.
-        repository { component.tripRepositoryProvider.get().getUser(); component.bikeRepository.run { unpairBike(1); unpairBike(2) } }
+        repository { component.tripRepositoryProvider.get().getUser(); component.repositoryComponent.run { unpairBike(1); unpairBike(2) } }
         val totals = openTab().child<StatisticTotalsFragment>(R.id.statistic_totals_container)!!
         waitFor { totals.vb.userName.text.takeIf { it.isNotEmpty() } }
         assertEquals("–", totals.vb.userName.text)
