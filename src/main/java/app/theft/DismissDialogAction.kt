@@ -6,6 +6,7 @@ package app.theft
 class DismissDialogAction(private val fragment: TheftDialog): () -> Unit {
 
     override fun invoke() {
-        fragment.dismiss()
+        // Both flags are false for every dismissal made through this action.
+        fragment.dismissDialog(false, false)
     }
 }

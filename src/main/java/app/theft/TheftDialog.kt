@@ -8,21 +8,24 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.ui.base.BasePresenterDialogFragment
-import app.ui.binding.ImageActionBinding
+import app.ui.binding.ImageActionBinding as DialogfragmentTheftBinding
 import com.lorverex.mystromer.R
 
 class TheftDialog : BasePresenterDialogFragment() {
 
     override val viewModel: TheftViewModel by viewModels { ViewModelFactory(this) }
 
-    lateinit var vb: ImageActionBinding
+    lateinit var vb: DialogfragmentTheftBinding
 
     companion object {
 
         /**
          * Zero equals DialogFragment.STYLE_NORMAL, so only the theme changes the look.
          */
-        const val DEFAULT_VALUE: Int = 0
+        const val DEFAULT_STYLE: Int = 0
+
+        /** The same style under the name the Java listeners read. */
+        const val DEFAULT_VALUE: Int = DEFAULT_STYLE
 
         fun newInstance(bikeId: Long, enabled: Boolean): TheftDialog {
             val dialog = TheftDialog()
@@ -38,7 +41,7 @@ class TheftDialog : BasePresenterDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(DEFAULT_VALUE, android.R.style.Theme_Material_Light_Dialog_Alert)
+        setStyle(DEFAULT_STYLE, android.R.style.Theme_Material_Light_Dialog_Alert)
     }
 
     override fun onCreateView(
@@ -49,7 +52,7 @@ class TheftDialog : BasePresenterDialogFragment() {
     ): View? {
 
         // Inflated without a parent, so the container's layout params are not applied to the root.
-        vb = ImageActionBinding.inflate(layoutInflater, null, false)
+        vb = DialogfragmentTheftBinding.inflate(layoutInflater, null, false)
 
         // Throws only when there are no arguments; a missing key reads as 0.
         val bikeId = arguments?.getLong("bundle.key.tag.bike.id") ?:
@@ -62,13 +65,13 @@ class TheftDialog : BasePresenterDialogFragment() {
         // When theft mode is already enabled, the button offers to deactivate it.
         val textResId = if(enabled)
             R.string.theftModeDeactivate else R.string.theftmodeInactivePopupButtonActivate
-        vb.actionButton.setText(textResId)
+        vb.btnAction.setText(textResId)
 
-        vb.actionButton.setOnClickListener(
+        vb.btnAction.setOnClickListener(
             TheftModeClickListener(this, enabled, bikeId)
         )
 
-        vb.iconImage.setOnClickListener(
+        vb.ivDialogCancel.setOnClickListener(
             ResetClickListener(this)
         )
 
@@ -86,5 +89,10 @@ class TheftDialog : BasePresenterDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Runs after the dialog window exists, so only the layout's own background shows.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    }
+
+    /** Dismisses as DialogFragment.dismissInternal(allowStateLoss, fromOnDismiss) would. */
+    fun dismissDialog(allowStateLoss: Boolean, fromOnDismiss: Boolean) {
+        if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
     }
 }

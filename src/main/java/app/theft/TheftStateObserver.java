@@ -28,7 +28,7 @@ public final class TheftStateObserver implements Observer {
         if (isLoading) {
             ImageActionBinding imageActionBinding = theftDialog.vb;
             if (imageActionBinding != null) {
-                imageActionBinding.actionButton.showLoading();
+                imageActionBinding.actionButton.setLoading();
             } else {
                 // The binding must exist while states are being observed; otherwise this throws an
                 // uninitialized-property error.
@@ -38,7 +38,7 @@ public final class TheftStateObserver implements Observer {
         } else if (Intrinsics.areEqual(theftState, TheftState.ErrorState.INSTANCE)) {
             ImageActionBinding imageActionBinding2 = theftDialog.vb;
             if (imageActionBinding2 != null) {
-                imageActionBinding2.actionButton.showError();
+                imageActionBinding2.actionButton.setError();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("vb");
                 throw null;

@@ -11,7 +11,7 @@ import com.lorverex.mystromer.R;
 import com.lorverex.mystromer.common.views.STButton;
 
 public final class FormBinding {
-  public final LinearLayout root;
+  public final LinearLayout rootView;
 
   public final EditText inputField;
 
@@ -34,7 +34,7 @@ public final class FormBinding {
    */
   public FormBinding(LinearLayout rootView, EditText inputField, ErrorStateBinding errorBinding,
       ImageView errorIcon, STButton nextButton, TextView phoneText) {
-    this.root = rootView;
+    this.rootView = rootView;
     this.inputField = inputField;
     this.nickNameInput = inputField;
     this.errorBinding = errorBinding;
@@ -42,6 +42,10 @@ public final class FormBinding {
     this.iconImage = errorIcon;
     this.submitButton = nextButton;
     this.saveButton = nextButton;
+  }
+
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   /**

@@ -17,6 +17,11 @@ public final class ImageActionBinding {
 
   public final ImageView iconImage;
 
+  /** The theft dialog's names for actionButton and iconImage. */
+  public final STButton btnAction;
+
+  public final ImageView ivDialogCancel;
+
   /**
    * Out of six child views only the action button and the error icon are kept. The error icon is
    * exposed as iconImage.
@@ -27,6 +32,8 @@ public final class ImageActionBinding {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.iconImage = errorIcon;
+    this.btnAction = actionButton;
+    this.ivDialogCancel = errorIcon;
   }
 
   public LinearLayout getRoot() {

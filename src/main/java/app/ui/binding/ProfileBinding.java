@@ -15,6 +15,21 @@ import com.lorverex.mystromer.common.views.STButton;
 public final class ProfileBinding {
   public final ConstraintLayout rootView;
 
+  public final STButton actionButton;
+
+  public final ImageButton closeButton;
+
+  public final TextView nameText;
+
+  public final TextView emailText;
+
+  public final TextView phoneText;
+
+  public final TextView addressText;
+
+  public final TextView statusText;
+
+  /** The trip info dialog's names for the same views. */
   public final STButton selectButton;
 
   public final ImageButton ibClose;
@@ -39,6 +54,13 @@ public final class ProfileBinding {
       TextView phoneLabel, TextView phoneText, TextView addressLabel, TextView secondaryLabel,
       TextView addressText, TextView statusText, TextView titleText) {
     this.rootView = rootView;
+    this.actionButton = actionButton;
+    this.closeButton = closeButton;
+    this.nameText = nameText;
+    this.emailText = emailText;
+    this.phoneText = phoneText;
+    this.addressText = addressText;
+    this.statusText = statusText;
     this.selectButton = actionButton;
     this.ibClose = closeButton;
     this.distanceText = nameText;

@@ -12,10 +12,15 @@ import com.lorverex.mystromer.R;
 import com.lorverex.mystromer.common.views.STButton;
 
 public final class SliderBinding {
-  public final ConstraintLayout root;
+  public final ConstraintLayout rootView;
 
   public final STButton applyButton;
 
+  public final SeekBar brightnessSlider;
+
+  public final SeekBar volumeSlider;
+
+  /** The sensors screen's names for the two sliders. */
   public final SeekBar sbPedalSensor;
 
   public final SeekBar sbBrakeSensor;
@@ -27,10 +32,16 @@ public final class SliderBinding {
   public SliderBinding(ConstraintLayout rootView, ErrorStateBinding errorBinding,
       LinearLayout lightContainer, LinearLayout mainScrollContent, SeekBar brightnessSlider,
       SeekBar volumeSlider, STButton applyButton, TextView titleText, View volumeRowContainer) {
-    this.root = rootView;
+    this.rootView = rootView;
+    this.volumeSlider = volumeSlider;
+    this.brightnessSlider = brightnessSlider;
+    this.applyButton = applyButton;
     this.sbBrakeSensor = volumeSlider;
     this.sbPedalSensor = brightnessSlider;
-    this.applyButton = applyButton;
+  }
+
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   /**

@@ -14,10 +14,19 @@ import com.lorverex.mystromer.common.views.STButton;
 import com.lorverex.mystromer.common.views.LorverexTabLayout;
 
 public final class TabsSliderBinding {
-  public final ConstraintLayout root;
+  public final ConstraintLayout rootView;
 
   public final STButton actionButton;
 
+  public final SeekBar sliderOne;
+
+  public final SeekBar sliderTwo;
+
+  public final SeekBar sliderThree;
+
+  public final LorverexTabLayout tabLayout;
+
+  /** The motor tuning screen's names for the sliders and the tabs. */
   public final SeekBar sbAgility;
 
   public final SeekBar sbSpeed;
@@ -34,12 +43,20 @@ public final class TabsSliderBinding {
       LinearLayout lightContainer, LorverexTabLayout tabLayout, SeekBar sliderOne, SeekBar sliderTwo,
       SeekBar sliderThree, FragmentContainerView tabFragmentContainer, STButton actionButton,
       TextView pageText, View viewPager) {
-    this.root = rootView;
+    this.rootView = rootView;
+    this.tabLayout = tabLayout;
+    this.sliderOne = sliderOne;
+    this.sliderTwo = sliderTwo;
+    this.sliderThree = sliderThree;
+    this.actionButton = actionButton;
     this.presetTabLayout = tabLayout;
     this.sbAgility = sliderOne;
     this.sbSpeed = sliderTwo;
     this.sbTorque = sliderThree;
-    this.actionButton = actionButton;
+  }
+
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   /**

@@ -37,6 +37,11 @@ class STButton @JvmOverloads constructor(
         show(context.getString(R.string.st_button_error), true)
     }
 
+    // The theft dialog's names for showLoading and showError
+    fun setLoading() = showLoading()
+
+    fun setError() = showError()
+
     fun setSuccessWithDelayedAction(action: () -> Unit) {
         showSuccess()
         postDelayed({ action() }, SUCCESS_DELAY_MS)

@@ -7,30 +7,30 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import app.bike.Bike
-import app.feature.home.BikeImageAdapter
-import app.feature.home.BikeViewStateObserver
 import app.feature.home.GdprDialogObserver
-import app.feature.home.HomeLoadingStateObserver
 import app.feature.home.HomeMapReadyCallback
 import app.feature.home.HomeViewModel
 import app.feature.home.HomeViewModelFactory
-import app.feature.home.NoOpTabConfigurationStrategy
-import app.feature.home.QrCodeScanClickListener
 import app.feature.home.SwipeRefreshListener
 import app.ui.base.BaseDialogFragment
 import app.ui.base.baseDialogActivity
-import app.ui.binding.HomeBinding2
+import app.ui.binding.HomeBinding2 as HomeBinding
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lorverex.mystromer.R
 
 class HomeFragment : BaseDialogFragment() {
-    lateinit var binding: HomeBinding2
+    lateinit var vb: HomeBinding
+
+    // The Java observers read the binding through this field
+    @JvmField
+    var binding: HomeBinding? = null
 
     override val viewModel: HomeViewModel by viewModels { HomeViewModelFactory(this) }
 
-    @JvmField var helper: GoogleMap? = null
+    @JvmField
+    var helper: GoogleMap? = null
 
     override fun onStart() {
         super.onStart()
@@ -40,20 +40,21 @@ class HomeFragment : BaseDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         baseDialogActivity().supportActionBar?.title = "Home"
-        HomeBinding2.inflate(layoutInflater).apply {
+        HomeBinding.inflate(layoutInflater).apply {
             // The binding is kept because the page callback and lock handlers reach views through
             // it after inflation.
+            vb = this
             binding = this
 
-            vpBikeImage.adapter = BikeImageAdapter(requireContext())
+            vpBikeImage.adapter = BikePagerAdapter(requireContext())
 
             // The tabs only serve as page dots and need no setup
-            TabLayoutMediator(tlDots, vpBikeImage, NoOpTabConfigurationStrategy.INSTANCE).attach()
+            TabLayoutMediator(tlDots, vpBikeImage) { _, _ -> }.attach()
             vpBikeImage.registerOnPageChangeCallback(pageChangeListener)
 
             srlPulldown.setOnRefreshListener(SwipeRefreshListener(this@HomeFragment))
 
-            btEmptystateCybeRo.setOnClickListener(QrCodeScanClickListener(this@HomeFragment))
+            btEmptystateCybeRo.setOnClickListener(CybeRoClickListener(this@HomeFragment))
         }
 
         childFragmentManager.findFragmentById(R.id.map).run {
@@ -65,17 +66,17 @@ class HomeFragment : BaseDialogFragment() {
 
         // Observers are bound to the view lifecycle so they stop when the view is destroyed and
         // are not duplicated when the view is recreated.
-        viewModel.selectedBike.observe(viewLifecycleOwner, BikeViewStateObserver(this))
-        viewModel.bikeFetchState.observe(viewLifecycleOwner, HomeLoadingStateObserver(this))
+        viewModel.selectedBike.observe(viewLifecycleOwner, SelectedBikeObserver(this))
+        viewModel.bikeFetchState.observe(viewLifecycleOwner, BikeFetchStateObserver(this))
         viewModel.gdprState.observe(viewLifecycleOwner, GdprDialogObserver(this))
 
-        return binding.root
+        return vb.root
     }
 
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             "Selected page: " + position
-            val bikeImageAdapter = binding.vpBikeImage.adapter as BikeImageAdapter
+            val bikeImageAdapter = vb.vpBikeImage.adapter as BikePagerAdapter
             val bikes: List<Bike> = bikeImageAdapter.currentList
             // The adapter's list can be empty while the pager still reports a selection, so
             // indexing is guarded to avoid an out-of-bounds read.
@@ -87,7 +88,7 @@ class HomeFragment : BaseDialogFragment() {
 
         // Pull-to-refresh only while the pager is not being swiped
         override fun onPageScrollStateChanged(state: Int) {
-            binding.srlPulldown.isEnabled = state == ViewPager2.SCROLL_STATE_IDLE
+            vb.srlPulldown.isEnabled = state == ViewPager2.SCROLL_STATE_IDLE
         }
     }
 
@@ -95,9 +96,9 @@ class HomeFragment : BaseDialogFragment() {
         // A null lock state is treated the same as unlocked; only an explicit true shows the
         // locked button.
         if (isLocked == true) {
-            binding.btLock.lock()
+            vb.btLock.lock()
         } else {
-            binding.btLock.unlock()
+            vb.btLock.unlock()
         }
     }
 
@@ -105,3 +106,9 @@ class HomeFragment : BaseDialogFragment() {
         const val defaultPosition = 0
     }
 }
+
+// HomeFragment's names for the Home classes that stand in app.feature.home
+typealias BikePagerAdapter = app.feature.home.BikeImageAdapter
+typealias SelectedBikeObserver = app.feature.home.BikeViewStateObserver
+typealias BikeFetchStateObserver = app.feature.home.HomeLoadingStateObserver
+typealias CybeRoClickListener = app.feature.home.QrCodeScanClickListener
