@@ -13,6 +13,10 @@ class FlowFilter<T>(
     private val predicate: (last: T?, current: T) -> Boolean,
     private val lastValue: Ref.ObjectRef<T?>
 ) : Flow<T> {
+    // previous starts as null
+    constructor(upstream: Flow<T>, predicate: (last: T?, current: T) -> Boolean) :
+        this(upstream, predicate, Ref.ObjectRef())
+
     override suspend fun collect(collector: FlowCollector<T>) {
         upstream.collect { value ->
             val passes = predicate(lastValue.element, value)

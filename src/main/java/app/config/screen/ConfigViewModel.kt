@@ -6,14 +6,21 @@ import androidx.lifecycle.asLiveData
 import app.bike.Bike
 import app.bike.BikeDetailStates
 import app.bike.UnitSystem
-import app.bike.repository.*
+import app.bike.repository.BikeRepository
+import app.bike.repository.fetchSelectedBikeSettings
+import app.bike.repository.setAutoLock
+import app.bike.repository.setClockFormat
+import app.bike.repository.setLanguage
+import app.bike.repository.setMotorTuning
+import app.bike.repository.setNickName
+import app.bike.repository.setSensorsSetting
+import app.bike.repository.setSystemOfUnit
 import app.ui.FlowFilter
 import app.ui.base.BaseViewModel
 import com.lorverex.mystromer.domain.model.AutoPowerOffTime
 import com.lorverex.mystromer.domain.model.ClockFormat
 import com.lorverex.mystromer.domain.model.Language
 import kotlinx.coroutines.flow.combine
-import kotlin.jvm.internal.Ref
 
 class ConfigViewModel(private val bikeRepository: BikeRepository) : BaseViewModel() {
 
@@ -43,15 +50,15 @@ class ConfigViewModel(private val bikeRepository: BikeRepository) : BaseViewMode
      * sensor level all null.
      */
     val distinctViewState: LiveData<ConfigViewState> =
-        FlowFilter(viewStateFlow, { prev, next ->
+        FlowFilter(viewStateFlow) { prev, next ->
             // True when fetching the settings of the same selected bike failed and left all its settings unset
             (prev == null || prev.selectedBikeId == next.selectedBikeId) &&
                     prev?.getSelectedBike()?.info == BikeDetailStates.BikeDetailState.Loading(BikeDetailStates.BikeFetchAction.FETCH_SETTINGS_FOR_SELECTED_BIKE) &&
                     next.getSelectedBike()?.info is BikeDetailStates.BikeDetailState.Fail &&
                     next.getSelectedBike()?.bike?.userTorqueSensitivity == null &&
                     next.getSelectedBike()?.bike?.tuningSpeed == null &&
-                    next.getSelectedBike()?.bike?.recupLevelUserOffset == null
-        }, Ref.ObjectRef()).asLiveData()
+                    next.getSelectedBike()?.bike?.sensorLevel == null
+        }.asLiveData()
 
     sealed class UiState {
         object Idle : UiState()
@@ -64,7 +71,7 @@ class ConfigViewModel(private val bikeRepository: BikeRepository) : BaseViewMode
             // Completed is set only after the repository call returns; if the call throws, the
             // state stays Loading.
             updateState.value = UiState.Loading
-            bikeRepository.setAutoLock(bike, timeDelay, lockState)
+            bikeRepository.setAutoLock(bike, lockState, timeDelay)
             updateState.value = UiState.Completed
         }
     }
@@ -80,7 +87,7 @@ class ConfigViewModel(private val bikeRepository: BikeRepository) : BaseViewMode
 
     fun fetchSettingsForSelectedBike() {
         launchCoroutine {
-            bikeRepository.fetchSelectedBikeSettings()
+            bikeRepository.fetchSettingsForSelectedBike()
         }
     }
 
@@ -114,7 +121,7 @@ class ConfigViewModel(private val bikeRepository: BikeRepository) : BaseViewMode
     fun setMotorTuning(bike: Bike, id: Int, value: Int, timeDelay: Int) {
         launchCoroutine {
             updateState.value = UiState.Loading
-            bikeRepository.setMotorTuning(id, value, timeDelay, bike.bikeId)
+            bikeRepository.setMotorTuning(bike.bikeId, id, value, timeDelay)
             updateState.value = UiState.Completed
         }
     }
@@ -122,7 +129,7 @@ class ConfigViewModel(private val bikeRepository: BikeRepository) : BaseViewMode
     fun setNickName(bike: Bike, name: String) {
         launchCoroutine {
             updateState.value = UiState.Loading
-            bikeRepository.setNickName(name, bike.bikeId)
+            bikeRepository.setNickName(bike.bikeId, name)
             updateState.value = UiState.Completed
         }
     }
@@ -130,9 +137,26 @@ class ConfigViewModel(private val bikeRepository: BikeRepository) : BaseViewMode
     fun setSensorsSetting(bike: Bike, sensor: Int, id: Int) {
         launchCoroutine {
             updateState.value = UiState.Loading
-            bikeRepository.setSensorsSetting(id, sensor, bike.bikeId)
+            bikeRepository.setSensorsSetting(bike.bikeId, sensor, id)
             updateState.value = UiState.Completed
         }
     }
 
 }
+
+// The sensor level is the bike's recuperation level offset
+private val Bike.sensorLevel get() = recupLevelUserOffset
+
+private suspend fun BikeRepository.fetchSettingsForSelectedBike() = fetchSelectedBikeSettings()
+
+// The repository's setters in the argument order used here
+private suspend fun BikeRepository.setAutoLock(bike: Bike, lockState: Boolean, timeDelay: AutoPowerOffTime) =
+    setAutoLock(bike, timeDelay, lockState)
+
+private suspend fun BikeRepository.setMotorTuning(bikeId: Long, id: Int, value: Int, timeDelay: Int) =
+    setMotorTuning(id, value, timeDelay, bikeId)
+
+private suspend fun BikeRepository.setNickName(bikeId: Long, name: String) = setNickName(name, bikeId)
+
+private suspend fun BikeRepository.setSensorsSetting(bikeId: Long, sensor: Int, id: Int) =
+    setSensorsSetting(id, sensor, bikeId)

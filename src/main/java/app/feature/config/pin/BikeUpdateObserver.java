@@ -6,7 +6,7 @@ import app.ui.binding.TabsSliderBinding;
 
 import androidx.lifecycle.Observer;
 
-import app.common.ViewStateUpdates;
+import common.outline.OutlinedHelpers;
 
 import java.util.Objects;
 
@@ -30,7 +30,7 @@ public final class BikeUpdateObserver implements Observer {
         Objects.requireNonNull(motorTuningFragment);
         // Returns null when no bike matches the selected id, and then the screen is left
         // unchanged.
-        Bike bike = ViewStateUpdates.selectedBike(new StringBuilder().append("handleBikeUpdate (bike "), bikesAndSelectedBike.selectedBikeId, " selected): ", bikesAndSelectedBike);
+        Bike bike = OutlinedHelpers.appendAndFindSelectedBike(new StringBuilder().append("handleBikeUpdate (bike "), bikesAndSelectedBike.selectedBikeId, " selected): ", bikesAndSelectedBike);
         if (bike != null) {
             // The preset is built from the stored speed, torque and agility, so a saved custom mix
             // lands on the tab whose values it matches.
@@ -42,7 +42,7 @@ public final class BikeUpdateObserver implements Observer {
             }
             // The tab index is the preset ordinal, so the enum order must stay in step with the
             // tab order in the layout.
-            tabsSliderBinding.presetTabLayout.selectTab(preset.ordinal(), false);
+            tabsSliderBinding.tabLayout.selectTab(preset.ordinal(), false);
             TabsSliderBinding tabsSliderBinding2 = motorTuningFragment.binding;
             if (tabsSliderBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vb");
@@ -50,19 +50,19 @@ public final class BikeUpdateObserver implements Observer {
             }
             // sliderTwo holds speed, sliderThree holds torque and sliderOne holds agility;
             // SaveClickListener reads them back in that same mapping.
-            tabsSliderBinding2.sbSpeed.setProgress(preset.speed);
+            tabsSliderBinding2.sliderTwo.setProgress(preset.speed);
             TabsSliderBinding tabsSliderBinding3 = motorTuningFragment.binding;
             if (tabsSliderBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vb");
                 throw null;
             }
-            tabsSliderBinding3.sbTorque.setProgress(preset.torque);
+            tabsSliderBinding3.sliderThree.setProgress(preset.torque);
             TabsSliderBinding tabsSliderBinding4 = motorTuningFragment.binding;
             if (tabsSliderBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vb");
                 throw null;
             }
-            tabsSliderBinding4.sbAgility.setProgress(preset.agility);
+            tabsSliderBinding4.sliderOne.setProgress(preset.agility);
             TabsSliderBinding tabsSliderBinding5 = motorTuningFragment.binding;
             if (tabsSliderBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vb");

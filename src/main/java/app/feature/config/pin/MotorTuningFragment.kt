@@ -19,10 +19,11 @@ class MotorTuningFragment : BaseDialogFragment(), LorverexTabLayout.OnTabSelecte
 
     private val configViewModel by viewModels<ConfigViewModel> { PresetViewModelFactory(this) }
     override val viewModel: ConfigViewModel get() = configViewModel
-    @JvmField var binding: FragmentConfigMotorTuningBinding? = null
-    var vb: FragmentConfigMotorTuningBinding
-        get() = binding ?: throw UninitializedPropertyAccessException("vb")
-        set(value) { binding = value }
+    lateinit var vb: FragmentConfigMotorTuningBinding
+
+    // The Java observers read the binding through this field
+    @JvmField
+    var binding: FragmentConfigMotorTuningBinding? = null
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_config_detail, menu)
@@ -34,9 +35,10 @@ class MotorTuningFragment : BaseDialogFragment(), LorverexTabLayout.OnTabSelecte
         savedInstanceState: Bundle?
     ): View? {
         vb = FragmentConfigMotorTuningBinding.inflate(layoutInflater)
+        binding = vb
         // Bike state may call selectTab before the tab listener below is attached, so such early
         // selections do not move the seek bars.
-        viewModel.bikeState.observe(viewLifecycleOwner, BikeUpdateObserver(this))
+        getViewModel().bikeState.observe(viewLifecycleOwner, BikeUpdateObserver(this))
         setHasOptionsMenu(true)
 
         val tabs = DrivingPreset.values()
@@ -61,9 +63,9 @@ class MotorTuningFragment : BaseDialogFragment(), LorverexTabLayout.OnTabSelecte
         vb.sbTorque.setOnSeekBarChangeListener(PresetSeekBarFirstListener(this))
         vb.sbAgility.setOnSeekBarChangeListener(PresetSeekBarSecondListener(this))
 
-        viewModel.error.observe(viewLifecycleOwner, ErrorObserver(this))
+        getViewModel().error.observe(viewLifecycleOwner, ErrorObserver(this))
 
-        viewModel.updateState.observe(viewLifecycleOwner, StateObserver(this))
+        getViewModel().updateState.observe(viewLifecycleOwner, StateObserver(this))
 
         return vb.root
     }
@@ -138,3 +140,6 @@ class MotorTuningFragment : BaseDialogFragment(), LorverexTabLayout.OnTabSelecte
         const val DEFAULT_ARG = 0
     }
 }
+
+// The view model under the name this screen's code reads
+private fun MotorTuningFragment.getViewModel(): ConfigViewModel = viewModel

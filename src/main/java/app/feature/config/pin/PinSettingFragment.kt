@@ -19,10 +19,11 @@ class PinSettingFragment : BaseDialogFragment() {
         PinSettingViewModelFactory(this)
     }
 
-    @JvmField var binding: PinSettingBinding? = null
-    var vb: PinSettingBinding
-        get() = binding ?: throw UninitializedPropertyAccessException("vb")
-        set(value) { binding = value }
+    lateinit var vb: PinSettingBinding
+
+    // The Java observers read the binding through this field
+    @JvmField
+    var binding: PinSettingBinding? = null
 
     /**
      * Does nothing when hosted outside DetailViewActivity.
@@ -104,6 +105,7 @@ class PinSettingFragment : BaseDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Binding is recreated with each view, so pins and listeners are rebuilt alongside it.
         vb = PinSettingBinding.inflate(layoutInflater)
+        binding = vb
         setHasOptionsMenu(true)
 
         pins = mapOf(

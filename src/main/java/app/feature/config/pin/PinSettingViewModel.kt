@@ -9,7 +9,8 @@ import app.bike.repository.BikeRepository
 import app.ui.base.BaseViewModel
 
 class PinSettingViewModel(
-    @JvmField val mode: Int,
+    @JvmField
+    val mode: Int,
     val bikeRepository: BikeRepository
 ) : BaseViewModel() {
 
@@ -17,7 +18,8 @@ class PinSettingViewModel(
      * Starts Idle; never null from this initial value, though the error mapping still handles
      * null.
      */
-    @JvmField val state = MutableLiveData<PinSettingState>(PinSettingState.Idle)
+    @JvmField
+    val state = MutableLiveData<PinSettingState>(PinSettingState.Idle)
 
     val status: LiveData<BikesAndSelectedBike> = bikeRepository
         .bikesAndSelectedBike
@@ -60,14 +62,19 @@ class PinSettingViewModel(
          * canContinue is var, so it can change without emitting a new state.
          */
         data class PinFirstInput(
-            @JvmField val setToAddPin: LinkedHashSet<Int>,
-            @JvmField var canContinue: Boolean
+            @JvmField
+            val setToAddPin: LinkedHashSet<Int>,
+            @JvmField
+            var canContinue: Boolean
         ) : PinSettingState()
 
         data class PinSecondInput(
-            @JvmField val setToAddPin: LinkedHashSet<Int>,
-            @JvmField val firstInput: LinkedHashSet<Int>,
-            @JvmField var canContinue: Boolean
+            @JvmField
+            val setToAddPin: LinkedHashSet<Int>,
+            @JvmField
+            val firstInput: LinkedHashSet<Int>,
+            @JvmField
+            var canContinue: Boolean
         ) : PinSettingState()
 
         data class Loading(

@@ -34,13 +34,13 @@ public final class SaveClickListener implements View.OnClickListener {
         if (tabsSliderBinding != null) {
             // The order of the arguments matters: speed comes from sliderTwo, torque from
             // sliderThree and agility from sliderOne, matching how BikeUpdateObserver fills them.
-            int progress = tabsSliderBinding.sbSpeed.getProgress();
+            int progress = tabsSliderBinding.sliderTwo.getProgress();
             TabsSliderBinding tabsSliderBinding2 = motorTuningFragment.binding;
             if (tabsSliderBinding2 != null) {
-                int progress2 = tabsSliderBinding2.sbTorque.getProgress();
+                int progress2 = tabsSliderBinding2.sliderThree.getProgress();
                 TabsSliderBinding tabsSliderBinding3 = motorTuningFragment.binding;
                 if (tabsSliderBinding3 != null) {
-                    int progress3 = tabsSliderBinding3.sbAgility.getProgress();
+                    int progress3 = tabsSliderBinding3.sliderOne.getProgress();
                     Objects.requireNonNull(viewModel);
                     Intrinsics.checkNotNullParameter(bike, "bike");
                     // The trailing null is the continuation slot of the coroutine action.

@@ -7,7 +7,7 @@ import app.ui.binding.SliderBinding;
 import androidx.lifecycle.Observer;
 
 import common.ext.Extensions;
-import app.common.ViewStateUpdates;
+import common.outline.OutlinedHelpers;
 
 import java.util.Objects;
 
@@ -29,7 +29,7 @@ public final class SensorBikeUpdateObserver implements Observer {
         BikesAndSelectedBike bikesAndSelectedBike = (BikesAndSelectedBike) obj;
         int i = SensorsConfigFragment.DEFAULT_ARG;
         Objects.requireNonNull(sensorsConfigFragment);
-        Bike bike = ViewStateUpdates.selectedBike(new StringBuilder().append("handleBikeUpdate (bike "), bikesAndSelectedBike.selectedBikeId, " selected): ", bikesAndSelectedBike);
+        Bike bike = OutlinedHelpers.appendAndFindSelectedBike(new StringBuilder().append("handleBikeUpdate (bike "), bikesAndSelectedBike.selectedBikeId, " selected): ", bikesAndSelectedBike);
         // When no bike matches the selected id, nothing is updated.
         if (bike != null) {
             SliderBinding sliderBinding = sensorsConfigFragment.binding;

@@ -21,10 +21,11 @@ class SensorsConfigFragment : BaseDialogFragment() {
      */
     private val configViewModel by viewModels<ConfigViewModel> { SensorsViewModelFactory(this) }
     override val viewModel: ConfigViewModel get() = configViewModel
-    @JvmField var binding: FragmentConfigDetailSensorsBinding? = null
-    var vb: FragmentConfigDetailSensorsBinding
-        get() = binding ?: throw UninitializedPropertyAccessException("vb")
-        set(value) { binding = value }
+    lateinit var vb: FragmentConfigDetailSensorsBinding
+
+    // The Java observers read the binding through this field
+    @JvmField
+    var binding: FragmentConfigDetailSensorsBinding? = null
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_config_detail, menu)
@@ -37,15 +38,16 @@ class SensorsConfigFragment : BaseDialogFragment() {
     ): View {
 
         vb = FragmentConfigDetailSensorsBinding.inflate(layoutInflater)
+        binding = vb
 
         // Observers are tied to viewLifecycleOwner so they stop when the view is destroyed, not
         // when the fragment is.
-        viewModel.bikeState.observe(viewLifecycleOwner, SensorBikeUpdateObserver(this))
+        getViewModel().bikeState.observe(viewLifecycleOwner, SensorsBikeUpdateObserver(this))
         setHasOptionsMenu(true)
 
-        viewModel.error.observe(viewLifecycleOwner, SensorErrorObserver(this))
+        getViewModel().error.observe(viewLifecycleOwner, SensorsErrorObserver(this))
 
-        viewModel.updateState.observe(viewLifecycleOwner, PedalStateObserver(this))
+        getViewModel().updateState.observe(viewLifecycleOwner, SensorsStateObserver(this))
 
         return vb.root
     }
@@ -77,3 +79,11 @@ class SensorsConfigFragment : BaseDialogFragment() {
         const val DEFAULT_ARG = 0
     }
 }
+
+// The view model under the name this screen's code reads
+private fun SensorsConfigFragment.getViewModel(): ConfigViewModel = viewModel
+
+// This screen's names for its Java observers
+private typealias SensorsBikeUpdateObserver = SensorBikeUpdateObserver
+private typealias SensorsErrorObserver = SensorErrorObserver
+private typealias SensorsStateObserver = PedalStateObserver

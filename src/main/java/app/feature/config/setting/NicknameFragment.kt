@@ -24,10 +24,11 @@ import kotlinx.coroutines.launch
  * Dialog for editing the bike nickname; save is enabled only while the input passes validation.
  */
 class NicknameFragment : BasePresenterDialogFragment() {
-    @JvmField var binding: FormBinding? = null
-    var vb: FormBinding
-        get() = binding ?: throw UninitializedPropertyAccessException("vb")
-        set(value) { binding = value }
+    lateinit var vb: FormBinding
+
+    // The Java observers read the binding through this field
+    @JvmField
+    var binding: FormBinding? = null
     /**
      * The owner comes from ComponentFactoryLambda, and the factory hands back the shared config
      * view model.
@@ -48,6 +49,7 @@ class NicknameFragment : BasePresenterDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated from the fragment's own layoutInflater, not the one passed in.
         vb = FormBinding.inflate(layoutInflater)
+        binding = vb
 
 
         vb.iconImage.setOnClickListener(DismissClickListener(this))
