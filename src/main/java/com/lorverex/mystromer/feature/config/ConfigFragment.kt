@@ -17,7 +17,7 @@ import app.ui.base.BaseDialogFragment
 import app.config.screen.*
 import app.ui.binding.ConfigBinding
 import app.ui.binding.ToolbarBinding
-import app.feature.config.setting.NicknameFragment
+import app.feature.config.setting.EditNickNameDialog
 
 /**
  * Configuration screen shown as a dialog: a swipeable bike header with page dots, followed by
@@ -75,8 +75,8 @@ class ConfigFragment: BaseDialogFragment() {
         vb.toolbar.titleText.text = getString(R.string.configuration)
         // Tapping the nickname action on a bike header page opens the nickname dialog in the
         // parent fragment manager.
-        vb.vpBikeHeader.adapter = ConfigBikeAdapter(requireContext()) {
-            NicknameFragment().show(parentFragmentManager, "EditNickNameDialogFragment")
+        vb.vpBikeHeader.adapter = ConfigBikePagerAdapter(requireContext()) {
+            EditNickNameDialog().show(parentFragmentManager, "EditNickNameDialogFragment")
         }
         // Ties the dot tabs to the pager; attach() needs the pager's adapter already set, which is
         // why it follows the adapter assignment. Tabs get no text or icon, so each page shows as a
@@ -107,3 +107,6 @@ class ConfigFragment: BaseDialogFragment() {
             }
         }
 }
+
+// This screen's name for the bike header adapter
+private typealias ConfigBikePagerAdapter = ConfigBikeAdapter
