@@ -7,11 +7,11 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
  */
 public final class AddressToggleListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
 
-    public AddressToggleListener(final PersonalDataFragment holder) {
+    public AddressToggleListener(final EditPersonalDataDialog holder) {
         this.owner = holder;
     }
 
-    public final PersonalDataFragment owner;
+    public final EditPersonalDataDialog owner;
 
     @Override
     public final void onButtonChecked(final MaterialButtonToggleGroup materialButtonToggleGroup, final int checkedId, final boolean isChecked) {

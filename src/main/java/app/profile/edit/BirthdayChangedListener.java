@@ -11,12 +11,12 @@ import org.threeten.bp.LocalDate;
  */
 public final class BirthdayChangedListener implements DatePicker.OnDateChangedListener {
 
-    public BirthdayChangedListener(final PersonalDataFragment thiz, final UserAndUnits uu) {
+    public BirthdayChangedListener(final EditPersonalDataDialog thiz, final UserAndUnits uu) {
         this.owner = thiz;
         this.userAndUnits = uu;
     }
 
-    public final PersonalDataFragment owner;
+    public final EditPersonalDataDialog owner;
 
     public final UserAndUnits userAndUnits;
 
@@ -24,7 +24,7 @@ public final class BirthdayChangedListener implements DatePicker.OnDateChangedLi
     public final void onDateChanged(final DatePicker datePicker, final int year, final int month, final int day) {
         // DatePicker months run 0 to 11, so month 0 becomes January.
         final LocalDate d = LocalDate.of(year, month + 1, day);
-        final String birthdayText = d.format(PersonalDataFragment.DATE_FORMATTER);
+        final String birthdayText = d.format(EditPersonalDataDialog.DATE_FORMATTER);
 
         owner.vb.titleText.setText(birthdayText);
         // The picked date is written straight into the user object held by this listener.

@@ -10,10 +10,10 @@ class ContactUpdater(
     suspend fun update() {
         // The User passed in is changed in place before saving. If saveContact throws, state stays
         // at LoadingEvent here.
-        viewModel.state.value = UiEvent.LoadingEvent
+        viewModel.state.value = ViewState.Loading
         contact.phone = viewModel.email.value
         contact.mobile = viewModel.emailConfirm.value
         viewModel.userRepository.saveContact(contact)
-        viewModel.state.value = UiEvent.SuccessEvent
+        viewModel.state.value = ViewState.Success
     }
 }

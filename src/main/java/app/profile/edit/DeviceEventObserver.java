@@ -21,30 +21,30 @@ public final class DeviceEventObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         EditContactDialogFragment editContactDialogFragment = this.fragment;
-        UiEvent viewState = (UiEvent) obj;
+        ViewState viewState = (ViewState) obj;
         int i = EditContactDialogFragment.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(editContactDialogFragment, "this$0");
         // Error resets the button for a retry and leaves the dialog open.
-        if (Intrinsics.areEqual(viewState, UiEvent.ErrorEvent.INSTANCE)) {
-            LoginBinding loginBinding = editContactDialogFragment.vb;
+        if (Intrinsics.areEqual(viewState, ViewState.Error.INSTANCE)) {
+            LoginBinding loginBinding = editContactDialogFragment.binding;
             if (loginBinding != null) {
-                loginBinding.loginButton.showIdle();
+                loginBinding.loginButton.reset();
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("vb");
                 throw null;
             }
-        } else if (Intrinsics.areEqual(viewState, UiEvent.LoadingEvent.INSTANCE)) {
-            LoginBinding loginBinding2 = editContactDialogFragment.vb;
+        } else if (Intrinsics.areEqual(viewState, ViewState.Loading.INSTANCE)) {
+            LoginBinding loginBinding2 = editContactDialogFragment.binding;
             if (loginBinding2 != null) {
-                loginBinding2.loginButton.showLoading();
+                loginBinding2.loginButton.showProgress();
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("vb");
                 throw null;
             }
-        } else if (Intrinsics.areEqual(viewState, UiEvent.SuccessEvent.INSTANCE)) {
-            LoginBinding loginBinding3 = editContactDialogFragment.vb;
+        } else if (Intrinsics.areEqual(viewState, ViewState.Success.INSTANCE)) {
+            LoginBinding loginBinding3 = editContactDialogFragment.binding;
             if (loginBinding3 != null) {
                 loginBinding3.loginButton.showSuccess();
                 // The one-second delay keeps the success state visible before dismissal. The task

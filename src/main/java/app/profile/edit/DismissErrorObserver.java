@@ -24,7 +24,7 @@ public final class DismissErrorObserver implements Observer {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         EditAddressBinding editAddressBinding = fragment.binding;
         if (editAddressBinding != null) {
-            editAddressBinding.saveButton.showIdle();
+            editAddressBinding.saveButton.reset();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("vb");
             throw null;

@@ -8,7 +8,7 @@ import java.util.Timer;
 /*
  * Agree button events
  */
-public final class DismissEventObserver implements Observer<UiEvent> {
+public final class DismissEventObserver implements Observer<ViewState> {
 
     public DismissEventObserver(final EditNewsletterFragment this$0) {
         mFrag = this$0;
@@ -17,15 +17,15 @@ public final class DismissEventObserver implements Observer<UiEvent> {
     public final EditNewsletterFragment mFrag;
 
     @Override
-    public final void onChanged(final UiEvent uiEvent) {
+    public final void onChanged(final ViewState uiEvent) {
         final EditNewsletterFragment self = mFrag;
-        if (Objects.equals(uiEvent, UiEvent.ErrorEvent.INSTANCE)) {
+        if (Objects.equals(uiEvent, ViewState.Error.INSTANCE)) {
             // Error, loading and success each put the agree button in a different state through b,
             // c and d.
             self.vb.agreeButton.showIdle();
-        } else if (Objects.equals(uiEvent, UiEvent.LoadingEvent.INSTANCE)) {
+        } else if (Objects.equals(uiEvent, ViewState.Loading.INSTANCE)) {
             self.vb.agreeButton.showLoading();
-        } else if (Objects.equals(uiEvent, UiEvent.SuccessEvent.INSTANCE)) {
+        } else if (Objects.equals(uiEvent, ViewState.Success.INSTANCE)) {
             self.vb.agreeButton.showSuccess();
             // The timer thread is non-daemon, so it keeps running until the one-second task fires;
             // each success event starts a new timer.

@@ -16,7 +16,11 @@ import com.lorverex.mystromer.R
 
 class EditAddressDialogFragment : BasePresenterDialogFragment(), AdapterView.OnItemSelectedListener {
 
-  lateinit var binding: EditAddressBinding
+  private lateinit var vb: EditAddressBinding
+
+  /** The same binding as vb, under the name the Java listeners read. */
+  @JvmField
+  var binding: EditAddressBinding? = null
 
   companion object {
     const val DEFAULT_STYLE = 0
@@ -57,25 +61,26 @@ class EditAddressDialogFragment : BasePresenterDialogFragment(), AdapterView.OnI
     // container.
     val view = layoutInflater.inflate(R.layout.dialogfragment_editaddress, null, false)
 
-    binding = EditAddressBinding.bind(view)
+    vb = EditAddressBinding.bind(view)
+    binding = vb
 
     // Observers use viewLifecycleOwner so they stop when the view is destroyed, not the fragment.
     viewModel.userState.observe(viewLifecycleOwner, UserObserver(this))
-    binding.ivClose.setOnClickListener(CloseClickListener(this))
+    vb.ivClose.setOnClickListener(CloseClickListener(this))
 
-    binding.spCountry.onItemSelectedListener = this
+    vb.spCountry.onItemSelectedListener = this
     // Country names in the user's language, sorted alphabetically
     adapter = ArrayAdapter(
       requireContext(),
       R.layout.item_spinner,
       Country.values().map { requireContext().getString(it.stringResId) }.sorted().toTypedArray()
     )
-    binding.spCountry.adapter = adapter
+    vb.spCountry.adapter = adapter
 
     viewModel.state.observe(viewLifecycleOwner, UiEventObserver(this))
     viewModel.error.observe(viewLifecycleOwner, DismissErrorObserver(this))
 
-    return binding.root
+    return vb.root
   }
 
   override fun onItemSelected(arg0: AdapterView<*>, arg1: View, position: Int, id: Long) {

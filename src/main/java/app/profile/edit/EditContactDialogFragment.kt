@@ -20,6 +20,10 @@ class EditContactDialogFragment : BasePresenterDialogFragment() {
     }
 
     lateinit var vb: LoginBinding
+
+    /** The same binding as vb, under the name the Java listeners read. */
+    @JvmField
+    var binding: LoginBinding? = null
     /**
      * Scoped to this dialog, so the view model is dropped when the dialog is destroyed.
      */
@@ -36,6 +40,7 @@ class EditContactDialogFragment : BasePresenterDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         vb = LoginBinding.inflate(layoutInflater)
+        binding = vb
 
         // Observers use the view lifecycle, so they stop when the view is destroyed, even if the
         // fragment lives on.

@@ -14,7 +14,7 @@ import java.util.regex.Pattern
 class EditContactViewModel(internal val userRepository: UserRepository) :
     BaseViewModel() {
 
-    val state = MutableLiveData<UiEvent>()
+    val state = MutableLiveData<ViewState>()
     val emailLiveData by lazy { userRepository.userFlow.asLiveData() }
     val email = MutableStateFlow("")
     val emailConfirm = MutableStateFlow("")
@@ -55,6 +55,6 @@ class EditContactViewModel(internal val userRepository: UserRepository) :
         super.handleError(throwable)
         // Any error handled by the base class also sets state to ErrorEvent for the observing
         // screen.
-        state.value = UiEvent.ErrorEvent
+        state.value = ViewState.Error
     }
 }

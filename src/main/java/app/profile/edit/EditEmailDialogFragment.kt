@@ -50,7 +50,7 @@ class EditEmailDialogFragment : BaseDialogFragment() {
             }
         })
 
-        vb.iconImage.setOnClickListener(DismissClickListener(this))
+        vb.iconImage.setOnClickListener { dismiss() }
         viewModel.currentEmail.observe(viewLifecycleOwner, UserUpdateObserver2(this))
 
         vb.titleText.text = requireContext().getString(R.string.emailDescriptionText)

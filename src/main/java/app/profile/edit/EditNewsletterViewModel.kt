@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.catch
 
 class EditNewsletterViewModel( private val userRepository: UserRepository) : BaseViewModel() {
 
-  val userState = MutableLiveData<UiEvent>()
+  val userState = MutableLiveData<ViewState>()
 
   /**
    * Keeps base error handling and also tells observers the load failed.
    */
   override fun handleError(throwable: Throwable) {
     super.handleError(throwable)
-    userState.value = UiEvent.ErrorEvent
+    userState.value = ViewState.Error
   }
 
   /**
@@ -30,9 +30,9 @@ class EditNewsletterViewModel( private val userRepository: UserRepository) : Bas
   }
 
   fun updateNewsletter(user: User) = launchCoroutine {
-    userState.value = UiEvent.LoadingEvent
+    userState.value = ViewState.Loading
     userRepository.saveNewsletter(user)
-    userState.value = UiEvent.SuccessEvent
+    userState.value = ViewState.Success
   }
 
 }

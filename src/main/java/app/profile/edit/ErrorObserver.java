@@ -10,21 +10,21 @@ import kotlin.jvm.internal.Intrinsics;
  * nor logged.
  */
 public final class ErrorObserver implements Observer {
-    public final PersonalDataFragment fragment;
+    public final EditPersonalDataDialog fragment;
 
-    public ErrorObserver(PersonalDataFragment editPersonalDataDialog) {
+    public ErrorObserver(EditPersonalDataDialog editPersonalDataDialog) {
         this.fragment = editPersonalDataDialog;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        PersonalDataFragment editPersonalDataDialog = this.fragment;
+        EditPersonalDataDialog editPersonalDataDialog = this.fragment;
         Throwable th = (Throwable) obj;
-        PersonalDataFragment.Companion companion = PersonalDataFragment.Companion;
+        EditPersonalDataDialog.Companion companion = EditPersonalDataDialog.Companion;
         Intrinsics.checkNotNullParameter(editPersonalDataDialog, "this$0");
-        ProfileEditBinding profileEditBinding = editPersonalDataDialog.vb;
+        ProfileEditBinding profileEditBinding = editPersonalDataDialog.binding;
         if (profileEditBinding != null) {
-            profileEditBinding.saveButton.showIdle();
+            profileEditBinding.saveButton.reset();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("vb");
             throw null;

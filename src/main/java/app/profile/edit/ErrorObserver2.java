@@ -8,7 +8,7 @@ public final class ErrorObserver2 implements Observer<Throwable> {
     @Override
     public final void onChanged(Throwable error) {
         // Any error puts the submit button back to its reset state; the error itself is not read.
-        owner.vb.submitButton.showIdle();
+        owner.vb.submitButton.reset();
     }
 
     public ErrorObserver2(EditEmailDialogFragment owner) {

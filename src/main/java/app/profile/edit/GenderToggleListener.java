@@ -10,22 +10,22 @@ import kotlin.jvm.internal.Intrinsics;
  * Writes a gender letter into nameField when a toggle button becomes checked.
  */
 public final class GenderToggleListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
-    public final PersonalDataFragment fragment;
+    public final EditPersonalDataDialog fragment;
 
-    public GenderToggleListener(PersonalDataFragment editPersonalDataDialog) {
+    public GenderToggleListener(EditPersonalDataDialog editPersonalDataDialog) {
         this.fragment = editPersonalDataDialog;
     }
 
     @Override
     public final void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int i, boolean z) {
-        PersonalDataFragment editPersonalDataDialog = this.fragment;
-        PersonalDataFragment.Companion companion = PersonalDataFragment.Companion;
+        EditPersonalDataDialog editPersonalDataDialog = this.fragment;
+        EditPersonalDataDialog.Companion companion = EditPersonalDataDialog.Companion;
         Intrinsics.checkNotNullParameter(editPersonalDataDialog, "this$0");
         // Ignores uncheck events, so each switch writes only once, for the newly checked button.
         if (materialButtonToggleGroup.isSingleSelection() && z) {
             // bt_gender_f maps to "f". Any other button id maps to "m".
             String str = i == R.id.bt_gender_f ? "f" : "m";
-            ProfileEditBinding profileEditBinding = editPersonalDataDialog.vb;
+            ProfileEditBinding profileEditBinding = editPersonalDataDialog.binding;
             if (profileEditBinding != null) {
                 profileEditBinding.nameField.setText(str);
             } else {

@@ -21,9 +21,9 @@ public final class LoadErrorObserver implements Observer {
         Throwable th = (Throwable) obj;
         int i = EditContactDialogFragment.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(editContactDialogFragment, "this$0");
-        LoginBinding loginBinding = editContactDialogFragment.vb;
+        LoginBinding loginBinding = editContactDialogFragment.binding;
         if (loginBinding != null) {
-            loginBinding.loginButton.showIdle();
+            loginBinding.loginButton.reset();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("vb");
             throw null;

@@ -22,9 +22,9 @@ public final class OpenPersonalDataDialogClickListener implements View.OnClickLi
         Fragment fragment = this.fragment;
         int i = UserAccountFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        PersonalDataFragment.Companion companion = PersonalDataFragment.Companion;
+        EditPersonalDataDialog.Companion companion = EditPersonalDataDialog.Companion;
         // The tag string is the only handle for finding this dialog in the fragment manager, so it
         // must match any lookup elsewhere.
-        new PersonalDataFragment().show(fragment.getChildFragmentManager(), "EditPersonaldataDialogFragment");
+        new EditPersonalDataDialog().show(fragment.getChildFragmentManager(), "EditPersonaldataDialogFragment");
     }
 }

@@ -12,6 +12,8 @@ import androidx.lifecycle.lifecycleScope
 import com.lorverex.mystromer.R
 import app.data.store.SizeUnit
 import app.data.store.UnitSystem
+import app.profile.edit.ViewState.Error
+import app.profile.edit.ViewState.Success
 import app.ui.base.BasePresenterDialogFragment
 import app.ui.binding.ProfileEditBinding
 import app.util.textChanges
@@ -20,8 +22,15 @@ import kotlinx.coroutines.flow.map
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 
-class PersonalDataFragment : BasePresenterDialogFragment() {
+/** The Kotlin name of this dialog. */
+typealias PersonalDataFragment = EditPersonalDataDialog
+
+class EditPersonalDataDialog : BasePresenterDialogFragment() {
     lateinit var vb: ProfileEditBinding
+
+    /** The same binding as vb, under the name the Java listeners read. */
+    @JvmField
+    var binding: ProfileEditBinding? = null
 
     override val viewModel by viewModels<PersonalDataViewModel> { PersonalDataViewModelFactory(this) }
 
@@ -42,6 +51,7 @@ class PersonalDataFragment : BasePresenterDialogFragment() {
     ): View
     {
         vb = ProfileEditBinding.inflate(layoutInflater)
+        binding = vb
 
         // Each emission rewrites both fields and both toggles, replacing whatever the user typed.
         viewModel.userAndUnits.observe(viewLifecycleOwner) { data ->
@@ -103,7 +113,7 @@ class PersonalDataFragment : BasePresenterDialogFragment() {
 
         viewModel.state.observe(viewLifecycleOwner) {
             when (it) {
-                is UiEvent.ErrorEvent -> {
+                is Error -> {
                     vb.inclError.apply {
                         tvErrorDescription.apply {
                             text = viewModel.error.value?.message ?: context.getString(R.string.error_500_text)
@@ -134,7 +144,7 @@ class PersonalDataFragment : BasePresenterDialogFragment() {
         viewModel.state.observe(viewLifecycleOwner) {
             // Saving succeeded, so the button is disabled again; ScreenEventObserver closes the
             // dialog.
-            if (it is UiEvent.SuccessEvent) {
+            if (it is Success) {
                 vb.btnSave.isEnabled = false
                 vb.btnSave.setTextColorForState(false)
             }
@@ -161,7 +171,7 @@ class PersonalDataFragment : BasePresenterDialogFragment() {
 
             // The button is enabled only when size and weight are both valid.
             combine(listOf(sizeValidityFlow, weightValidityFlow)) { values -> values.all { it } }
-                .collect(ButtonStateCollector(this@PersonalDataFragment))
+                .collect(ButtonStateCollector(this@EditPersonalDataDialog))
         }
 
         return vb.root

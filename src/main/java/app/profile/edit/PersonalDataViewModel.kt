@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 
 class PersonalDataViewModel(val repository: UserRepository) : BaseViewModel() {
-    val state = MutableLiveData<UiEvent>()
+    val state = MutableLiveData<ViewState>()
 
     override fun handleError(throwable: Throwable) {
         super.handleError(throwable)
-        state.value = UiEvent.ErrorEvent
+        state.value = ViewState.Error
     }
 
     /**

@@ -85,7 +85,7 @@ public final class ReadFormClickListener implements View.OnClickListener {
                                     UserInfoViewModel viewModel = fragment.getViewModel();
                                     Objects.requireNonNull(viewModel);
                                     Intrinsics.checkNotNullParameter(user, "user");
-                                    viewModel.launchCoroutine(new UpdateUserCoroutine(viewModel, user));
+                                    viewModel.launchCoroutine(new UpdateUserCoroutine(viewModel, user, null));
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("vb");

@@ -20,9 +20,9 @@ import kotlin.text.StringsKt;
  */
 public final class SaveUserClickListener implements View.OnClickListener {
     public final UserAndUnits userAndUnits;
-    public final PersonalDataFragment fragment;
+    public final EditPersonalDataDialog fragment;
 
-    public SaveUserClickListener(UserAndUnits userAndUnits, PersonalDataFragment editPersonalDataDialog) {
+    public SaveUserClickListener(UserAndUnits userAndUnits, EditPersonalDataDialog editPersonalDataDialog) {
         this.userAndUnits = userAndUnits;
         this.fragment = editPersonalDataDialog;
     }
@@ -30,14 +30,14 @@ public final class SaveUserClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         UserAndUnits userAndUnits = this.userAndUnits;
-        PersonalDataFragment editPersonalDataDialog = this.fragment;
-        PersonalDataFragment.Companion companion = PersonalDataFragment.Companion;
+        EditPersonalDataDialog editPersonalDataDialog = this.fragment;
+        EditPersonalDataDialog.Companion companion = EditPersonalDataDialog.Companion;
         Intrinsics.checkNotNullParameter(userAndUnits, "$userAndUnits");
         Intrinsics.checkNotNullParameter(editPersonalDataDialog, "this$0");
 
         User user = userAndUnits.user;
 
-        ProfileEditBinding profileEditBinding = editPersonalDataDialog.vb;
+        ProfileEditBinding profileEditBinding = editPersonalDataDialog.binding;
         if (profileEditBinding != null) {
             // Any checked id other than buttonTwo is stored as FEMALE, including the case where no
             // button is checked.
@@ -51,13 +51,13 @@ public final class SaveUserClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(sizeUnitValue, "sizeUnit");
             // The unit preferences go into their own coroutines. Nothing here orders them relative
             // to the user update.
-            sizeUnitViewModel.launchCoroutine(new SetSizeUnitJob(sizeUnitViewModel, sizeUnitValue));
+            sizeUnitViewModel.launchCoroutine(new SetSizeUnitJob(sizeUnitViewModel, sizeUnitValue, null));
             PersonalDataViewModel weightUnitViewModel = editPersonalDataDialog.getViewModel();
             String weightUnitValue = weightUnit.getJsonValue();
             Objects.requireNonNull(weightUnitViewModel);
             Intrinsics.checkNotNullParameter(weightUnitValue, "weightUnit");
-            weightUnitViewModel.launchCoroutine(new SetWeightUnitJob(weightUnitViewModel, weightUnitValue));
-            ProfileEditBinding profileEditBinding2 = editPersonalDataDialog.vb;
+            weightUnitViewModel.launchCoroutine(new SetWeightUnitJob(weightUnitViewModel, weightUnitValue, null));
+            ProfileEditBinding profileEditBinding2 = editPersonalDataDialog.binding;
             if (profileEditBinding2 != null) {
                 Float sizeInput = StringsKt.toFloatOrNull(profileEditBinding2.sizeField.getText().toString());
                 // Empty or unparsable input becomes 0.
@@ -82,7 +82,7 @@ public final class SaveUserClickListener implements View.OnClickListener {
                     // Stored in metres, e.g. 180 cm → 1.8 m.
                     sizeInMeter = sizeInCentimeter / 100;
                 }
-                ProfileEditBinding profileEditBinding3 = editPersonalDataDialog.vb;
+                ProfileEditBinding profileEditBinding3 = editPersonalDataDialog.binding;
                 if (profileEditBinding3 != null) {
                     Float weightInput = StringsKt.toFloatOrNull(profileEditBinding3.weightField.getText().toString());
                     Float weight = weightInput == null ? 0.0F : weightInput;
@@ -105,7 +105,7 @@ public final class SaveUserClickListener implements View.OnClickListener {
                     }
                     user.size = sizeInMeter;
                     user.weight = weightInKilogram;
-                    ProfileEditBinding profileEditBinding4 = editPersonalDataDialog.vb;
+                    ProfileEditBinding profileEditBinding4 = editPersonalDataDialog.binding;
                     if (profileEditBinding4 != null) {
                         // The birthday is stored exactly as the field text, with no parsing or
                         // validation here.
@@ -116,7 +116,7 @@ public final class SaveUserClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullParameter(user2, "user");
                         // user2 is the same object that was mutated above, so the update sends the
                         // edited values.
-                        viewModel.launchCoroutine(new UpdateUserJob(viewModel, user2));
+                        viewModel.launchCoroutine(new UpdateUserJob(viewModel, user2, null));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("vb");

@@ -8,24 +8,24 @@ import java.util.Timer;
 /*
  * Delayed dialog shutdown after success
  */
-public final class ScreenEventObserver implements Observer<UiEvent> {
+public final class ScreenEventObserver implements Observer<ViewState> {
 
-    public ScreenEventObserver(final PersonalDataFragment o) {
+    public ScreenEventObserver(final EditPersonalDataDialog o) {
         owner = o;
     }
 
-    public final PersonalDataFragment owner;
+    public final EditPersonalDataDialog owner;
 
     @Override
-    public final void onChanged(final UiEvent uiEvent) {
-        PersonalDataFragment captureSelf = owner;
-        if (Objects.equals(uiEvent, UiEvent.ErrorEvent.INSTANCE)) {
+    public final void onChanged(final ViewState uiEvent) {
+        EditPersonalDataDialog captureSelf = owner;
+        if (Objects.equals(uiEvent, ViewState.Error.INSTANCE)) {
             // Error, loading and success each put the save button in a different state through b,
             // c and d.
             captureSelf.vb.saveButton.showIdle();
-        } else if (Objects.equals(uiEvent, UiEvent.LoadingEvent.INSTANCE)) {
+        } else if (Objects.equals(uiEvent, ViewState.Loading.INSTANCE)) {
             captureSelf.vb.saveButton.showLoading();
-        } else if (Objects.equals(uiEvent, UiEvent.SuccessEvent.INSTANCE)) {
+        } else if (Objects.equals(uiEvent, ViewState.Success.INSTANCE)) {
             captureSelf.vb.saveButton.showSuccess();
             final Timer t = new Timer("delayedDismissal", false);
             // Saving succeeded, so the dialog is closed after a one-second delay on a non-daemon

@@ -17,10 +17,13 @@ class ServiceManualViewModel(
     fun fetchServiceInfo(bikeId: Long) = liveData {
         emit(ViewState.InitialState)
         try {
-            val serviceInfoResponse = bikeRepository.fetchServiceInfo(bikeId)
+            val serviceInfoResponse = bikeRepository.getServiceInfo(bikeId)
             emit(ViewState.SuccessState(serviceInfoResponse))
         } catch (t: Throwable) {
             emit(ViewState.ErrorState(t))
         }
     }
 }
+
+/** The service info as fetchServiceInfo loads it, under the name this view model calls. */
+private suspend fun BikeRepository.getServiceInfo(bikeId: Long) = fetchServiceInfo(bikeId)

@@ -9,18 +9,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Makes the birth date picker visible when the bound view is clicked. Nothing here hides it again.
  */
 public final class ShowPanelClickListener implements View.OnClickListener {
-    public final PersonalDataFragment fragment;
+    public final EditPersonalDataDialog fragment;
 
-    public ShowPanelClickListener(PersonalDataFragment editPersonalDataDialog) {
+    public ShowPanelClickListener(EditPersonalDataDialog editPersonalDataDialog) {
         this.fragment = editPersonalDataDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        PersonalDataFragment editPersonalDataDialog = this.fragment;
-        PersonalDataFragment.Companion companion = PersonalDataFragment.Companion;
+        EditPersonalDataDialog editPersonalDataDialog = this.fragment;
+        EditPersonalDataDialog.Companion companion = EditPersonalDataDialog.Companion;
         Intrinsics.checkNotNullParameter(editPersonalDataDialog, "this$0");
-        ProfileEditBinding profileEditBinding = editPersonalDataDialog.vb;
+        ProfileEditBinding profileEditBinding = editPersonalDataDialog.binding;
         if (profileEditBinding != null) {
             // 0 is View.VISIBLE.
             profileEditBinding.birthDatePicker.setVisibility(0);

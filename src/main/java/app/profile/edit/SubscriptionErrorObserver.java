@@ -8,7 +8,7 @@ public final class SubscriptionErrorObserver implements Observer<Throwable> {
     @Override
     public final void onChanged(Throwable error) {
         // Any error resets the agree button; the error is not shown here.
-        owner.vb.agreeButton.showIdle();
+        owner.vb.agreeButton.reset();
     }
 
     public SubscriptionErrorObserver(EditNewsletterFragment owner) {

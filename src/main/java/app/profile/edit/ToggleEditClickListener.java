@@ -7,11 +7,11 @@ import android.view.View;
  */
 public final class ToggleEditClickListener implements View.OnClickListener {
 
-    public ToggleEditClickListener(final PersonalDataFragment eProfile) {
+    public ToggleEditClickListener(final EditPersonalDataDialog eProfile) {
         this.owner = eProfile;
     }
 
-    public final PersonalDataFragment owner;
+    public final EditPersonalDataDialog owner;
 
     @Override
     public final void onClick(final View v) {

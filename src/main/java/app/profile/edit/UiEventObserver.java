@@ -21,30 +21,30 @@ public final class UiEventObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         EditAddressDialogFragment fragment = this.fragment;
-        UiEvent viewState = (UiEvent) obj;
+        ViewState viewState = (ViewState) obj;
         int i = EditAddressDialogFragment.DEFAULT_STYLE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Error only resets the button so the user can retry. The dialog stays open and the form
         // keeps its input.
-        if (Intrinsics.areEqual(viewState, UiEvent.ErrorEvent.INSTANCE)) {
+        if (Intrinsics.areEqual(viewState, ViewState.Error.INSTANCE)) {
             EditAddressBinding editAddressBinding = fragment.binding;
             if (editAddressBinding != null) {
-                editAddressBinding.saveButton.showIdle();
+                editAddressBinding.saveButton.reset();
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("vb");
                 throw null;
             }
-        } else if (Intrinsics.areEqual(viewState, UiEvent.LoadingEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(viewState, ViewState.Loading.INSTANCE)) {
             EditAddressBinding editAddressBinding2 = fragment.binding;
             if (editAddressBinding2 != null) {
-                editAddressBinding2.saveButton.showLoading();
+                editAddressBinding2.saveButton.showProgress();
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("vb");
                 throw null;
             }
-        } else if (Intrinsics.areEqual(viewState, UiEvent.SuccessEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(viewState, ViewState.Success.INSTANCE)) {
             EditAddressBinding editAddressBinding3 = fragment.binding;
             if (editAddressBinding3 != null) {
                 editAddressBinding3.saveButton.showSuccess();

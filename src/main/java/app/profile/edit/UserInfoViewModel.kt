@@ -7,7 +7,7 @@ import app.ui.base.BaseViewModel
 
 class UserInfoViewModel(val repository: UserRepository) : BaseViewModel() {
 
-    val state = MutableLiveData<UiEvent>()
+    val state = MutableLiveData<ViewState>()
     /**
      * Created on first access, so the repository flow is only collected once something observes
      * this LiveData.
@@ -17,6 +17,6 @@ class UserInfoViewModel(val repository: UserRepository) : BaseViewModel() {
     override fun handleError(throwable: Throwable) {
         super.handleError(throwable)
         // Runs after the base handling, so observers see Error last.
-        state.value = UiEvent.ErrorEvent
+        state.value = ViewState.Error
     }
 }

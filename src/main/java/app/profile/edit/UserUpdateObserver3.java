@@ -17,15 +17,15 @@ import org.threeten.bp.LocalDate;
  * Fills the form with the user's data
  */
 public final class UserUpdateObserver3 implements Observer<UserAndUnits> {
-    public UserUpdateObserver3(final PersonalDataFragment frag) {
+    public UserUpdateObserver3(final EditPersonalDataDialog frag) {
         mFrag = frag;
     }
 
-    public final PersonalDataFragment mFrag;
+    public final EditPersonalDataDialog mFrag;
 
     @Override
     public final void onChanged(final UserAndUnits userAndUnits) {
-        final PersonalDataFragment self = mFrag;
+        final EditPersonalDataDialog self = mFrag;
         // built but never used
         final String message = "handleUserUpdate: " + userAndUnits;
         // A null user leaves the whole form untouched, including the save button's listener and
@@ -70,7 +70,7 @@ public final class UserUpdateObserver3 implements Observer<UserAndUnits> {
             // A missing or unparsable birthday falls back to today's date so the picker can still
             // be initialised.
             try {
-                birthDate = LocalDate.parse(userAndUnits.user.birthday, PersonalDataFragment.DATE_FORMATTER);
+                birthDate = LocalDate.parse(userAndUnits.user.birthday, EditPersonalDataDialog.DATE_FORMATTER);
             } catch (Throwable e) {
                 birthDate = LocalDate.now();
             }

@@ -14,11 +14,11 @@ public final class ViewStateObserver implements Observer<ViewState> {
     public final void onChanged(ViewState viewState) {
         // Only these three states touch the button. InitialState is what calls startLoading.
         if (Objects.equals(viewState, ViewState.PendingState.IdleState.INSTANCE)) {
-            owner.vb.submitButton.showIdle();
+            owner.vb.submitButton.reset();
         } else if (Objects.equals(viewState, ViewState.InitialState.INSTANCE)) {
-            owner.vb.submitButton.showLoading();
+            owner.vb.submitButton.startLoading();
         } else if (viewState instanceof ViewState.SuccessState) {
-            owner.vb.submitButton.showSuccess();
+            owner.vb.submitButton.complete();
             // The task runs on the Timer's own thread after 1000 ms, not on the main thread.
             Timer t = new Timer("delayedDismissal", false);
             t.schedule(new RefreshTask(owner), 1000L);

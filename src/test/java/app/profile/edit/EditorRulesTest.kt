@@ -79,7 +79,7 @@ class EditorRulesTest {
         val vm = PersonalDataViewModel(graph.userRepository)
         val user = graph.run { graph.userRepository.userFlow.first()!! }.copy(birthday = "05.03.1990")
         vm.launchCoroutine(UpdateUserJob(vm, user))
-        until { vm.state.value == UiEvent.SuccessEvent }
+        until { vm.state.value == app.profile.edit.ViewState.Success }
 
         assertEquals("19900305", stub.user()["birthday"])
         assertEquals("05.03.1990", graph.run { graph.userRepository.userFlow.first()!! }.birthday)

@@ -37,6 +37,15 @@ class STButton @JvmOverloads constructor(
         show(context.getString(R.string.st_button_error), true)
     }
 
+    /** Names the profile editors' decompiled observers use for idle, loading and success. */
+    fun reset() = showIdle()
+
+    fun showProgress() = showLoading()
+
+    fun startLoading() = showLoading()
+
+    fun complete() = showSuccess()
+
     fun setSuccessWithDelayedAction(action: () -> Unit) {
         showSuccess()
         postDelayed({ action() }, SUCCESS_DELAY_MS)
