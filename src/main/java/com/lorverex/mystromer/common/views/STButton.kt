@@ -41,6 +41,14 @@ class STButton @JvmOverloads constructor(
     fun setLoading() = showLoading()
 
     fun setError() = showError()
+    /** Names the profile editors' decompiled observers use for idle, loading and success. */
+    fun reset() = showIdle()
+
+    fun showProgress() = showLoading()
+
+    fun startLoading() = showLoading()
+
+    fun complete() = showSuccess()
 
     fun setSuccessWithDelayedAction(action: () -> Unit) {
         showSuccess()
