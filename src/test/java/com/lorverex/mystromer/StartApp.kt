@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorverex.mystromer.feature.MainActivity
 import com.lorverex.mystromer.feature.login.LoginActivity
 import com.lorverex.mystromer.feature.login.ShadowHttpConnectionBuilder
@@ -40,7 +41,15 @@ class StartApp {
             SignInHost.completeSignIn(login)
             SignInHost.idleUntil { login.isFinishing }
             val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
-            screenshot(main, "2-main")
+            SignInHost.idleUntil { false }
+            screenshot(main, "2-home")
+            val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+            listOf(R.id.statisticFragment to "3-statistics", R.id.configFragment to "4-config",
+                R.id.profileFragment to "5-profile").forEach { (tab, name) ->
+                tabs.selectedItemId = tab
+                SignInHost.idleUntil { false }
+                screenshot(main, name)
+            }
         } finally {
             server.stop()
         }
