@@ -21,8 +21,16 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import java.util.regex.Pattern
 
+private typealias CybeRoClickListener = SubmitCodeClickListener
+
+/** The binding's code field under the name this fragment uses. */
+private val SearchBinding.etCode get() = searchField
+
 internal class CybeRoFragment : BaseDialogFragment() {
     lateinit var binding: SearchBinding
+    private var vb: SearchBinding
+        get() = binding
+        set(value) { binding = value }
     /**
      * Scoped to componentViewModel rather than this fragment, so its state outlives the fragment
      * view.
@@ -46,12 +54,12 @@ internal class CybeRoFragment : BaseDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         setHasOptionsMenu(true)
-        binding = SearchBinding.inflate(layoutInflater)
+        vb = SearchBinding.inflate(layoutInflater)
 
         setHasOptionsMenu(true)
 
         // Revalidates the code on every edit and pushes the result to the button state.
-        binding.searchField.addTextChangedListener(object : TextWatcher {
+        vb.etCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -71,25 +79,25 @@ internal class CybeRoFragment : BaseDialogFragment() {
         })
 
         // Starts disabled because enabledFlow is false until the first edit.
-        binding.searchButton.isEnabled = false
-        binding.searchButton.setOnClickListener(
-            SubmitCodeClickListener(this)
+        vb.searchButton.isEnabled = false
+        vb.searchButton.setOnClickListener(
+            CybeRoClickListener(this)
         )
 
         // Collects for the fragment's lifetime, not the view's, and StateFlow replays the current
         // value on start.
         lifecycleScope.launch() {
             viewModel.enabledFlow.collect { state ->
-                binding.searchButton.isEnabled = state
-                binding.searchButton.setTextColorForState(state)
+                vb.searchButton.isEnabled = state
+                vb.searchButton.setTextColorForState(state)
 
                 // change field colors depending on whether code-pattern matches
                 val id = if (!viewModel.codeValid) R.color.brandRed else R.color.brandGray_02
-                binding.searchField.backgroundTintList =
+                vb.etCode.backgroundTintList =
                     ColorStateList.valueOf(ContextCompat.getColor(requireContext(), id))
             }
         }
-        return binding.root
+        return vb.root
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

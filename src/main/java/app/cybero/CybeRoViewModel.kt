@@ -11,7 +11,8 @@ class CybeRoViewModel(internal val bikeRepository: BikeRepository) : BaseViewMod
     /**
      * Read by the fragment when choosing the field tint; kept in sync with enabledFlow.
      */
-    @JvmField var codeValid = false
+    @JvmField
+    var codeValid = false
     val enabledFlow = MutableStateFlow(false)
 
     fun pairBike(code: String): LiveData<ViewState<Unit>> = liveData { pairBikeCoroutine(code, this) }

@@ -16,6 +16,9 @@ import app.ui.state.ViewState
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
+/** The name the scanner's own helpers use for it. */
+internal typealias HostFragment = ScannerFragment
+
 /**
  * Pairing by QR code: camera frames are scanned for the bike's code, which is paired at once;
  * bottomContainer switches to typing the code (CybeRoFragment). Shares the activity's

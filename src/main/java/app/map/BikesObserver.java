@@ -62,7 +62,7 @@ public final class BikesObserver implements Observer<BikesAndSelectedBike> {
         Bike selectedBike = bikesAndSelectedBike.findSelectedBike();
         // Without a selected bike the previous flashlight listener stays attached.
         if (selectedBike != null) {
-            ViewBinding viewBinding = mapActivity.binding;
+            ViewBinding viewBinding = mapActivity.vb;
             viewBinding.flashlight.setOnClickListener(new BikeClickListener(mapActivity, selectedBike));
         }
     }

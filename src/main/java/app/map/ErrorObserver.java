@@ -15,7 +15,7 @@ public final class ErrorObserver implements Observer<Throwable> {
     @Override
     public final void onChanged(Throwable error) {
         MapActivity mapActivity = this.activity;
-        ErrorHandler<MapViewModel> errorHandler = mapActivity.clusterManager;
+        ErrorHandler<MapViewModel> errorHandler = mapActivity.errorHandler;
         errorHandler.showError(error);
     }
 

@@ -23,7 +23,7 @@ public final class ReloadClickListener implements View.OnClickListener {
         view.setEnabled(false);
         MapViewModel viewModel = mapActivity.getViewModel();
         viewModel.reloadBike();
-        ViewBinding viewBinding = mapActivity.binding;
+        ViewBinding viewBinding = mapActivity.vb;
         // 8 is View.GONE.
         viewBinding.reloadLayoutSpacing.setVisibility(8);
     }

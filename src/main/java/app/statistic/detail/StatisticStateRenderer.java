@@ -50,7 +50,7 @@ public final class StatisticStateRenderer implements Observer {
                 throw null;
             }
             binding.userName.setText(str);
-            binding.userDistance.setText(UnitFormatter.INSTANCE.formatDistance(statisticTotal.userTotalKm, unitSystem, 0));
+            binding.userDistance.setText(UnitFormatter.instance.formatDistance(statisticTotal.userTotalKm, unitSystem, 0));
             TextView textView = binding.userDistanceUnit;
             Context B0 = statisticTotalsFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(B0, "requireContext()");
@@ -60,7 +60,7 @@ public final class StatisticStateRenderer implements Observer {
             // total of 200 km fills two thirds. Totals above the maximum leave the bar full.
             binding.distanceProgress.setMax(MathKt.roundToInt(statisticTotal.communityAverageKm) * 2);
             binding.distanceProgress.setProgress(MathKt.roundToInt(statisticTotal.userTotalKm));
-            binding.progressUserDistance.setText(UnitFormatter.INSTANCE.formatDistance(statisticTotal.userTotalKm, unitSystem, 0));
+            binding.progressUserDistance.setText(UnitFormatter.instance.formatDistance(statisticTotal.userTotalKm, unitSystem, 0));
             TextView textView2 = binding.progressUserDistanceUnit;
             Context B02 = statisticTotalsFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(B02, "requireContext()");
@@ -80,13 +80,13 @@ public final class StatisticStateRenderer implements Observer {
             String format = String.format("%02d:%02d:%02d", Arrays.copyOf(objArr, 3));
             Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(this, *args)");
             textView3.setText(format);
-            binding.userSpeed.setText(UnitFormatter.INSTANCE.formatDistanceOneDecimal(statisticTotal.userKmh, unitSystem));
+            binding.userSpeed.setText(UnitFormatter.instance.formatDistanceOneDecimal(statisticTotal.userKmh, unitSystem));
             TextView textView4 = binding.userSpeedUnit;
             Context B03 = statisticTotalsFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(B03, "requireContext()");
             textView4.setText(UnitLabelsKt.speedUnit(unitSystem, B03));
             binding.userActiveDays.setText(String.valueOf(statisticTotal.userActiveDays));
-            binding.communityDistance.setText(UnitFormatter.INSTANCE.formatDistance(statisticTotal.communityAverageKm, unitSystem, 0));
+            binding.communityDistance.setText(UnitFormatter.instance.formatDistance(statisticTotal.communityAverageKm, unitSystem, 0));
             TextView textView5 = binding.communityDistanceUnit;
             Context B04 = statisticTotalsFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(B04, "requireContext()");

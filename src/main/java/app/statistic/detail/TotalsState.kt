@@ -12,8 +12,11 @@ sealed class TotalsState {
     data class EmptyState(@JvmField val systemOfUnit: UnitSystem) : TotalsState()
 
     data class DataState(
-        @JvmField val userName: String,
-        @JvmField val systemOfUnit: UnitSystem,
-        @JvmField val statisticTotal: StatisticTotal
+        @JvmField
+        val userName: String,
+        @JvmField
+        val systemOfUnit: UnitSystem,
+        @JvmField
+        val statisticTotal: StatisticTotal
     ) : TotalsState()
 }

@@ -8,6 +8,9 @@ import org.threeten.bp.YearMonth
 import org.threeten.bp.temporal.ChronoUnit
 import org.threeten.bp.temporal.TemporalAdjusters
 
+/** The name callers use for DateSpans. */
+typealias StatisticsUtil = DateSpans
+
 object DateSpans {
 
     /**

@@ -3,6 +3,10 @@ package app.ui.dates
 import app.bike.UnitSystem
 
 object UnitFormatter {
+    /** The object itself, under the name Java callers read. */
+    @JvmField
+    val instance: UnitFormatter = this
+
     fun formatDistance(distance: Double, systemOfUnit: UnitSystem, numberOfDecimals: Int) : String {
         val distance = when (systemOfUnit) {
             UnitSystem.METRIC -> distance

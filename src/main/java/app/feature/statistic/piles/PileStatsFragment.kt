@@ -141,7 +141,7 @@ class PileStatsFragment : BaseDialogFragment(), StatisticsRefreshable {
             // Each new batch is kept in addedRecords, then moved into the adapter and cleared from
             // records. That way a batch is appended only once, at the end of the list.
             for (record in pileStatsModel.records) {
-                pileStatsModel.added.add(record)
+                pileStatsModel.addedRecords.add(record)
             }
             val records = pileStatsModel.records.toList()
             pileStatsModel.records.clear()
@@ -322,7 +322,7 @@ class PileStatsFragment : BaseDialogFragment(), StatisticsRefreshable {
         with(viewModel) {
             refreshJob = this@PileStatsFragment
 
-            if(viewModel.pileStatsModel.allRecords.isEmpty()) {
+            if(viewModel.pileStatsModel.getAllRecords().isEmpty()) {
                 viewModel.refresh(reset = false)
             } else {
                 refreshJob?.refresh()

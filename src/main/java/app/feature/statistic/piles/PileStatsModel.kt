@@ -57,6 +57,7 @@ data class PileStatsModel(
      * Returns a new list, records followed by added; changing it leaves the model untouched.
      */
     val allRecords: List<StatisticsItem>
+        @JvmName("allRecordsList")
         get() {
             val totalRecords = mutableListOf<StatisticsItem>()
 
@@ -65,6 +66,10 @@ data class PileStatsModel(
 
             return totalRecords
         }
+
+    fun getAllRecords(): List<StatisticsItem> = allRecords
+
+    val addedRecords: MutableList<StatisticsItem> get() = added
 
     /**
      * Every item goes into records; only StatisticsRecord items also update their group's

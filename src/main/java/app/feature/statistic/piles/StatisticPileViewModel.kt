@@ -8,7 +8,7 @@ import app.statistic.model.StatisticResolution
 import app.statistic.model.ZeroStatisticsRecord
 import app.ui.base.BaseViewModel
 import app.ui.dates.DateLabelFormatter
-import app.ui.dates.DateSpans as StatisticsUtil
+import app.ui.dates.StatisticsUtil
 import app.ui.dates.weekBasedYear
 import org.threeten.bp.temporal.WeekFields
 import org.threeten.bp.Duration
@@ -19,11 +19,14 @@ class StatisticPileViewModel(
     val statisticsLabelProvider: DateLabelFormatter,
 ) : BaseViewModel() {
 
-  var refreshJob: StatisticsRefreshable? = null
+  var listener: PileStatsListener? = null
+  var refreshJob: StatisticsRefreshable?
+    get() = listener
+    set(value) { listener = value }
   var pileStatsModel: PileStatsModel = PileStatsModel()
 
   override fun onCleared() {
-    refreshJob = null
+    listener = null
   }
 
   fun refresh(reset: Boolean) {
@@ -46,7 +49,7 @@ class StatisticPileViewModel(
     launchCoroutine {
       pileStatsModel.apply {
         try {
-          refreshJob?.refresh()
+          listener?.onPileStatsUpdated()
 
           val components = statisticsRepository.getStatistics(start, end, resolution)
 
@@ -94,7 +97,7 @@ class StatisticPileViewModel(
             }
           }
 
-          allRecords.filterIsInstance<StatisticsRecordSection>().forEach { section ->
+          getAllRecords().filterIsInstance<StatisticsRecordSection>().forEach { section ->
             val grouping = section.grouping
             val records = grouping.records
             val dates = StatisticsUtil.dates(grouping.date, resolution)
@@ -147,7 +150,7 @@ class StatisticPileViewModel(
             average = topMostGroup?.averageDistance()
           }
 
-          refreshJob?.refresh()
+          listener?.onPileStatsUpdated()
         }
       }
     }

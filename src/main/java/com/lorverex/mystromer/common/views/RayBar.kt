@@ -24,6 +24,11 @@ import com.lorverex.mystromer.R
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.abs
 import kotlin.math.max
+import app.statistic.model.StatisticResolution
+import org.threeten.bp.LocalDate
+
+/** Calls a label function, as a formatter's format(). */
+private fun ((StatisticResolution, LocalDate) -> CharSequence).format(resolution: StatisticResolution, date: LocalDate) = this(resolution, date)
 
 /**
  * Three concentric rays (current, average, record), each a half circle opening to the right that
@@ -241,7 +246,7 @@ class RayBar(context: Context, attrs: AttributeSet?) :
         model.unitAverage = averageUnitLabel(unitSystem, context)
         model.unitRecord = unitLabel(unitSystem, context) + " " + context.getString(R.string.RECORD)
 
-        model.intervalCurrent = statisticsLabelProvider.dayLabel(resolution, endDate).toString()
+        model.intervalCurrent = statisticsLabelProvider.dayLabel.format(resolution, endDate).toString()
         model.intervalAverage = resolution.localizedName(context)
         model.intervalRecord = resolution.localizedName(context)
     }

@@ -55,10 +55,15 @@ class MapActivity : BaseDialogActivity(), OnMapReadyCallback,
     ClusterManager.OnClusterItemClickListener<LorverexMarkerItem>, GoogleMap.OnMapClickListener {
     lateinit var reloadImageView: ImageView
     val viewModel: MapViewModel by viewModels { MapViewModelFactory(this) }
-    lateinit var binding: ViewBinding
+    lateinit var vb: ViewBinding
+    var binding: ViewBinding
+        get() = vb
+        set(value) { vb = value }
 
     lateinit var mapManager: MapController
-    lateinit var clusterManager: ErrorHandler<MapViewModel>
+    private lateinit var clusterManager: ErrorHandler<MapViewModel>
+    /** The same handler as clusterManager, under the name the Java observers read. */
+    lateinit var errorHandler: ErrorHandler<MapViewModel>
     private var googleMap: GoogleMap? = null
 
     private lateinit var fusedLocationProviderClient: FusedLocationProviderClient
@@ -268,6 +273,7 @@ class MapActivity : BaseDialogActivity(), OnMapReadyCallback,
         // Built with the activity and the view model; it is assigned to the field named
         // clusterManager.
         clusterManager = ErrorHandler(this, this, viewModel)
+        errorHandler = clusterManager
 
         reloadImageView = LayoutInflater.from(this).inflate(
             R.layout.reload_image_view,
