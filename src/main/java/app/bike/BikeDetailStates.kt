@@ -17,6 +17,11 @@ class BikeDetailStates(
      * that caused it.
      */
     sealed class BikeDetailState(bikeFetchAction: BikeFetchAction) {
+        companion object {
+            // A failure under the argument names the settings fetch passes.
+            fun Fail(appException: AppException, fetchAction: BikeFetchAction) = Fail(t = appException, bikeFetchAction = fetchAction)
+        }
+
         data class Success(
             val bikeFetchAction: BikeFetchAction
         ) : BikeDetailState(bikeFetchAction)

@@ -47,7 +47,7 @@ class BikeRepository @Inject constructor(
      * The local bikes combined with the selected bike id. Each emission updates [_selectedIsMissingState].
      */
     val bikesAndSelectedBike: Flow<BikesAndSelectedBike> = combine(localRepository.observeAll(), selectedBikeIdFlow()) { bikesList, bikeId ->
-        BikesAndSelectedBike(bikes = bikesList, selectedBikeId = bikeId)
+        BikesAndSelectedBike(list = bikesList, selectedBikeId = bikeId)
     }.onEach { bikesAndSelectedBike ->
         val selectedBikeIsMissing = bikesAndSelectedBike.findSelectedBike()?.theftFlag ?: false
         // theftFlag of the selected bike, or false when no bike is selected or the id matches no
@@ -139,8 +139,8 @@ class BikeRepository @Inject constructor(
         // failed, so callers always get a wrapper for bikeId.
         return BikeDtoWrapper(
             bikeId = bikeId,
-            bikePosition = positionsData,
-            bikeState = stateData,
+            bikePositionComponentDto = positionsData,
+            bikeStateComponentDto = stateData,
         )
     }
 
@@ -170,7 +170,7 @@ class BikeRepository @Inject constructor(
                         "Fetched BikeComponent: ${it.bikeId}"
                         BikeDtoWrapper(
                             bikeId = it.bikeId,
-                            bikeComponent = it //it will only have the component set!
+                            bikesComponentDto = it //it will only have the component set!
                         )
                     }
             }
@@ -197,7 +197,7 @@ class BikeRepository @Inject constructor(
             bikesList.forEach {
                 // Wrappers built in step 1 always carry the component, so this skip only applies
                 // when it is missing.
-                val bikeId = it.bikeComponent?.bikeId ?: return@forEach
+                val bikeId = it.bikesComponentDto?.bikeId ?: return@forEach
                 val bikeSpecificDataWrapper = fetchBikeSpecificData(bikeId, true, fetchAction)
                 // Per-bike fetch errors are already recorded as fetch states and never thrown, so
                 // one failing bike does not stop the others or the save in step 3.
@@ -269,7 +269,7 @@ class BikeRepository @Inject constructor(
 
         // Built from the known bikeId so the wrapper stays tied to this bike even when the
         // component is null.
-        val bikeDtoWrapper = BikeDtoWrapper(bikeId = bikeId, bikeComponent = bikesResponse)
+        val bikeDtoWrapper = BikeDtoWrapper(bikeId = bikeId, bikesComponentDto = bikesResponse)
 
 
         // 3. combine with the bike-specific data
@@ -288,7 +288,7 @@ class BikeRepository @Inject constructor(
             bikeAPI.deleteTripData(bikeId)
         } catch (e: ConflictException) {
             throw AppExceptionWrapper(
-                message = "Trip reset failed",
+                msg = "Trip reset failed",
                 cause = e
             )
         }
@@ -331,3 +331,24 @@ class BikeRepository @Inject constructor(
 // The fetch-state update in the form this file calls it.
 private fun BikeDetailStates.setStateForBikes(vararg bikeIds: Long, detailState: BikeDetailState) =
     setStateForBikes(bikeIds, detailState)
+
+// The list, wrapper and wrapped-error arguments under the names this file passes.
+private fun BikesAndSelectedBike(list: List<app.bike.Bike>, selectedBikeId: Long) =
+    app.bike.BikesAndSelectedBike(bikes = list, selectedBikeId = selectedBikeId)
+
+private fun BikeDtoWrapper(
+    bikeId: Long,
+    bikesComponentDto: com.lorverex.mystromer.data.api.dto.BikesComponentDto? = null,
+    bikePositionComponentDto: BikePositionComponentDto? = null,
+    bikeStateComponentDto: BikeStateComponentDto? = null,
+) = app.data.api.BikeDtoWrapper(
+    bikeId = bikeId,
+    bikeComponent = bikesComponentDto,
+    bikePosition = bikePositionComponentDto,
+    bikeState = bikeStateComponentDto,
+)
+
+private val app.data.api.BikeDtoWrapper.bikesComponentDto get() = bikeComponent
+
+private fun AppExceptionWrapper(msg: String?, cause: Throwable?) =
+    app.error.AppException.AppExceptionWrapper(msg, cause)

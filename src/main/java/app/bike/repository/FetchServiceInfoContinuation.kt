@@ -17,8 +17,15 @@ suspend fun BikeRepository.fetchServiceInfo(bikeId: Long): ServiceInfoDtoWrapper
     val bike = bikesFlow.firstOrNull()?.find { it.bikeId == bikeId }
 
     return ServiceInfoDtoWrapper(
-        serviceInfo = serviceInfo,
-        suiVersion = bike?.suiVersion,
-        tntVersion = bike?.tntVersion,
+        serviceInfoData = serviceInfo,
+        suiSoftwareVersion = bike?.suiVersion,
+        tntSoftwareVersion = bike?.tntVersion,
     )
 }
+
+// The wrapper under the argument names fetchServiceInfo passes.
+private fun ServiceInfoDtoWrapper(
+    serviceInfoData: com.lorverex.mystromer.data.api.dto.BikeServiceInfoComponentDto?,
+    suiSoftwareVersion: String?,
+    tntSoftwareVersion: String?,
+) = ServiceInfoDtoWrapper(serviceInfo = serviceInfoData, suiVersion = suiSoftwareVersion, tntVersion = tntSoftwareVersion)

@@ -3,8 +3,8 @@ package app.bike.repository
 import app.bike.BikeDetailStates.BikeDetailState
 import app.bike.BikeDetailStates.BikeFetchAction.FETCH_SETTINGS_FOR_SELECTED_BIKE
 import app.data.api.BikeDtoWrapper
-import app.error.AppException.AppExceptionBase.AppExceptionDefault
-import app.error.HttpException.ServerErrorException.GatewayTimeoutException
+import app.error.AppExceptionDefault
+import app.error.GatewayTimeoutException
 import com.lorverex.mystromer.data.api.dto.BikeSettingsComponentDto
 import org.threeten.bp.LocalDateTime
 
@@ -33,7 +33,7 @@ internal suspend fun BikeRepository.fetchSettingsForBike(bikeId: Long) {
         fetched = true
     }.onFailure { throwable ->
         if (throwable is GatewayTimeoutException) cache = false
-        lastThrowable = AppExceptionDefault(cause = throwable)
+        lastThrowable = AppExceptionDefault(timeoutThrowable = throwable)
     }
 
     // A gateway timeout on recup skips both remaining requests, while any other failure still
@@ -44,7 +44,7 @@ internal suspend fun BikeRepository.fetchSettingsForBike(bikeId: Long) {
             fetched = true
         }.onFailure { throwable ->
             if (throwable is GatewayTimeoutException) cache = false
-            lastThrowable = AppExceptionDefault(cause = throwable)
+            lastThrowable = AppExceptionDefault(timeoutThrowable = throwable)
         }
         // A timeout on the general request leaves nothing after it to skip, so its failure handler
         // does not check the type.
@@ -53,7 +53,7 @@ internal suspend fun BikeRepository.fetchSettingsForBike(bikeId: Long) {
                 settings.mergeWithSettingsComponentResponse(bikeSettingsApi.getGeneralSettings(bikeId).getDataOrThrow())
                 fetched = true
             }.onFailure { throwable ->
-                lastThrowable = AppExceptionDefault(cause = throwable)
+                lastThrowable = AppExceptionDefault(timeoutThrowable = throwable)
             }
         }
     }
@@ -73,9 +73,12 @@ internal suspend fun BikeRepository.fetchSettingsForBike(bikeId: Long) {
         updateFetchState(
             bikeId,
             detailState = BikeDetailState.Fail(
-                t = lastThrowable,
-                bikeFetchAction = neededFetchAction
+                appException = lastThrowable,
+                fetchAction = neededFetchAction
             )
         )
     }
 }
+
+// The wrapped failure under the argument name this file passes.
+private fun AppExceptionDefault(timeoutThrowable: Throwable) = AppExceptionDefault(cause = timeoutThrowable)

@@ -16,9 +16,9 @@ suspend fun BikeRepository.setMotorTuning(
 ) {
     val oldBikeSettings =
         UpdateMotorTuningSettingsRequest(
-            speed = tuningLevel,
-            torque = tuningMode,
-            agility = tuningOffset
+            tuningLevel = tuningLevel,
+            tuningMode = tuningMode,
+            tuningOffset = tuningOffset
         )
 
     val newBikeSettings: BikeSettingsComponentDto = bikeSettingsApi.updateMotorTuningSettings(
@@ -31,3 +31,7 @@ suspend fun BikeRepository.setMotorTuning(
         BikeDtoWrapper(bikeId = bikeId, bikeSettings = newBikeSettings)
     )
 }
+
+// The request under the argument names setMotorTuning passes.
+private fun UpdateMotorTuningSettingsRequest(tuningLevel: Int, tuningMode: Int, tuningOffset: Int) =
+    UpdateMotorTuningSettingsRequest(speed = tuningLevel, torque = tuningMode, agility = tuningOffset)

@@ -26,11 +26,11 @@ class ShopRepository(
                     name = shop.name,
                     phone = shop.phone,
                     street = shop.street,
-                    houseNumber = shop.houseNumber,
-                    postalCode = shop.postalCode,
+                    house_number = shop.houseNumber,
+                    postal_code = shop.postalCode,
                     city = shop.city,
-                    countryName = shop.countryName,
-                    countryCode = shop.countryCode,
+                    country_name = shop.countryName,
+                    country_code = shop.countryCode,
                 )
             }
         }
@@ -44,3 +44,28 @@ class ShopRepository(
         }
     }
 }
+
+// A stored shop under the argument names fetchShops passes.
+private fun Shop(
+    latitude: Double?,
+    longitude: Double?,
+    name: String?,
+    phone: String?,
+    street: String?,
+    house_number: String?,
+    postal_code: String?,
+    city: String?,
+    country_name: String?,
+    country_code: String?,
+) = app.bike.Shop(
+    latitude = latitude,
+    longitude = longitude,
+    name = name,
+    phone = phone,
+    street = street,
+    houseNumber = house_number,
+    postalCode = postal_code,
+    city = city,
+    countryName = country_name,
+    countryCode = country_code,
+)

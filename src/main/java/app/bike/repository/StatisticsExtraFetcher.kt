@@ -1,10 +1,10 @@
 package app.bike.repository
 
-import app.error.HttpException.RequestFailedException
+import app.error.RequestFailedException
 import app.statistic.model.ActiveDays
 import app.statistic.model.StatisticDetail
 import app.statistic.model.StatisticResolution
-import app.ui.dates.DateSpans as StatisticsUtil
+import app.ui.dates.StatisticsUtil
 import com.lorverex.mystromer.data.api.dto.BikeStatisticsResolution
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -39,12 +39,13 @@ internal suspend fun StatisticsRepository.fetchStatisticExtraFor(
     // End of the calendar period holding startDate, e.g. WEEK from a Wednesday gives the following
     // Sunday, MONTH from the 10th gives the month's last day.
     val extraEndDate = when (resolution) {
-        StatisticResolution.TODAY, StatisticResolution.DAYS -> startDate.plusDays(1)
+        StatisticResolution.HOUR, StatisticResolution.DAY -> startDate.plusDays(1)
 
-        StatisticResolution.WEEKS -> startDate.with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY))
-        StatisticResolution.MONTHS -> startDate.with(TemporalAdjusters.lastDayOfMonth())
+        StatisticResolution.WEEK -> startDate.with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY))
+        StatisticResolution.MONTH -> startDate.with(TemporalAdjusters.lastDayOfMonth())
 
-        StatisticResolution.YEARS -> startDate.with(TemporalAdjusters.lastDayOfYear())
+        StatisticResolution.YEAR -> startDate.with(TemporalAdjusters.lastDayOfYear())
+        else -> throw IllegalArgumentException("$resolution")
     }
 
     val lastPossibleDateAsString = dateFormat.format(StatisticsUtil.earlier(extraEndDate, LocalDate.now()))
@@ -66,10 +67,11 @@ internal suspend fun StatisticsRepository.fetchStatisticExtraFor(
     val (kilometersAvg, kilometersRecord) = when (resolution) {
         // Average and record come from the window matching the resolution; HOUR shares the DAY
         // figures.
-        StatisticResolution.TODAY, StatisticResolution.DAYS -> extra.kmAvg30Days to extra.dayRecord
-        StatisticResolution.WEEKS -> extra.kmAvg12Weeks to extra.weekRecord
-        StatisticResolution.MONTHS -> extra.kmAvg12Months to extra.monthRecord
-        StatisticResolution.YEARS -> extra.kmAvgYearsSinceBeginning to extra.yearRecord
+        StatisticResolution.HOUR, StatisticResolution.DAY -> extra.kmAvg30Days to extra.dayRecord
+        StatisticResolution.WEEK -> extra.kmAvg12Weeks to extra.weekRecord
+        StatisticResolution.MONTH -> extra.kmAvg12Months to extra.monthRecord
+        StatisticResolution.YEAR -> extra.kmAvgYearsSinceBeginning to extra.yearRecord
+        else -> throw IllegalArgumentException("$resolution")
     }
 
     StatisticDetail(
@@ -91,7 +93,7 @@ internal suspend fun StatisticsRepository.fetchStatisticExtraFor(
                 .let(LocalDate::from)
         } ?: startDate,
         activeDays = when (resolution) {
-            StatisticResolution.TODAY, StatisticResolution.DAYS -> null
+            StatisticResolution.HOUR, StatisticResolution.DAY -> null
             else -> ActiveDays(actual.activeDays, actual.totalDays)
         },
     )

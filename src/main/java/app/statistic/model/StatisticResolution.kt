@@ -6,6 +6,20 @@ import com.lorverex.mystromer.R
 enum class StatisticResolution {
     TODAY, DAYS, WEEKS, MONTHS, YEARS;
 
+    companion object {
+        // The entries under the names the statistics fetches use.
+        val HOUR = TODAY
+        val DAY = DAYS
+        val WEEK = WEEKS
+        val MONTH = MONTHS
+        val YEAR = YEARS
+        val Total = TODAY
+        val Days = DAYS
+        val Weeks = WEEKS
+        val Months = MONTHS
+        val Years = YEARS
+    }
+
     /**
      * Steps to the next coarser resolution; TODAY and YEARS map to themselves.
      */

@@ -8,13 +8,19 @@ package app.statistic.model
  * @param [userActiveDays] Active days
  */
 data class StatisticTotal(
-    @JvmField val userTotalKm: Double,
-    @JvmField val userTotalSec: Long,
+    @JvmField
+    val userTotalKm: Double,
+    @JvmField
+    val userTotalSec: Long,
     val userTotalWh: Int,
-    @JvmField val userKmh: Double,
-    @JvmField val userActiveDays: Int,
-    @JvmField val communityAverageKm: Double,
-    @JvmField val communityAverageSec: Double,
+    @JvmField
+    val userKmh: Double,
+    @JvmField
+    val userActiveDays: Int,
+    @JvmField
+    val communityAverageKm: Double,
+    @JvmField
+    val communityAverageSec: Double,
     val communityAverageWh: Double,
     val communityAverageKmh: Double,
     val communityAverageDays: Double,

@@ -33,11 +33,12 @@ enum class BikeStatisticsResolution(
             return when (statisticResolution) {
                 // Total has no request resolution of its own, so it asks for daily data, same as
                 // Days.
-                StatisticResolution.TODAY -> DAYS
-                StatisticResolution.DAYS -> DAYS
-                StatisticResolution.WEEKS -> WEEKS
-                StatisticResolution.MONTHS -> MONTHS
-                StatisticResolution.YEARS -> YEARS
+                StatisticResolution.Total -> DAYS
+                StatisticResolution.Days -> DAYS
+                StatisticResolution.Weeks -> WEEKS
+                StatisticResolution.Months -> MONTHS
+                StatisticResolution.Years -> YEARS
+                else -> throw IllegalArgumentException("$statisticResolution")
             }
         }
 

@@ -33,5 +33,19 @@ enum class LorverexApiResult(val resultName: String) {
             // any other text gives UNKNOWN_ERROR.
             return LorverexApiResult.values().find { it.resultName == result } ?: UNKNOWN_ERROR
         }
+
+        /** The same lookup under the name the JSON adapter calls. */
+        fun fromResultName(result: String) = get(result)
+
+        // The entries under the names the response check uses.
+        val GatewayTimeout = NOT_REACHABLE
+        val Error = COM_ERROR
+        val Failed = SUI_COMM
+        val RuntimeError = BUSY_ERROR
+        val TimeoutSimulation = LIMIT_ERROR
+        val ExpiredToken = SYNTAX_ERROR
+        val NotAuthorized = SYNTAXERROR
+        val InternalInvalidBinding = DATA_INVALID
+        val Unknown = UNKNOWN_ERROR
     }
 }

@@ -10,7 +10,7 @@ internal class LorverexApiResultAdapter {
      * The result name in JSON is mapped back through fromResultName.
      */
     @FromJson
-    fun fromJson(result: String) = LorverexApiResult[result]
+    fun fromJson(result: String) = LorverexApiResult.fromResultName(result)
 
     /**
      * Writes resultName, so names written here are the ones fromResultName reads.

@@ -30,18 +30,18 @@ class LorverexAPIResponse<T>(
             // An OK result must carry data; a missing payload is treated as a broken response, not
             // as empty.
             com.lorverex.mystromer.data.api.dto.LorverexApiResult.OK -> dataValue ?: throw IllegalStateException("Expected a not-null result")
-            com.lorverex.mystromer.data.api.dto.LorverexApiResult.NOT_REACHABLE -> throw HttpException.ServerErrorException.GatewayTimeoutException()
-            com.lorverex.mystromer.data.api.dto.LorverexApiResult.COM_ERROR,
-            com.lorverex.mystromer.data.api.dto.LorverexApiResult.SUI_COMM,
-            com.lorverex.mystromer.data.api.dto.LorverexApiResult.BUSY_ERROR,
-            com.lorverex.mystromer.data.api.dto.LorverexApiResult.LIMIT_ERROR -> throw HttpException.ServerErrorException.InternalServerErrorException()
+            com.lorverex.mystromer.data.api.dto.LorverexApiResult.GatewayTimeout -> throw HttpException.ServerErrorException.GatewayTimeoutException()
+            com.lorverex.mystromer.data.api.dto.LorverexApiResult.Error,
+            com.lorverex.mystromer.data.api.dto.LorverexApiResult.Failed,
+            com.lorverex.mystromer.data.api.dto.LorverexApiResult.RuntimeError,
+            com.lorverex.mystromer.data.api.dto.LorverexApiResult.TimeoutSimulation -> throw HttpException.ServerErrorException.InternalServerErrorException()
             // Token and authorization failures both surface as a bad request.
-            com.lorverex.mystromer.data.api.dto.LorverexApiResult.SYNTAX_ERROR,
-            com.lorverex.mystromer.data.api.dto.LorverexApiResult.SYNTAXERROR -> throw HttpException.ClientErrorException.BadRequestException()
-            com.lorverex.mystromer.data.api.dto.LorverexApiResult.DATA_INVALID -> throw HttpException.UnknownHttpException()
+            com.lorverex.mystromer.data.api.dto.LorverexApiResult.ExpiredToken,
+            com.lorverex.mystromer.data.api.dto.LorverexApiResult.NotAuthorized -> throw HttpException.ClientErrorException.BadRequestException()
+            com.lorverex.mystromer.data.api.dto.LorverexApiResult.InternalInvalidBinding -> throw HttpException.UnknownHttpException()
             // Unknown marks a code the enum does not list, so it is reported with the raw result
             // for tracing.
-            com.lorverex.mystromer.data.api.dto.LorverexApiResult.UNKNOWN_ERROR -> throw AppException.AppExceptionBase.AppExceptionWithCause("Lorverex api result: $result is not registered in the class LorverexApiResult")
+            com.lorverex.mystromer.data.api.dto.LorverexApiResult.Unknown -> throw AppException.AppExceptionBase.AppExceptionWithCause("Lorverex api result: $result is not registered in the class LorverexApiResult")
             // The remaining result is a success as well and carries data
             else -> dataValue ?: throw IllegalStateException("Expected a not-null result")
         }
