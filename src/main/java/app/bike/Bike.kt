@@ -423,6 +423,10 @@ data class Bike(
         return "%,.1f".format(r)
     }
 
+    // Names the trip info dialog reads.
+    val distanceText: String get() = formatTripDistance()
+    val averageSpeed: String get() = formatTripAverageSpeed()
+
     fun formatTripDistance(): String {
         val s = tripDistance ?: 0.0
         val r = if (systemOfUnit == UnitSystem.IMPERIAL)

@@ -21,4 +21,6 @@ data class BikesAndSelectedBike(
      */
     fun findSelectedBike() = bikes.find { it.bikeId == selectedBikeId } ?: bikes.lastOrNull()
 
+    fun getSelectedBike() = findSelectedBike()
+
 }

@@ -10,4 +10,5 @@ interface DispatcherProvider {
     fun io(): CoroutineDispatcher
 
     val main: CoroutineDispatcher get() = main()
+    val io: CoroutineDispatcher get() = io()
 }

@@ -23,3 +23,10 @@ suspend fun BikeRepository.setPin(pin: String, bikeId: Long) {
         BikeDtoWrapper(bikeId = bikeId, bikeSettings = newBikeSettings)
     )
 }
+
+/**
+ * The name UpdatePinCoroutine calls; its activationTime is the selected bike's id
+ * (PinSubmitClickListener passes selectedBikeId), so it goes to setPin as the bike id.
+ */
+suspend fun SetPinCoroutine(pin: String, activationTime: Long, bikeRepository: BikeRepository) =
+    bikeRepository.setPin(pin, activationTime)

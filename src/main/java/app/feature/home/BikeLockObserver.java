@@ -26,6 +26,10 @@ public final class BikeLockObserver implements Observer {
 
     @Override // g.q.e0
     public final void onChanged(Object obj) {
+        a(obj);
+    }
+
+    public final void a(Object obj) {
         HomeFragment homeFragment = this.fragment;
         boolean locked = this.locked;
         ViewState viewState = (ViewState) obj;

@@ -49,6 +49,10 @@ public final class BikeViewStateObserver implements Observer {
 
     @Override // g.q.e0
     public final void onChanged(Object obj) {
+        a(obj);
+    }
+
+    public final void a(Object obj) {
         ListAdapter listAdapter;
         String timestamp;
         HomeFragment homeFragment = this.fragment;

@@ -20,6 +20,10 @@ public final class DataProtectionEventObserver implements Observer {
 
     @Override // g.q.e0
     public final void onChanged(Object obj) {
+        a(obj);
+    }
+
+    public final void a(Object obj) {
         GdprDialogFragment gdprDialogFragment = this.fragment;
         ViewState viewState = (ViewState) obj;
         int dialogStyle = GdprDialogFragment.DIALOG_STYLE;

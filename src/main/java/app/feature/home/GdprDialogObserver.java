@@ -25,6 +25,10 @@ public final class GdprDialogObserver implements Observer {
 
     @Override // g.q.e0
     public final void onChanged(Object obj) {
+        a(obj);
+    }
+
+    public final void a(Object obj) {
         Fragment hostFragment = this.fragment;
         GdprVersionState gdprVersionState = (GdprVersionState) obj;
         int defaultPosition = HomeFragment.defaultPosition;

@@ -23,6 +23,10 @@ public final class HomeLoadingStateObserver implements Observer {
 
     @Override // g.q.e0
     public final void onChanged(Object obj) {
+        a(obj);
+    }
+
+    public final void a(Object obj) {
         HomeFragment homeFragment = this.fragment;
         BikeDetailStates.BikeDetailState bikeDetailState = (BikeDetailStates.BikeDetailState) obj;
         int defaultPosition = HomeFragment.defaultPosition;

@@ -133,6 +133,8 @@ class MotorTuningFragment : BaseDialogFragment(), LorverexTabLayout.OnTabSelecte
                         this.agility = agility ?: 0
                     }
             }
+
+            fun fromSettings(speed: Int?, torque: Int?, agility: Int?) = findPreset(speed, torque, agility)
         }
     }
 
@@ -143,3 +145,7 @@ class MotorTuningFragment : BaseDialogFragment(), LorverexTabLayout.OnTabSelecte
 
 // The view model under the name this screen's code reads
 private fun MotorTuningFragment.getViewModel(): ConfigViewModel = viewModel
+
+// The names the preset listeners and factory use
+typealias HostFragment = MotorTuningFragment
+typealias DrivingPreset = MotorTuningFragment.DrivingPreset

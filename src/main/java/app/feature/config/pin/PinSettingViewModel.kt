@@ -80,7 +80,12 @@ class PinSettingViewModel(
         data class Loading(
             val setToAddPin: LinkedHashSet<Int>,
             val firstInput: LinkedHashSet<Int>
-        ) : PinSettingState()
+        ) : PinSettingState() {
+            companion object {
+                // The name updatePinCoroutine uses: the confirmation is kept as setToAddPin.
+                operator fun invoke(newPin: LinkedHashSet<Int>, confirmPin: LinkedHashSet<Int>) = Loading(confirmPin, newPin)
+            }
+        }
     }
 
 }

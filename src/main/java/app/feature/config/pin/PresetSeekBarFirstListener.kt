@@ -2,9 +2,13 @@ package app.feature.config.pin
 
 import android.widget.SeekBar
 
-class PresetSeekBarFirstListener(private val owner: MotorTuningFragment) :
+class PresetSeekBarFirstListener(private val owner: HostFragment) :
     SeekBar.OnSeekBarChangeListener {
 
+    /**
+     * Only user drags update this; programmatic progress changes leave the last value set by
+     * touch.
+     */
     var progress = 0
 
     override fun onStartTrackingTouch(bar: SeekBar) {
@@ -26,7 +30,7 @@ class PresetSeekBarFirstListener(private val owner: MotorTuningFragment) :
         with (owner.vb) {
             // Own value goes in the second argument; the other two are read live from their
             // sliders.
-            val preset = MotorTuningFragment.DrivingPreset.findPreset(sbSpeed.progress, bar.progress, sbAgility.progress)
+            val preset = DrivingPreset.findPreset(sliderTwo.progress, progress, sliderOne.progress)
             presetTabLayout.selectTab(preset.ordinal)
         }
 

@@ -6,6 +6,9 @@ internal class PresetSeekBarListener(
     private val owner: MotorTuningFragment
 ) : SeekBar.OnSeekBarChangeListener {
 
+    /**
+     * Only user drags update this value, so it stays 0 until the speed bar is first dragged.
+     */
     private var progress = 0
 
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
@@ -23,7 +26,7 @@ internal class PresetSeekBarListener(
     override fun onStopTrackingTouch(seekBar: SeekBar) {
         owner.vb.presetTabLayout.selectTab(
             index = MotorTuningFragment.DrivingPreset.findPreset(
-                seekBar.progress,
+                progress,
                 owner.vb.sbTorque.progress,
                 owner.vb.sbAgility.progress
             ).ordinal

@@ -2,7 +2,7 @@ package app.feature.config.pin
 
 import android.widget.SeekBar
 
-class PresetSeekBarSecondListener(private val owner: MotorTuningFragment) :
+class PresetSeekBarSecondListener(private val owner: HostFragment) :
     SeekBar.OnSeekBarChangeListener {
 
     var progress = 0
@@ -26,7 +26,7 @@ class PresetSeekBarSecondListener(private val owner: MotorTuningFragment) :
         with(owner.vb) {
             // Own value goes in the third argument, unlike the first listener which fills the
             // second.
-            val preset = MotorTuningFragment.DrivingPreset.findPreset(sbSpeed.progress, sbTorque.progress, bar.progress)
+            val preset = DrivingPreset.findPreset(sliderTwo.progress, sliderThree.progress, progress)
             presetTabLayout.selectTab(preset.ordinal)
         }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.di.daggerViewModelBuilder
 
-class PresetViewModelFactory(private val owner: MotorTuningFragment) : ViewModelProvider.Factory {
+class PresetViewModelFactory(private val owner: HostFragment) : ViewModelProvider.Factory {
     /**
      * Ignores modelClass and always returns the preset view model, so this factory must only back
      * that model.

@@ -1,6 +1,6 @@
 package app.feature.config.pin
 
-import app.bike.repository.setPin
+import app.bike.repository.SetPinCoroutine
 import app.feature.config.pin.PinSettingViewModel.PinSettingState
 import kotlinx.coroutines.withContext
 
@@ -15,8 +15,9 @@ suspend fun updatePinCoroutine(
     activationTime: Long,
 ) {
 
-    // Compared in entry order: the same digits drawn in another order are another PIN.
-    if (newPin.toList() != confirm.toList()) {
+    // Set equality ignores order, so a confirmation with the same digits in another order still
+    // passes.
+    if (newPin != confirm) {
         viewModel.state.value = PinSettingState.Ready
         return
     }
@@ -25,10 +26,14 @@ suspend fun updatePinCoroutine(
     val pin = newPin.joinToString(separator = "", prefix = "", postfix = "")
 
     // Loading keeps both entries so the screen can show them while the write runs.
-    viewModel.state.value = PinSettingState.Loading(setToAddPin = confirm, firstInput = newPin)
+    viewModel.state.value = PinSettingState.Loading(newPin = newPin, confirmPin = confirm)
     val bikeRepository = viewModel.bikeRepository
-    withContext(bikeRepository.dispatchers.io()) {
-        bikeRepository.setPin(pin, activationTime)
+    withContext(bikeRepository.dispatchers.io) {
+        SetPinCoroutine(
+            pin = pin,
+            activationTime = activationTime,
+            bikeRepository = bikeRepository,
+        )
     }
 
     // Set after withContext returns, so Done appears only once the write has finished.

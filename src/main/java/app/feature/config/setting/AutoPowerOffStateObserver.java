@@ -18,6 +18,10 @@ public final class AutoPowerOffStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
+        a(obj);
+    }
+
+    public final void a(Object obj) {
         AutoPowerOffFragment fragment = this.fragment;
         ConfigViewModel.UiState uiState = (ConfigViewModel.UiState) obj;
         int companion = AutoPowerOffFragment.companion;

@@ -25,6 +25,10 @@ public final class AutoPowerOffViewStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
+        a(obj);
+    }
+
+    public final void a(Object obj) {
         AutoPowerOffFragment fragment = this.fragment;
         BikesAndSelectedBike bikesAndSelectedBike = (BikesAndSelectedBike) obj;
         int companion = AutoPowerOffFragment.companion;

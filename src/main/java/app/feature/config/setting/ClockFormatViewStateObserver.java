@@ -25,6 +25,10 @@ public final class ClockFormatViewStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
+        a(obj);
+    }
+
+    public final void a(Object obj) {
         ClockFormatFragment fragment = this.fragment;
         BikesAndSelectedBike bikesAndSelectedBike = (BikesAndSelectedBike) obj;
         ClockFormatFragment.Companion companion = ClockFormatFragment.companion;

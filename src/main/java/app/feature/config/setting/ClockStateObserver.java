@@ -18,6 +18,10 @@ public final class ClockStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
+        a(obj);
+    }
+
+    public final void a(Object obj) {
         ClockFormatFragment fragment = this.fragment;
         ConfigViewModel.UiState uiState = (ConfigViewModel.UiState) obj;
         ClockFormatFragment.Companion companion = ClockFormatFragment.companion;

@@ -18,6 +18,10 @@ public final class LanguageStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
+        a(obj);
+    }
+
+    public final void a(Object obj) {
         LanguageFragment fragment = this.fragment;
         ConfigViewModel.UiState uiState = (ConfigViewModel.UiState) obj;
         LanguageFragment.Companion companion = LanguageFragment.companion;

@@ -25,6 +25,10 @@ public final class LanguageViewStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
+        a(obj);
+    }
+
+    public final void a(Object obj) {
         LanguageFragment fragment = this.fragment;
         BikesAndSelectedBike bikesAndSelectedBike = (BikesAndSelectedBike) obj;
         LanguageFragment.Companion companion = LanguageFragment.companion;

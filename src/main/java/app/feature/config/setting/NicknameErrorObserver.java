@@ -18,6 +18,10 @@ public final class NicknameErrorObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
+        a(obj);
+    }
+
+    public final void a(Object obj) {
         NicknameFragment fragment = this.fragment;
         Throwable error = (Throwable) obj;
         int companion = NicknameFragment.companion;

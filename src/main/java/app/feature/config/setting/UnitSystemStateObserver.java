@@ -18,6 +18,10 @@ public final class UnitSystemStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
+        a(obj);
+    }
+
+    public final void a(Object obj) {
         UnitSystemFragment fragment = this.fragment;
         ConfigViewModel.UiState uiState = (ConfigViewModel.UiState) obj;
         UnitSystemFragment.Companion companion = UnitSystemFragment.companion;

@@ -24,6 +24,10 @@ public final class UnitSystemViewStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
+        a(obj);
+    }
+
+    public final void a(Object obj) {
         UnitSystemFragment fragment = this.fragment;
         BikesAndSelectedBike bikesAndSelectedBike = (BikesAndSelectedBike) obj;
         UnitSystemFragment.Companion companion = UnitSystemFragment.companion;

@@ -20,6 +20,10 @@ public final class ActionStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
+        a(obj);
+    }
+
+    public final void a(Object obj) {
         TripInfoFragment fragment = this.fragment;
         ViewState state = (ViewState) obj;
         Objects.requireNonNull(fragment);

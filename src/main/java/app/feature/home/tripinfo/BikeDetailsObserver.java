@@ -28,10 +28,14 @@ public final class BikeDetailsObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
+        a(obj);
+    }
+
+    public final void a(Object obj) {
         TripInfoFragment fragment = this.fragment;
         BikesAndSelectedBike bikes = (BikesAndSelectedBike) obj;
         Objects.requireNonNull(fragment);
-        Bike bike = bikes.findSelectedBike();
+        Bike bike = bikes.getSelectedBike();
         // With no selected bike nothing is updated, so the button keeps its previous enabled state
         // and listener.
         if (bike != null) {
@@ -40,7 +44,7 @@ public final class BikeDetailsObserver implements Observer {
             // A fresh listener is set on each emission so a click always selects the bike shown
             // now.
             selectButton.setOnClickListener(new SelectBikeClickListener(fragment, bike));
-            fragment.vb.distanceText.setText(bike.formatTripDistance());
+            fragment.vb.distanceText.setText(bike.getDistanceText());
             TextView distanceUnitText = fragment.vb.distanceUnitText;
             UnitSystem unitSystem = bike.systemOfUnit;
             String distanceUnit;
@@ -67,7 +71,7 @@ public final class BikeDetailsObserver implements Observer {
             TextView averageSpeedText = fragment.vb.averageSpeedText;
             String template = fragment.getString(R.string.template_average_sign);
             // The average speed goes into the localized template as its only argument.
-            averageSpeedText.setText(String.format(template, new Object[]{bike.formatTripAverageSpeed()}));
+            averageSpeedText.setText(String.format(template, new Object[]{bike.getAverageSpeed()}));
             TextView speedUnitText = fragment.vb.speedUnitText;
             UnitSystem speedUnitSystem = bike.systemOfUnit;
             String speedUnit;

@@ -1,6 +1,7 @@
 package app.feature.home.tripinfo
 
 import android.animation.Animator
+import android.animation.AnimatorSet
 import com.lorverex.mystromer.feature.home.tripinfo.TripInfoView
 
 class ClearTripViewListener(private val view: TripInfoView) : Animator.AnimatorListener {
@@ -13,7 +14,7 @@ class ClearTripViewListener(private val view: TripInfoView) : Animator.AnimatorL
      * Clearing the reference here marks the view as idle once the clear animation finishes.
      */
     override fun onAnimationEnd(animator: Animator) {
-        view.cycleAnimator = null
+        view.animatorSet = null
     }
 
     override fun onAnimationCancel(animator: Animator) {
@@ -24,3 +25,8 @@ class ClearTripViewListener(private val view: TripInfoView) : Animator.AnimatorL
         // Not necessary
     }
 }
+
+// The view's running cycle under the name the animation listeners use
+internal var TripInfoView.animatorSet: AnimatorSet?
+    get() = cycleAnimator
+    set(value) { cycleAnimator = value }

@@ -23,6 +23,6 @@ class TripInfoCancelListener(private val view: TripInfoView, private val data: T
      */
     override fun onAnimationCancel(animator: Animator) {
         view.applyTripInfo(data)
-        view.cycleAnimator = null
+        view.animatorSet = null
     }
 }

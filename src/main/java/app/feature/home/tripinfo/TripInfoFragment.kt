@@ -37,8 +37,8 @@ class TripInfoFragment public constructor() : BasePresenterDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The base sets up the presenter after the view exists, because it depends on the
-        // inflated binding.
+        // The presenter is set up after the view exists, because it depends on the inflated
+        // binding.
         super.onViewCreated(view, savedInstanceState)
     }
 
