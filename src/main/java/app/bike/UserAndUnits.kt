@@ -5,7 +5,8 @@ package app.bike
  * counts as imperial.
  */
 data class UserAndUnits(
-    @JvmField val user: User?,
+    @JvmField
+    val user: User?,
     val sizeUnit: String,
     val weightUnit: String
 )
