@@ -10,7 +10,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import app.ui.base.BaseDialogFragment
+import app.core.BaseDialogFragment
+import app.core.ComponentFactory
 import app.ui.binding.RegisterBinding
 import app.ui.state.ViewState
 import com.lorverex.mystromer.R
@@ -26,7 +27,7 @@ class EditEmailDialogFragment : BaseDialogFragment() {
     lateinit var vb: RegisterBinding
     override val viewModel: EditEmailViewModel by viewModels(
         factoryProducer = { EditEmailDialogViewModelFactory(this) },
-        ownerProducer = { this }
+        ownerProducer = { ComponentFactory(this) }
     )
 
     /**
@@ -63,7 +64,7 @@ class EditEmailDialogFragment : BaseDialogFragment() {
                     vb.submitButton.isEnabled = false
                     // The old error is hidden when a new attempt starts, so a stale message does
                     // not linger.
-                    vb.errorBinding.root.isVisible = false
+                    vb.errorContainer.errorLayout.isVisible = false
                 }
                 is ViewState.SuccessState -> {
                     dismiss()
@@ -72,8 +73,7 @@ class EditEmailDialogFragment : BaseDialogFragment() {
             }
         })
         viewModel.error.observe(viewLifecycleOwner, Observer {
-            vb.errorBinding.tvErrorText.text = it.message
-            vb.errorBinding.root.isVisible = true
+            vb.errorContainer.loadErrorDTO(it)
         })
         viewModel.error.observe(viewLifecycleOwner, ErrorObserver2(this))
         viewModel.emailResult.observe(viewLifecycleOwner, ViewStateObserver(this))
@@ -102,4 +102,15 @@ class EditEmailDialogFragment : BaseDialogFragment() {
     }
 
 
+}
+
+/** The error panel under the name this dialog reads. */
+private val RegisterBinding.errorContainer get() = errorBinding
+
+private val app.ui.binding.ErrorStateBinding.errorLayout get() = root
+
+/** Shows the error's message in the panel. */
+private fun app.ui.binding.ErrorStateBinding.loadErrorDTO(error: Throwable) {
+    tvErrorText.text = error.message
+    root.isVisible = true
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import com.lorverex.mystromer.R
 import app.data.store.SizeUnit
 import app.data.store.UnitSystem
@@ -83,12 +84,12 @@ class EditPersonalDataDialog : BasePresenterDialogFragment() {
                 val res = when (SizeUnit.valueOf(sizeUnit)) {
                     SizeUnit.METRIC -> {
                         btSizeUnitToggle.check(btSizeCm.id)
-                        ((user.size ?: 0f) * 100).toString()
+                        user.height.toString()
                     }
 
                     SizeUnit.IMPERIAL -> {
                         btSizeUnitToggle.check(btSizeFt.id)
-                        ((user.size ?: 0f) * 100 / 30.48).toString()
+                        (user.height / 30.48).toString()
                     }
                 }
                 etSize.setText(res)
@@ -109,7 +110,9 @@ class EditPersonalDataDialog : BasePresenterDialogFragment() {
 
         viewModel.userAndUnits.observe(viewLifecycleOwner, UserUpdateObserver3(this))
 
-        vb.ivDialogCancel.setOnClickListener(ToggleEditClickListener(this))
+        vb.ivDialogCancel.setOnClickListener {
+            dismiss()
+        }
 
         viewModel.state.observe(viewLifecycleOwner) {
             when (it) {
@@ -141,9 +144,8 @@ class EditPersonalDataDialog : BasePresenterDialogFragment() {
             vb.dpBirthdate.isVisible = !vb.dpBirthdate.isVisible
         }
 
-        viewModel.state.observe(viewLifecycleOwner) {
-            // Saving succeeded, so the button is disabled again; ScreenEventObserver closes the
-            // dialog.
+        viewModel.userState.observe(viewLifecycleOwner) {
+            // Saving succeeded, so the button is disabled again before leaving the dialog.
             if (it is Success) {
                 vb.btnSave.isEnabled = false
                 vb.btnSave.setTextColorForState(false)
@@ -216,3 +218,6 @@ class EditPersonalDataDialog : BasePresenterDialogFragment() {
         val DATE_FORMATTER: DateTimeFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy")
     }
 }
+
+/** The size in centimetres (the user holds metres). */
+private val app.bike.User.height get() = (size ?: 0f) * 100

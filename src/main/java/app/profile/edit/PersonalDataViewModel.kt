@@ -13,6 +13,9 @@ import kotlinx.coroutines.flow.combine
 class PersonalDataViewModel(val repository: UserRepository) : BaseViewModel() {
     val state = MutableLiveData<ViewState>()
 
+    /** The save state under the name the fragment observes. */
+    val userState get() = state
+
     override fun handleError(throwable: Throwable) {
         super.handleError(throwable)
         state.value = ViewState.Error

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import app.core.ComponentFactory
 import app.ui.binding.DashboardBinding
 
 class ServiceManualFragment : Fragment() {
@@ -16,8 +17,8 @@ class ServiceManualFragment : Fragment() {
 
     lateinit var vb: DashboardBinding
     private val viewModel: ServiceManualViewModel by viewModels(
-        factoryProducer = { ViewModelFactory(this) },
-        ownerProducer = { this }
+        factoryProducer = { ServiceManualViewModelFactory(this) },
+        ownerProducer = { ComponentFactory(this) }
     )
 
     override fun onCreateView(

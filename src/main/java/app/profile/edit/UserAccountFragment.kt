@@ -1,11 +1,13 @@
 package app.profile.edit
 
 import android.os.Bundle
+import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.navigation.findNavController
 import app.ui.binding.UserAccountBinding
 
 /**
@@ -26,7 +28,7 @@ class UserAccountFragment : Fragment() {
     /**
      * Created through its factory and scoped to this fragment.
      */
-    private val viewModel: UserAccountViewModel by viewModels { UserAccountViewModelFactory(this) }
+    private val viewModel: UserAccountViewModel by viewModels { ServiceManualViewModelFactory(this) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -42,7 +44,7 @@ class UserAccountFragment : Fragment() {
         // new view.
         viewModel.userAndUnits.observe(viewLifecycleOwner, UserUpdateObserver4(this))
 
-        // Each editor is a dialog on the child fragment manager; each tag names its editor.
+        // Dialogs go on the child fragment manager; each tag names its editor.
         vb.editUser.setOnClickListener(EditAddressClickListener(this))
 
         vb.emailLayout.setOnClickListener(EditEmailClickListener(this))
