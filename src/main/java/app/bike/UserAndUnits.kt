@@ -8,4 +8,8 @@ data class UserAndUnits(
     @JvmField val user: User?,
     val sizeUnit: String,
     val weightUnit: String
-)
+) {
+    // The unit strings under the names the Java observers read.
+    @JvmField val primaryUnits = sizeUnit
+    @JvmField val secondaryUnits = weightUnit
+}

@@ -28,11 +28,15 @@ class EditAddressDialogFragment : BasePresenterDialogFragment(), AdapterView.OnI
 
   lateinit var adapter: ArrayAdapter<String>
 
-  private val addressViewModel: UserInfoViewModel by viewModels { EditAddressViewModelFactory(this) }
+  private val addressViewModel: EditAddressViewModel by viewModels { EditAddressViewModelFactory(this) }
 
 
   override val viewModel: UserInfoViewModel
     get() = addressViewModel
+
+  /** The view model under the name the fragment's code calls. */
+  @JvmName("addressViewModel")
+  private fun getViewModel(): EditAddressViewModel = addressViewModel
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -65,7 +69,7 @@ class EditAddressDialogFragment : BasePresenterDialogFragment(), AdapterView.OnI
     binding = vb
 
     // Observers use viewLifecycleOwner so they stop when the view is destroyed, not the fragment.
-    viewModel.userState.observe(viewLifecycleOwner, UserObserver(this))
+    getViewModel().userState.observe(viewLifecycleOwner, UserUpdateObserver4(this))
     vb.ivClose.setOnClickListener(CloseClickListener(this))
 
     vb.spCountry.onItemSelectedListener = this
@@ -73,12 +77,12 @@ class EditAddressDialogFragment : BasePresenterDialogFragment(), AdapterView.OnI
     adapter = ArrayAdapter(
       requireContext(),
       R.layout.item_spinner,
-      Country.values().map { requireContext().getString(it.stringResId) }.sorted().toTypedArray()
+      Country.values().map { requireContext().getString(it.nameRes) }.sorted().toTypedArray()
     )
     vb.spCountry.adapter = adapter
 
     viewModel.state.observe(viewLifecycleOwner, UiEventObserver(this))
-    viewModel.error.observe(viewLifecycleOwner, DismissErrorObserver(this))
+    getViewModel().dismissError.observe(viewLifecycleOwner, DismissErrorObserver(this))
 
     return vb.root
   }
@@ -89,3 +93,9 @@ class EditAddressDialogFragment : BasePresenterDialogFragment(), AdapterView.OnI
   override fun onNothingSelected(parent: AdapterView<*>) {
   }
 }
+
+/** The address editor's view model. */
+typealias EditAddressViewModel = UserInfoViewModel
+
+/** The address form's user observer under the name the dialog registers. */
+fun UserUpdateObserver4(fragment: EditAddressDialogFragment) = UserObserver(fragment)

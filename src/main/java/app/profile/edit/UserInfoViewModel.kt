@@ -14,6 +14,9 @@ class UserInfoViewModel(val repository: UserRepository) : BaseViewModel() {
      */
     val userState by lazy { repository.userFlow.asLiveData() }
 
+    /** The save errors, which reset the dialog's button. */
+    val dismissError get() = error
+
     override fun handleError(throwable: Throwable) {
         super.handleError(throwable)
         // Runs after the base handling, so observers see Error last.

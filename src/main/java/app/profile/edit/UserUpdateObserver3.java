@@ -32,16 +32,16 @@ public final class UserUpdateObserver3 implements Observer<UserAndUnits> {
         // enabled state.
         final User user = userAndUnits.user;
         if (user != null) {
-            self.vb.emailField.setText(user.formatSize(userAndUnits.getSizeUnit()));
-            self.vb.phoneField.setText(userAndUnits.user.formatWeight(userAndUnits.getWeightUnit()));
-            self.vb.genderField.setText(userAndUnits.user.gender);
+            self.vb.emailField.setText(user.formatPrimaryValue(userAndUnits.primaryUnits));
+            self.vb.phoneField.setText(userAndUnits.user.formatSecondaryValue(userAndUnits.secondaryUnits));
+            self.vb.genderField.setText(userAndUnits.user.getGender());
             final TextView birthdayView = self.vb.titleText;
-            final String birthday = userAndUnits.user.birthday;
+            final String birthday = userAndUnits.user.getBirthday();
             birthdayView.setText(birthday == null ? "-" : birthday);
 
             final MaterialButton primaryButton;
             // Any unit value other than "IMPERIAL", including null, checks the metric button.
-            if (Objects.equals(userAndUnits.getSizeUnit(), "IMPERIAL")) {
+            if (Objects.equals(userAndUnits.primaryUnits, "IMPERIAL")) {
                 primaryButton = self.vb.firstUnitImperialButton;
             } else {
                 primaryButton = self.vb.firstUnitMetricButton;
@@ -49,7 +49,7 @@ public final class UserUpdateObserver3 implements Observer<UserAndUnits> {
             primaryButton.setChecked(true);
 
             final MaterialButton secondaryButton;
-            if (Objects.equals(userAndUnits.getWeightUnit(), "IMPERIAL")) {
+            if (Objects.equals(userAndUnits.secondaryUnits, "IMPERIAL")) {
                 secondaryButton = self.vb.secondUnitImperialButton;
             } else {
                 secondaryButton = self.vb.secondUnitMetricButton;
@@ -59,7 +59,7 @@ public final class UserUpdateObserver3 implements Observer<UserAndUnits> {
             final MaterialButton genderButton;
             // Only "f" selects the female button; every other gender value, null included, selects
             // the other button.
-            if (Objects.equals(userAndUnits.user.gender, "f")) {
+            if (Objects.equals(userAndUnits.user.getGender(), "f")) {
                 genderButton = self.vb.genderFemaleButton;
             } else {
                 genderButton = self.vb.genderOtherButton;
@@ -70,7 +70,7 @@ public final class UserUpdateObserver3 implements Observer<UserAndUnits> {
             // A missing or unparsable birthday falls back to today's date so the picker can still
             // be initialised.
             try {
-                birthDate = LocalDate.parse(userAndUnits.user.birthday, EditPersonalDataDialog.DATE_FORMATTER);
+                birthDate = LocalDate.parse(userAndUnits.user.getBirthday(), EditPersonalDataDialog.DATE_FORMATTER);
             } catch (Throwable e) {
                 birthDate = LocalDate.now();
             }
