@@ -6,7 +6,9 @@ import java.util.Locale
 
 class FaqUrlLoader(private val viewModel: ProfileViewModel) : suspend (LiveDataScope<String>) -> Unit {
 
-    override suspend fun invoke(scope: LiveDataScope<String>) {
+    override suspend fun invoke(scope: LiveDataScope<String>) = load(scope)
+
+    suspend fun load(scope: LiveDataScope<String>) {
         // Only the first emitted value is read, so later bike changes do not update this URL.
         val selectedBike = viewModel.bikeRepository.bikesAndSelectedBike.first().findSelectedBike()
         val url = if (selectedBike != null) {
