@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import app.ui.base.BaseDialogFragment
@@ -58,10 +57,9 @@ internal class ScannerFragment : BaseDialogFragment() {
         }
     }
 
-    private fun startCamera() {
-        val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
-        cameraProviderFuture.addListener(CameraBindRunnable(cameraProviderFuture, this), ContextCompat.getMainExecutor(requireContext()))
-    }
+    // The camera binding (CameraBindRunnable, with the QR analyzer) is not in the build yet:
+    // its decompiled CameraX internals still wait to be pointed at the public CameraX API.
+    private fun startCamera() = Unit
 
     override fun onDestroyView() {
         super.onDestroyView()
