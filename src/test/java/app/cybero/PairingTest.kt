@@ -2,13 +2,14 @@ package app.cybero
 
 import android.widget.EditText
 import androidx.camera.core.ImageProxy
-import app.map.SignedIn
 import app.map.idle
 import app.map.idleUntil
 import app.ui.state.ViewState
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.lorverex.mystromer.R
+import com.lorverex.mystromer.feature.login.ShadowHttpConnectionBuilder
+import com.lorverex.mystromer.feature.login.SignInHost
 import com.lorverex.mystromer.feature.profile.DetailViewActivity
 import java.lang.reflect.Proxy
 import java.nio.ByteBuffer
@@ -22,10 +23,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import stub.StubServer
 
 /** Pairing a bike by QR code and by typed code, from the screen Home and Profile open. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowHttpConnectionBuilder::class], instrumentedPackages = ["net.openid.appauth.connectivity"])
 class PairingTest {
     private val stub = StubServer(8765)
     private lateinit var host: DetailViewActivity
@@ -34,7 +37,7 @@ class PairingTest {
     @Before
     fun setUp() {
         stub.start()
-        SignedIn.with(stub)
+        SignInHost.signIn()
         val intent = DetailViewActivity.createIntent(RuntimeEnvironment.getApplication(), "QRCodeScanningFragment")
         host = Robolectric.buildActivity(DetailViewActivity::class.java, intent).setup().get()
     }

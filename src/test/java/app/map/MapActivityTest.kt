@@ -10,6 +10,8 @@ import app.bike.repository.setTheft
 import app.di.appComponent
 import app.theft.TheftDialog
 import com.google.android.gms.maps.model.LatLng
+import com.lorverex.mystromer.feature.login.ShadowHttpConnectionBuilder
+import com.lorverex.mystromer.feature.login.SignInHost
 import com.lorverex.mystromer.feature.map.MapActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,11 +27,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import stub.StubServer
 
 /** The map screen against the stub server; once ready, on the map host stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowHttpConnectionBuilder::class], instrumentedPackages = ["net.openid.appauth.connectivity"])
 class MapActivityTest {
     private val stub = StubServer(8765)
     private val app get() = RuntimeEnvironment.getApplication()
@@ -38,7 +42,7 @@ class MapActivityTest {
     @Before
     fun setUp() {
         stub.start()
-        SignedIn.with(stub)
+        SignInHost.signIn()
         offMain { app.appComponent().repositoryComponent.fetchInitialBikesData() }
         map = Robolectric.buildActivity(MapActivity::class.java).setup().get()
     }
@@ -90,6 +94,7 @@ class MapActivityTest {
 
     @Test
     fun theftBannerShowsWhileTheSelectedBikeIsInTheftModeAndOpensTheDialog() {
+        ready()
         offMain { app.appComponent().repositoryComponent.setTheft(true, 2L) }
         idleUntil { map.binding.theftDialog.visibility == View.VISIBLE }
 

@@ -30,7 +30,7 @@ class PresetSeekBarFirstListener(private val owner: HostFragment) :
         with (owner.vb) {
             // Own value goes in the second argument; the other two are read live from their
             // sliders.
-            val preset = DrivingPreset.findPreset(sliderTwo.progress, progress, sliderOne.progress)
+            val preset = DrivingPreset.findPreset(sliderTwo.progress, bar.progress, sliderOne.progress)
             presetTabLayout.selectTab(preset.ordinal)
         }
 

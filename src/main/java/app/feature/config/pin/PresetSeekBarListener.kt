@@ -26,7 +26,7 @@ internal class PresetSeekBarListener(
     override fun onStopTrackingTouch(seekBar: SeekBar) {
         owner.vb.presetTabLayout.selectTab(
             index = MotorTuningFragment.DrivingPreset.findPreset(
-                progress,
+                seekBar.progress,
                 owner.vb.sbTorque.progress,
                 owner.vb.sbAgility.progress
             ).ordinal

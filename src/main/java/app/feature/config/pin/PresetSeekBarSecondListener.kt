@@ -26,7 +26,7 @@ class PresetSeekBarSecondListener(private val owner: HostFragment) :
         with(owner.vb) {
             // Own value goes in the third argument, unlike the first listener which fills the
             // second.
-            val preset = DrivingPreset.findPreset(sliderTwo.progress, sliderThree.progress, progress)
+            val preset = DrivingPreset.findPreset(sliderTwo.progress, sliderThree.progress, bar.progress)
             presetTabLayout.selectTab(preset.ordinal)
         }
 

@@ -15,9 +15,8 @@ suspend fun updatePinCoroutine(
     activationTime: Long,
 ) {
 
-    // Set equality ignores order, so a confirmation with the same digits in another order still
-    // passes.
-    if (newPin != confirm) {
+    // The confirmation must repeat the digits in the same order.
+    if (newPin.toList() != confirm.toList()) {
         viewModel.state.value = PinSettingState.Ready
         return
     }

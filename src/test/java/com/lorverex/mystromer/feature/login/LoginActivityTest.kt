@@ -1,7 +1,6 @@
 package com.lorverex.mystromer.feature.login
 
 import android.app.Activity
-import android.content.Intent
 import app.di.appComponent
 import com.lorverex.mystromer.feature.MainActivity
 import com.lorverex.mystromer.feature.logout.LogoutActivity
@@ -11,7 +10,6 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,30 +32,19 @@ class LoginActivityTest {
         @AfterClass @JvmStatic fun stopServer() = server.stop()
     }
 
-    @Before
-    fun installBrowser() = SignInHost.installBrowser()
-
     private val authService get() = RuntimeEnvironment.getApplication().appComponent().analyticsComponent
 
     private fun storedState() = runBlocking { authService.authRepo.authStateDataStore.authState.first() }
 
-    private fun signIn(): Intent {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.vb.btnLogin.performClick()
-        SignInHost.completeSignIn(login)
-        SignInHost.idleUntil { login.isFinishing }
-        return shadowOf(login).nextStartedActivity
-    }
-
     @Test
     fun signingInReachesMainActivityWithAStoredAuthState() {
-        assertEquals(MainActivity::class.java.name, signIn().component!!.className)
+        assertEquals(MainActivity::class.java.name, SignInHost.signIn().component!!.className)
         assertTrue(storedState()!!.isAuthorized)
     }
 
     @Test
     fun aRefusedTokenEndsAtLoginWithTheStoredStateCleared() {
-        val start = signIn()
+        val start = SignInHost.signIn()
         server.revokeAllTokens()
         // The home tab loads the bikes; the server answers 401.
         val main = Robolectric.buildActivity(MainActivity::class.java, start).setup().get()

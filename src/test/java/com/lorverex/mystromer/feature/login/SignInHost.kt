@@ -39,6 +39,16 @@ object SignInHost {
         })
     }
 
+    /** Signs in through [LoginActivity] as a user does; returns what it starts next. */
+    fun signIn(): Intent {
+        installBrowser()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.vb.btnLogin.performClick()
+        completeSignIn(login)
+        idleUntil { login.isFinishing }
+        return shadowOf(login).nextStartedActivity
+    }
+
     /**
      * Runs AppAuth's sign-in activity for the intent [activity] launched, opens the page it sends
      * to the browser, and returns the sign-in activity's result to [activity].
