@@ -89,8 +89,8 @@ class ConfigTabTest {
         val end = System.currentTimeMillis() + 20_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(1)
         }
     }
 
@@ -184,11 +184,14 @@ class ConfigTabTest {
         waitUntil { config.vb.theftButton.text == config.getString(R.string.theftModeDeactivate) }
     }
 
+    /** The PIN screen, once its submit button knows the selected bike. */
+    private fun pinScreen() = detail<PinSettingFragment> { it.vb.pinButton }.also { (_, pin) -> waitUntil { pin.vb.submitButton.hasOnClickListeners() } }
+
     private fun PinSettingFragment.draw(vararg digits: Int) = digits.forEach { pins.getValue(it).performClick() }
 
     @Test
     fun pinIsDrawnConfirmedAndSent() {
-        val (activity, pin) = detail<PinSettingFragment> { it.vb.pinButton }
+        val (activity, pin) = pinScreen()
         pin.draw(1, 5, 9, 6)
         assertTrue(pin.pins.getValue(6).isActivated)
         assertEquals(3, pin.vb.ldDrawingArea.lines.size)
@@ -201,7 +204,7 @@ class ConfigTabTest {
 
     @Test
     fun pinConfirmedInAnotherOrderIsNotSent() {
-        val (activity, pin) = detail<PinSettingFragment> { it.vb.pinButton }
+        val (activity, pin) = pinScreen()
         pin.draw(1, 2, 3, 4)
         pin.vb.submitButton.performClick()
         pin.draw(4, 3, 2, 1)
