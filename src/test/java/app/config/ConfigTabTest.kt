@@ -1,6 +1,5 @@
 package app.config
 
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.SeekBar
@@ -26,16 +25,14 @@ import app.ui.base.BaseChooserDialogFragment
 import com.lorverex.mystromer.R
 import com.lorverex.mystromer.feature.MainActivity
 import com.lorverex.mystromer.feature.config.ConfigFragment
+import com.lorverex.mystromer.feature.login.ShadowHttpConnectionBuilder
+import com.lorverex.mystromer.feature.login.SignInHost
 import com.lorverex.mystromer.feature.profile.DetailViewActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import net.openid.appauth.AuthState
-import net.openid.appauth.AuthorizationServiceConfiguration
-import net.openid.appauth.TokenRequest
-import net.openid.appauth.TokenResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,33 +43,25 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stub.StubServer
 import java.time.Duration
 
 /** The Config tab, its dialogs and detail screens, signed in against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowHttpConnectionBuilder::class], instrumentedPackages = ["net.openid.appauth.connectivity"])
 class ConfigTabTest {
     private val server = StubServer(8765)
     private val bikes get() = RuntimeEnvironment.getApplication().appComponent().repositoryComponent
 
-    /** Signed in as the login flow leaves it (the stub's tokens in the app's AuthRepo), with the bikes fetched. */
+    /** Signed in through the login flow, with the bikes fetched. */
     @Before
     fun start() {
         server.start()
-        val app = RuntimeEnvironment.getApplication()
-        val tokens = server.issueTokens()
-        val config = AuthorizationServiceConfiguration(
-            Uri.parse(app.getString(R.string.oauth_authorizeUrl)), Uri.parse(app.getString(R.string.oauth_tokenUrl)))
-        val request = TokenRequest.Builder(config, app.getString(R.string.oauth_client_id))
-            .setGrantType("refresh_token").setRefreshToken(tokens["refresh_token"] as String).build()
-        val authRepo = app.appComponent().analyticsComponent.authRepo
-        authRepo.authState = AuthState(config).apply {
-            update(TokenResponse.Builder(request).setTokenType("Bearer").setAccessToken(tokens["access_token"] as String)
-                .setRefreshToken(tokens["refresh_token"] as String).setAccessTokenExpiresIn(3600L).build(), null)
-        }
+        SignInHost.signIn()
         // Bike 1 (the first page of the header) is the selected one.
-        offMain { authRepo.saveAuthState(); bikes.fetchInitialBikesData(); bikes.deleteBikeData(1) }
+        offMain { bikes.fetchInitialBikesData(); bikes.deleteBikeData(1) }
     }
 
     @After fun stop() = server.stop()

@@ -37,6 +37,7 @@ class DataGraph(context: Context, tokens: Map<String, Any>) {
     private val dataStore = single<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>> { DataStoreProvider(DataModule(), ctx).get() }
     private val prefs = single<UserPreferences> { UserPreferencesProvider(RepositoryModule(), dataStore).get() }
     init {
+        com.lorverex.mystromer.feature.login.SignInHost.clearPreferences()
         // The signed-in state as the login flow stores it: an AuthState holding the stub's token reply.
         val config = AuthorizationServiceConfiguration(
             Uri.parse(context.getString(R.string.oauth_authorizeUrl)), Uri.parse(context.getString(R.string.oauth_tokenUrl)))

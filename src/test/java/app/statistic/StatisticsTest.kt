@@ -3,7 +3,6 @@ package app.statistic
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
@@ -22,6 +21,8 @@ import com.lorverex.mystromer.R
 import com.lorverex.mystromer.common.views.LorverexTabLayout
 import com.lorverex.mystromer.common.views.RayBar
 import com.lorverex.mystromer.feature.MainActivity
+import com.lorverex.mystromer.feature.login.ShadowHttpConnectionBuilder
+import com.lorverex.mystromer.feature.login.SignInHost
 import com.lorverex.mystromer.feature.profile.DetailViewActivity
 import com.lorverex.mystromer.feature.statistic.StatisticFragment
 import kotlinx.coroutines.CoroutineScope
@@ -29,10 +30,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import net.openid.appauth.AuthState
-import net.openid.appauth.AuthorizationServiceConfiguration
-import net.openid.appauth.TokenRequest
-import net.openid.appauth.TokenResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -50,7 +47,7 @@ import java.time.Duration
 
 /** The Statistics tab and the period detail, run from the main screen against the stub server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp", shadows = [ShadowHttpConnectionBuilder::class], instrumentedPackages = ["net.openid.appauth.connectivity"])
 class StatisticsTest {
     private val stub = StubServer(8765)
     private val app get() = RuntimeEnvironment.getApplication()
@@ -58,18 +55,7 @@ class StatisticsTest {
     @Before
     fun signIn() {
         stub.start()
-        // The signed-in state as the login flow leaves it: the stub's tokens in the app's AuthRepo.
-        val tokens = stub.issueTokens()
-        val config = AuthorizationServiceConfiguration(
-            Uri.parse(app.getString(R.string.oauth_authorizeUrl)), Uri.parse(app.getString(R.string.oauth_tokenUrl)))
-        val request = TokenRequest.Builder(config, app.getString(R.string.oauth_client_id))
-            .setGrantType("refresh_token").setRefreshToken(tokens["refresh_token"] as String).build()
-        val authRepo = app.appComponent().analyticsComponent.authRepo
-        authRepo.authState = AuthState(config).apply {
-            update(TokenResponse.Builder(request).setTokenType("Bearer").setAccessToken(tokens["access_token"] as String)
-                .setRefreshToken(tokens["refresh_token"] as String).setAccessTokenExpiresIn(3600L).build(), null)
-        }
-        runBlocking { authRepo.saveAuthState() }
+        SignInHost.signIn()
     }
 
     @After

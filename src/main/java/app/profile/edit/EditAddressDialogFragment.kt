@@ -87,7 +87,7 @@ class EditAddressDialogFragment : BasePresenterDialogFragment(), AdapterView.OnI
     return vb.root
   }
 
-  override fun onItemSelected(arg0: AdapterView<*>, arg1: View, position: Int, id: Long) {
+  override fun onItemSelected(arg0: AdapterView<*>, arg1: View?, position: Int, id: Long) {
   }
 
   override fun onNothingSelected(parent: AdapterView<*>) {

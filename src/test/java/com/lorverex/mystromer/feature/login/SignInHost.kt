@@ -39,8 +39,20 @@ object SignInHost {
         })
     }
 
+    /**
+     * The app's preferences DataStore is one per process, and it outlives each test's application
+     * (an edit left pending on a reset main looper would even hold it for good). Each test starts
+     * as a new process does: the next use opens a new DataStore on this test's files.
+     */
+    fun clearPreferences() {
+        val delegate = Class.forName("app.di.providers.PreferencesStoreKt").getDeclaredField("dataStore\$delegate")
+            .apply { isAccessible = true }.get(null)
+        delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
+    }
+
     /** Signs in through [LoginActivity] as a user does; returns what it starts next. */
     fun signIn(): Intent {
+        clearPreferences()
         installBrowser()
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.vb.btnLogin.performClick()
