@@ -74,3 +74,6 @@ data class User(
     } ?: ""
   }
 }
+
+/** The user under the name the e-mail editor takes. */
+typealias UserAccount = User

@@ -23,7 +23,7 @@ class MapViewModel(
      * Re-emits whenever either the shop list or the bike state changes.
      */
     val shops: LiveData<List<Shop>> = shopRepository.shopDao
-        .observeItems().combine(bikeRepository.bikesAndSelectedBike) { sList, bAndSt ->
+        .getAllShops().combine(bikeRepository.bikesAndSelectedBike) { sList, bAndSt ->
             // every shop takes the unit system of the selected bike, metric if there is none
             val unitSystem = bAndSt.findSelectedBike()?.systemOfUnit ?: UnitSystem.METRIC
             sList.map { shop ->
@@ -76,3 +76,6 @@ class MapViewModel(
  * Distance in metres between two positions on the earth.
  */
 operator fun LatLng.minus(other: LatLng): Double = SphericalUtil.computeDistanceBetween(this, other)
+
+/** The shop list under the name the map view model reads. */
+private fun app.auth.store.ItemListStore.getAllShops() = observeItems()

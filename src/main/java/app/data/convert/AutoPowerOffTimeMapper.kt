@@ -7,6 +7,6 @@ class AutoPowerOffTimeMapper {
 	/**
 	 * A null or unknown value maps to whatever fromValue returns.
 	 */
-	fun toAutoPowerOffTime(value: Int?): AutoPowerOffTime? = AutoPowerOffTime.fromTime(value)
+	fun toAutoPowerOffTime(value: Int?): AutoPowerOffTime? = AutoPowerOffTime.fromValue(value)
 
 }

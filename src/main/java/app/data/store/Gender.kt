@@ -5,4 +5,9 @@ package app.data.store
  */
 enum class Gender(val code: String) {
     MALE("m"), FEMALE("f"),
+    ;
+
+    /** The code under the name the Java listeners read. */
+    @JvmField
+    val jsonValue = code
 }

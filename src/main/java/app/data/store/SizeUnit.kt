@@ -5,4 +5,9 @@ package app.data.store
  */
 enum class SizeUnit(val code: String) {
     METRIC("METRIC"), IMPERIAL("IMPERIAL")
+    ;
+
+    /** The code under the name the Java listeners read. */
+    @JvmField
+    val jsonValue = code
 }

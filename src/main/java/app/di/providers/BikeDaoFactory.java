@@ -26,7 +26,7 @@ public final class BikeDaoFactory implements javax.inject.Provider {
     Intrinsics.checkNotNullParameter(lorverexDatabase, "lorverexDatabase");
     // As with the user DAO, if bikeDao() returns null, the next line throws NullPointerException
     // with the given message.
-    ItemListStore dao = lorverexDatabase.getBikeDao();
+    ItemListStore dao = lorverexDatabase.bikeDao();
     Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }

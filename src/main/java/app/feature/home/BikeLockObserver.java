@@ -39,7 +39,7 @@ public final class BikeLockObserver implements Observer {
         if (Intrinsics.areEqual(viewState, ViewState.InitialState.INSTANCE)) {
             HomeBinding2 homeBinding2 = homeFragment.binding;
             if (homeBinding2 != null) {
-                homeBinding2.btLock.showLoading();
+                homeBinding2.lockToggle.showLoading();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("vb");
                 throw null;

@@ -31,7 +31,7 @@ public final class BikeSelectionScrollRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(bikesAndSelectedBike, "$bikesAndSelectedBike");
         HomeBinding2 homeBinding2 = homeFragment.binding;
         if (homeBinding2 != null) {
-            ViewPager2 viewPager2 = homeBinding2.vpBikeImage;
+            ViewPager2 viewPager2 = homeBinding2.bikePager;
             Bike selectedBike = bikesAndSelectedBike.findSelectedBike();
             // Without a selection it goes to page 0; if the bike is not in the list, indexOf gives
             // -1. The jump is not animated.

@@ -99,7 +99,7 @@ public final class BikeViewStateObserver implements Observer {
         }
         HomeBinding2 homeBinding26 = homeFragment.binding;
         if (homeBinding26 != null) {
-            RecyclerView.Adapter adapter = homeBinding26.vpBikeImage.getAdapter();
+            RecyclerView.Adapter adapter = homeBinding26.bikePager.getAdapter();
             // The pager adapter is updated only when it is a BikeImageAdapter; otherwise the list
             // is skipped without error.
             if (adapter instanceof BikeImageAdapter) {
@@ -227,7 +227,7 @@ public final class BikeViewStateObserver implements Observer {
                                     if (homeBinding216 != null) {
                                         // The listener captures this bike, so each update replaces
                                         // it to act on the current selection.
-                                        homeBinding216.btLock.setOnClickListener(new BikeLockToggleClickListener(selectedBike, homeFragment));
+                                        homeBinding216.lockToggle.setOnClickListener(new BikeLockToggleClickListener(selectedBike, homeFragment));
                                         Double latitude = selectedBike.latitude;
                                         Double longitude = selectedBike.longitude;
                                         // The map is updated only when both coordinates are

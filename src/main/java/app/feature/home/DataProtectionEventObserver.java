@@ -31,7 +31,7 @@ public final class DataProtectionEventObserver implements Observer {
         // Any state other than error, initial or success is ignored and leaves the button as it
         // is.
         if (viewState instanceof ViewState.ErrorState) {
-            WebBinding webBinding = gdprDialogFragment.vb;
+            WebBinding webBinding = gdprDialogFragment.binding;
             if (webBinding != null) {
                 webBinding.backButton.showError();
             } else {
@@ -39,7 +39,7 @@ public final class DataProtectionEventObserver implements Observer {
                 throw null;
             }
         } else if (Intrinsics.areEqual(viewState, ViewState.InitialState.INSTANCE)) {
-            WebBinding webBinding2 = gdprDialogFragment.vb;
+            WebBinding webBinding2 = gdprDialogFragment.binding;
             if (webBinding2 != null) {
                 webBinding2.backButton.showLoading();
             } else {
@@ -47,7 +47,7 @@ public final class DataProtectionEventObserver implements Observer {
                 throw null;
             }
         } else if (viewState instanceof ViewState.SuccessState) {
-            WebBinding webBinding3 = gdprDialogFragment.vb;
+            WebBinding webBinding3 = gdprDialogFragment.binding;
             if (webBinding3 != null) {
                 // Only a success dismisses the dialog, and only after the button's delayed action
                 // runs, so the user sees the success state first.

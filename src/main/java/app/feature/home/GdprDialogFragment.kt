@@ -24,6 +24,10 @@ class GdprDialogFragment : BasePresenterDialogFragment() {
     }
 
     lateinit var vb: WebBinding
+
+    /** The same binding as vb, under the name the Java observers read. */
+    @JvmField
+    var binding: WebBinding? = null
     lateinit var gdpr: GdprDto
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -49,6 +53,7 @@ class GdprDialogFragment : BasePresenterDialogFragment() {
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.wv_gdpr))
         // The layout root must be a RelativeLayout or this cast throws ClassCastException.
         vb = WebBinding(view as RelativeLayout, acceptButton, titleView, webView)
+        binding = vb
 
         webView.loadUrl(getString(R.string.gdprUrl))
 

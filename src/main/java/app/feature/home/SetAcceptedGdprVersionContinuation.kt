@@ -9,7 +9,7 @@ suspend fun LiveDataScope<ViewState<*>>.setAcceptedGdprVersion(viewModel: DataPr
     emit(ViewState.InitialState)
     try {
         // Saves the accepted GDPR version on the io dispatcher.
-        viewModel.userRepository.apply { withContext(dispatchersProvider.io()) { saveGdprVersion(gdpr) } }
+        viewModel.userRepository.apply { withContext(dispatchersProvider.io) { saveGdprVersion(gdpr) } }
         emit(ViewState.SuccessState(Unit))
     } catch (e: Throwable) {
         // Unlike setLock, the error is handled before ErrorState is emitted.

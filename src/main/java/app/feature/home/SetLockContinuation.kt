@@ -14,7 +14,7 @@ suspend fun LiveDataScope<ViewState<*>>.setLock(viewModel: HomeViewModel, timest
     try {
         viewModel.bikeRepository.apply {
             // Runs the repository write on the io dispatcher so the LiveData scope is not blocked.
-            withContext(dispatchers.io()) {
+            withContext(dispatchers.io) {
                 setLock(locked, timestamp)
             }
         }

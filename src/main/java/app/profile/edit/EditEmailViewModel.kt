@@ -3,7 +3,7 @@ package app.profile.edit
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.bike.User
+import app.bike.UserAccount
 import app.bike.repository.UserRepository
 import app.ui.base.BaseViewModel
 import app.ui.state.ViewState
@@ -40,7 +40,10 @@ class EditEmailViewModel(val userRepository: UserRepository) : BaseViewModel() {
         isEmailValid && isConfirmValid && emailEquals
     }
 
-    fun updateEmail(user: User) {
+    /** The same flow under the name the e-mail collector reads. */
+    val submitEnabled get() = isSubmitEnabled
+
+    fun updateEmail(user: UserAccount) {
         launchCoroutine {
             emailResult.value = ViewState.InitialState
             // Saves the current email input, not the confirm field; the combine check is what

@@ -11,6 +11,9 @@ import app.ui.base.BasePresenterDialogFragment
 import app.ui.binding.TermsBinding
 import com.lorverex.mystromer.R
 
+/** The name the view model factory uses. */
+typealias EditNewsletterDialogFragment = EditNewsletterFragment
+
 /**
  * The newsletter setting: a checkbox filled from the user, saved with the button.
  */

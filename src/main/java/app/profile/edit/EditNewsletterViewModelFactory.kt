@@ -3,7 +3,7 @@ package app.profile.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-class EditNewsletterViewModelFactory(private val fragment: EditNewsletterFragment) : ViewModelProvider.Factory {
+class EditNewsletterViewModelFactory(private val fragment: EditNewsletterDialogFragment) : ViewModelProvider.Factory {
   /**
    * The unchecked cast assumes only EditNewsletterViewModel is requested.
    */

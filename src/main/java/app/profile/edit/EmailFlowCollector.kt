@@ -10,7 +10,7 @@ class EmailFlowCollector(private val fragment: EditEmailDialogFragment) {
     suspend fun collect() {
         // Runs until the calling coroutine is cancelled. Each emission restyles the button and
         // both field tints.
-        fragment.viewModel.isSubmitEnabled.collect {
+        fragment.viewModel.submitEnabled.collect {
             fragment.vb.submitButton.isEnabled = it
             fragment.vb.submitButton.setTextColorForState(it)
 

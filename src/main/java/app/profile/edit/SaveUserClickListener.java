@@ -42,11 +42,11 @@ public final class SaveUserClickListener implements View.OnClickListener {
             // Any checked id other than buttonTwo is stored as FEMALE, including the case where no
             // button is checked.
             user.gender =
-                    (profileEditBinding.groupOne.getCheckedButtonId() == profileEditBinding.buttonTwo.getId() ? Gender.MALE : Gender.FEMALE).getCode();
+                    (profileEditBinding.groupOne.getCheckedButtonId() == profileEditBinding.buttonTwo.getId() ? Gender.MALE : Gender.FEMALE).jsonValue;
             SizeUnit sizeUnit = editPersonalDataDialog.getSizeUnit();
             UnitSystem weightUnit = editPersonalDataDialog.getWeightUnit();
             PersonalDataViewModel sizeUnitViewModel = editPersonalDataDialog.getViewModel();
-            String sizeUnitValue = sizeUnit.getCode();
+            String sizeUnitValue = sizeUnit.jsonValue;
             Objects.requireNonNull(sizeUnitViewModel);
             Intrinsics.checkNotNullParameter(sizeUnitValue, "sizeUnit");
             // The unit preferences go into their own coroutines. Nothing here orders them relative

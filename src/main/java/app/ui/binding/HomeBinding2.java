@@ -27,9 +27,13 @@ public final class HomeBinding2 {
   public final View contentView;
   public final SwipeRefreshLayout srlPulldown;
   public final ViewPager2 vpBikeImage;
+  /** The bike pager under the name the Java observers read. */
+  public final ViewPager2 bikePager;
   public final TabLayout tlDots;
   public final Button btEmptystateCybeRo;
   public final LockButton btLock;
+  /** The lock button under the name the Java observers read. */
+  public final LockButton lockToggle;
   public final TextView bikeNameText;
   public final TextView lockStatusText;
   public final TextView timestampText;
@@ -50,9 +54,11 @@ public final class HomeBinding2 {
     this.contentView = rootView.findViewById(R.id.content_view);
     this.srlPulldown = rootView.findViewById(R.id.srl_pulldown);
     this.vpBikeImage = rootView.findViewById(R.id.vp_bike_image);
+    this.bikePager = vpBikeImage;
     this.tlDots = rootView.findViewById(R.id.tl_dots);
     this.btEmptystateCybeRo = rootView.findViewById(R.id.bt_emptystate_cybeRo);
     this.btLock = rootView.findViewById(R.id.bt_lock);
+    this.lockToggle = btLock;
     this.bikeNameText = rootView.findViewById(R.id.tv_bike_name);
     this.lockStatusText = rootView.findViewById(R.id.tv_lock_status);
     this.timestampText = rootView.findViewById(R.id.tv_timestamp);

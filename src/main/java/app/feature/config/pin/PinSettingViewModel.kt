@@ -53,6 +53,9 @@ class PinSettingViewModel(
         }
     }
 
+    /** handleError under the name the submit listener calls. */
+    fun onError(throwable: Throwable) = handleError(throwable)
+
     sealed class PinSettingState {
         object Idle : PinSettingState()
         object Ready : PinSettingState()

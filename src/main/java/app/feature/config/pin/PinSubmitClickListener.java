@@ -46,7 +46,7 @@ public final class PinSubmitClickListener implements View.OnClickListener {
             } else {
                 // Submitting from Idle, Ready, Loading or Done is reported as an error and does
                 // not change the state.
-                viewModel.handleError(new IllegalStateException("This Operation is not supported!"));
+                viewModel.onError(new IllegalStateException("This Operation is not supported!"));
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("vb");

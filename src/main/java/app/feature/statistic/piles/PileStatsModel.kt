@@ -81,9 +81,9 @@ data class PileStatsModel(
         if (record is StatisticsRecord) {
             // A real record replaces the placeholder for the same date in its group
             findPlaceholderForRecord(record)?.let {
-                record.grouping.records.remove(it)
+                record.group.replaceRecords.remove(it)
             }
-            record.grouping.records.add(record)
+            record.group.replaceRecords.add(record)
         }
     }
 
@@ -96,8 +96,8 @@ data class PileStatsModel(
             return null
         } else {
             val replacedItem = record
-                    .grouping
-                    .records
+                    .group
+                    .replaceRecords
                     .filterIsInstance<ZeroStatisticsRecord>()
                     .find {
                         it.date == record.date
@@ -131,7 +131,7 @@ data class PileStatsModel(
         return allRecords
                 .filterIsInstance<StatisticsRecordSection>()
                 .find {
-                    DateSpans.startOf(it.grouping.date, resolution.sectionResolution()) == DateSpans.startOf(date, resolution.sectionResolution())
+                    DateSpans.startOf(it.replaceRecords.date, resolution.sectionResolution()) == DateSpans.startOf(date, resolution.sectionResolution())
                 }
     }
 
@@ -155,3 +155,8 @@ data class PileStatsModel(
         }
     }
 }
+
+// The names this model reads: a record's group, a group's records and a section's group.
+private val StatisticsRecord.group get() = grouping
+private val StatisticsRecordGroup.replaceRecords get() = records
+private val StatisticsRecordSection.replaceRecords get() = grouping

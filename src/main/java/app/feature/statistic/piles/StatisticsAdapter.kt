@@ -76,6 +76,7 @@ class StatisticsAdapter(
 
         class RecordHolder(
             view: View,
+            @JvmField
             val onItemClick: (StatisticsRecord) -> Unit
         ) : ItemHolder(view) {
 

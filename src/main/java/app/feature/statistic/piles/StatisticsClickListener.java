@@ -28,6 +28,6 @@ public final class StatisticsClickListener implements View.OnClickListener {
         // Both captured values must be non-null; otherwise the click throws before the function
         // runs.
         Intrinsics.checkNotNullParameter(statisticsItem, "$statistics");
-        ((Function1) recordHolder.getOnItemClick()).invoke(statisticsItem);
+        ((Function1) recordHolder.onItemClick).invoke(statisticsItem);
     }
 }

@@ -10,4 +10,7 @@ abstract class LorverexDatabase : RoomDatabase() {
     abstract fun getSettingsDao(): app.auth.store.AuthStateStore
     abstract fun getBikeDao(): ItemListStore
     abstract fun getLogDao(): app.auth.store.SingleItemStore
+
+    /** The bike store under the name the DAO provider calls. */
+    fun bikeDao(): ItemListStore = getBikeDao()
 }

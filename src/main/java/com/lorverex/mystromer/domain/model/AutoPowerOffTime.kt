@@ -23,6 +23,9 @@ enum class AutoPowerOffTime(val time: Int) {
             }
             return null
         }
+
+        /** fromTime under the name the mapper calls. */
+        fun fromValue(value: Int?): AutoPowerOffTime? = fromTime(value)
     }
 
     fun toString(ctx: Context): String {
