@@ -1,5 +1,9 @@
 package app.crashreport
 
+import com.bugsnag.android.DeliveryStatus as DeliveryResult
+import com.bugsnag.android.EventPayload
+import com.bugsnag.android.Session as SessionPayload
+
 /**
  * Represents a report delivery mechanism
  */

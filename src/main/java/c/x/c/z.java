@@ -1,5 +1,18 @@
 package c.x.c;
 
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference1;
+import kotlin.jvm.internal.PackageReference;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KFunction;
+import kotlin.reflect.KMutableProperty1;
+import kotlin.reflect.KProperty1;
+
 /**
  * Creates wrapper objects for classes and renders lambda type strings.
  */
@@ -11,9 +24,9 @@ public class z {
      * @param jClass the class to wrap
      * @return the wrapper for the given class
      */
-    public c.a.e b(Class jClass) {
+    public KClass b(Class jClass) {
         // Each call creates a new wrapper; no instance is cached or reused.
-        return new e(jClass);
+        return new ClassReference(jClass);
     }
 
 
@@ -24,8 +37,8 @@ public class z {
      * @param functionName the name stored with the class
      * @return the wrapper for the given class and name
      */
-    public c.a.g_2 c(Class jClass, String functionName) {
-        return new q(jClass, functionName);
+    public KDeclarationContainer c(Class jClass, String functionName) {
+        return new PackageReference(jClass, functionName);
     }
 
     /**
@@ -35,7 +48,7 @@ public class z {
      * @param lambda the lambda for which a lambda type string is wanted
      * @return a lambda type string representation for the given lambda
      */
-    public String f(h_2 lambda) {
+    public String f(FunctionBase lambda) {
         // Only the first generic interface is read, so a lambda class whose first interface is not
         // the function type yields the wrong string, and one with no interfaces throws
         // ArrayIndexOutOfBoundsException.
@@ -55,7 +68,7 @@ public class z {
      * @param lambdaReference the lambda reference for which a lambda type string is wanted
      * @return a lambda type string representation for the given lambda reference
      */
-    public String g(m_2 lambdaReference) {
+    public String g(Lambda lambdaReference) {
         // Delegates to f, so a reference gets the same rendering as any other lambda of its class.
         return f(lambdaReference);
     }
@@ -67,7 +80,7 @@ public class z {
      * @param lambdaImpl the object to return
      * @return the given object
      */
-    public c.a.h_2 a(i_2 lambdaImpl) {
+    public KFunction a(FunctionReference lambdaImpl) {
         return lambdaImpl;
     }
 
@@ -77,7 +90,7 @@ public class z {
      * @param functionImpl the object to return
      * @return the given object
      */
-    public c.a.j_2 d(n_2 functionImpl) {
+    public KMutableProperty1 d(MutablePropertyReference1 functionImpl) {
         return functionImpl;
     }
 
@@ -87,7 +100,7 @@ public class z {
      * @param referenceImpl the object to return
      * @return the given object
      */
-    public c.a.m_2 e(r referenceImpl) {
+    public KProperty1 e(PropertyReference1 referenceImpl) {
         return referenceImpl;
     }
 

@@ -1,0 +1,6 @@
+package app.core.runtime.reflect.impl.base
+
+/**
+ * Base of the scope-bound components; its users read no members of it.
+ */
+interface ScopeBase
