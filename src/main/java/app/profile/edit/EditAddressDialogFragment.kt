@@ -28,6 +28,10 @@ class EditAddressDialogFragment : BasePresenterDialogFragment(), AdapterView.OnI
 
   lateinit var adapter: ArrayAdapter<String>
 
+  /** The same adapter under the name the Java observer reads. */
+  @JvmField
+  var spinnerAdapter: ArrayAdapter<String>? = null
+
   private val addressViewModel: EditAddressViewModel by viewModels { EditAddressViewModelFactory(this) }
 
 
@@ -80,6 +84,7 @@ class EditAddressDialogFragment : BasePresenterDialogFragment(), AdapterView.OnI
       Country.values().map { requireContext().getString(it.nameRes) }.sorted().toTypedArray()
     )
     vb.spCountry.adapter = adapter
+    spinnerAdapter = adapter
 
     viewModel.state.observe(viewLifecycleOwner, UiEventObserver(this))
     getViewModel().dismissError.observe(viewLifecycleOwner, DismissErrorObserver(this))

@@ -57,7 +57,7 @@ public final class UserObserver implements Observer {
                                     EditAddressBinding editAddressBinding7 = fragment.binding;
                                     if (editAddressBinding7 != null) {
                                         Spinner spinner = editAddressBinding7.countrySpinner;
-                                        ArrayAdapter<String> arrayAdapter = fragment.adapter;
+                                        ArrayAdapter<String> arrayAdapter = fragment.spinnerAdapter;
                                         // The country spinner adapter must be set up before the
                                         // first User arrives, or this throws.
                                         if (arrayAdapter != null) {
