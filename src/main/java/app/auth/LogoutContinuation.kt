@@ -15,7 +15,7 @@ class LogoutContinuation(private val dependencies: LogoutDependencies) {
         val authService = dependencies.authService
         val authRepo = authService.authRepo
         authRepo.authState = AuthState()
-        authRepo.authStateDataStore.clearAuthState()
+        authRepo.dataStore.clearAuthState()
         dependencies.lorverexDatabase.clearAllTables()
         // Removes all keys, not only the auth-related ones.
         dependencies.dataStore.edit {

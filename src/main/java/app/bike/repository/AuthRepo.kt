@@ -17,6 +17,9 @@ class AuthRepo(
         authStateDataStore.authState.first()
     } ?: AuthState()
 
+    /** The store under the name the logout reads. */
+    val dataStore get() = authStateDataStore
+
     /**
      * Changes to authState are not persisted until this is called.
      */
