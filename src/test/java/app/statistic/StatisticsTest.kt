@@ -23,6 +23,7 @@ import com.lorverex.mystromer.common.views.RayBar
 import com.lorverex.mystromer.feature.MainActivity
 import com.lorverex.mystromer.feature.login.ShadowHttpConnectionBuilder
 import com.lorverex.mystromer.feature.login.SignInHost
+import com.lorverex.mystromer.feature.login.waitFor
 import com.lorverex.mystromer.feature.profile.DetailViewActivity
 import com.lorverex.mystromer.feature.statistic.StatisticFragment
 import kotlinx.coroutines.CoroutineScope
@@ -60,16 +61,6 @@ class StatisticsTest {
 
     @After
     fun stop() = stub.stop()
-
-    private fun <T : Any> waitFor(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 
     /** Runs the app's own repository code off the main thread. */
     private fun <T> repository(block: suspend CoroutineScope.() -> T): T {

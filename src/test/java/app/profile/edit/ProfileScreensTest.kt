@@ -2,7 +2,6 @@ package app.profile.edit
 
 import android.app.Dialog
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -13,6 +12,7 @@ import com.lorverex.mystromer.R
 import com.lorverex.mystromer.feature.MainActivity
 import com.lorverex.mystromer.feature.login.ShadowHttpConnectionBuilder
 import com.lorverex.mystromer.feature.login.SignInHost
+import com.lorverex.mystromer.feature.login.waitFor
 import com.lorverex.mystromer.feature.profile.DetailViewActivity
 import com.lorverex.mystromer.feature.profile.ProfileFragment
 import org.junit.After
@@ -44,16 +44,6 @@ class ProfileScreensTest {
 
     @After
     fun stop() = stub.stop()
-
-    private fun <T : Any> waitFor(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out " + stub.lastRequests().map { "${it.method} ${it.path} ${it.status}" })
-    }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 

@@ -50,7 +50,10 @@ object SignInHost {
         delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
     }
 
-    /** Signs in through [LoginActivity] as a user does; returns what it starts next. */
+    /**
+     * Signs in through [LoginActivity] as a user does; returns what it starts next, leaving no
+     * later start of the sign-in (AppAuth's own) for a test to find.
+     */
     fun signIn(): Intent {
         clearPreferences()
         installBrowser()
@@ -58,7 +61,7 @@ object SignInHost {
         login.vb.btnLogin.performClick()
         completeSignIn(login)
         idleUntil { login.isFinishing }
-        return shadowOf(login).nextStartedActivity
+        return generateSequence { shadowOf(login).nextStartedActivity }.toList().first()
     }
 
     /**
@@ -91,6 +94,17 @@ object SignInHost {
             Thread.sleep(20)
         }
     }
+}
+
+/** Serves the main looper until [what] gives a value (the app works on its own threads too). */
+fun <T : Any> waitFor(what: () -> T?): T {
+    val end = System.currentTimeMillis() + 10_000
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        what()?.let { return it }
+        Thread.sleep(10)
+    }
+    throw AssertionError("timed out")
 }
 
 /**
