@@ -57,6 +57,9 @@ public final class StubServer {
 
     // ---- Java API for tests ----
 
+    /** Runs {@code whileHeld} with the server's data locked: API requests wait until it returns. */
+    public void holding(Runnable whileHeld) { synchronized (data) { whileHeld.run(); } }
+
     public void revokeAllTokens() { auth.revokeAll(); }
 
     /** Revokes access tokens only, so the app's refresh-token path gets exercised. */

@@ -244,7 +244,10 @@ class HomeTest {
         val (id, dialog) = theftDialog(open())
         assertEquals(main.getString(R.string.theftModeDeactivate), dialog.vb.btnAction.text)
         val states = recorded(dialog)
-        dialog.vb.btnAction.performClick()
+        stub.holding {
+            dialog.vb.btnAction.performClick()
+            idleUntil { states.isNotEmpty() }
+        }
         idleUntil { states.size == 2 }
         assertEquals(listOf(TheftState.LoadingState, TheftState.SuccessState), states)
         assertEquals(false, stub.bikeSettings(id)["theft"])
@@ -259,8 +262,8 @@ class HomeTest {
         val states = recorded(dialog)
         stub.stop()
         dialog.vb.btnAction.performClick()
-        idleUntil { dialog.viewModel.uiState.value == TheftState.ErrorState }
-        assertEquals(listOf(TheftState.LoadingState, TheftState.ErrorState), states)
+        // LiveData hands on only the last of the values posted before the main thread runs.
+        idleUntil { states.lastOrNull() == TheftState.ErrorState }
         assertEquals(main.getString(R.string.st_button_error), dialog.vb.btnAction.text)
         assertTrue(dialog.isAdded)
         dialog.vb.ivDialogCancel.performClick()
