@@ -26,17 +26,17 @@ import com.lorverex.mystromer.R
 import com.lorverex.mystromer.feature.MainActivity
 import com.lorverex.mystromer.feature.config.ConfigFragment
 import com.lorverex.mystromer.feature.login.ShadowHttpConnectionBuilder
-import com.lorverex.mystromer.feature.login.SignInHost
+import com.lorverex.mystromer.feature.login.SignedIn
 import com.lorverex.mystromer.feature.profile.DetailViewActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,26 +45,22 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import stub.StubServer
 import java.time.Duration
 
 /** The Config tab, its dialogs and detail screens, signed in against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowHttpConnectionBuilder::class], instrumentedPackages = ["net.openid.appauth.connectivity"])
 class ConfigTabTest {
-    private val server = StubServer(8765)
+    @get:Rule val signedIn = SignedIn()
+    private val server get() = signedIn.stub
     private val bikes get() = RuntimeEnvironment.getApplication().appComponent().repositoryComponent
 
-    /** Signed in through the login flow, with the bikes fetched. */
+    /** Signed in through the login flow (the rule), with the bikes fetched. */
     @Before
     fun start() {
-        server.start()
-        SignInHost.signIn()
         // Bike 1 (the first page of the header) is the selected one.
         offMain { bikes.fetchInitialBikesData(); bikes.deleteBikeData(1) }
     }
-
-    @After fun stop() = server.stop()
 
     /** Runs the app's own suspending code off the main thread while the main looper is served. */
     private fun <T> offMain(block: suspend CoroutineScope.() -> T): T {

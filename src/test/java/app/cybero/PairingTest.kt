@@ -9,41 +9,36 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.lorverex.mystromer.R
 import com.lorverex.mystromer.feature.login.ShadowHttpConnectionBuilder
-import com.lorverex.mystromer.feature.login.SignInHost
+import com.lorverex.mystromer.feature.login.SignedIn
 import com.lorverex.mystromer.feature.profile.DetailViewActivity
 import java.lang.reflect.Proxy
 import java.nio.ByteBuffer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import stub.StubServer
 
 /** Pairing a bike by QR code and by typed code, from the screen Home and Profile open. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowHttpConnectionBuilder::class], instrumentedPackages = ["net.openid.appauth.connectivity"])
 class PairingTest {
-    private val stub = StubServer(8765)
+    @get:Rule val signedIn = SignedIn()
+    private val stub get() = signedIn.stub
     private lateinit var host: DetailViewActivity
     private val scanner get() = host.supportFragmentManager.findFragmentById(R.id.fragment_container) as ScannerFragment
 
     @Before
     fun setUp() {
-        stub.start()
-        SignInHost.signIn()
         val intent = DetailViewActivity.createIntent(RuntimeEnvironment.getApplication(), "QRCodeScanningFragment")
         host = Robolectric.buildActivity(DetailViewActivity::class.java, intent).setup().get()
     }
-
-    @After
-    fun tearDown() = stub.stop()
 
     private fun pairings() = stub.lastRequests().count { it.method() == "PUT" && it.path().startsWith("bike/id") }
 

@@ -11,17 +11,17 @@ import app.di.appComponent
 import app.theft.TheftDialog
 import com.google.android.gms.maps.model.LatLng
 import com.lorverex.mystromer.feature.login.ShadowHttpConnectionBuilder
-import com.lorverex.mystromer.feature.login.SignInHost
+import com.lorverex.mystromer.feature.login.SignedIn
 import com.lorverex.mystromer.feature.map.MapActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,26 +29,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import stub.StubServer
 
 /** The map screen against the stub server; once ready, on the map host stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowHttpConnectionBuilder::class], instrumentedPackages = ["net.openid.appauth.connectivity"])
 class MapActivityTest {
-    private val stub = StubServer(8765)
+    @get:Rule val signedIn = SignedIn()
+    private val stub get() = signedIn.stub
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var map: MapActivity
 
     @Before
     fun setUp() {
-        stub.start()
-        SignInHost.signIn()
         offMain { app.appComponent().repositoryComponent.fetchInitialBikesData() }
         map = Robolectric.buildActivity(MapActivity::class.java).setup().get()
     }
-
-    @After
-    fun tearDown() = stub.stop()
 
     private fun ready() {
         map.onMapReady(MapHost.map())

@@ -13,6 +13,7 @@ import app.bike.UnitSystem
 import app.bike.repository.setSystemOfUnit
 import app.component2.AppComponentImpl
 import app.di.appComponent
+import app.map.offMain
 import app.feature.statistic.piles.PileStatsFragment
 import app.statistic.detail.StatisticTotalsFragment
 import app.statistic.model.StatisticResolution
@@ -22,20 +23,15 @@ import com.lorverex.mystromer.common.views.LorverexTabLayout
 import com.lorverex.mystromer.common.views.RayBar
 import com.lorverex.mystromer.feature.MainActivity
 import com.lorverex.mystromer.feature.login.ShadowHttpConnectionBuilder
-import com.lorverex.mystromer.feature.login.SignInHost
+import com.lorverex.mystromer.feature.login.SignedIn
 import com.lorverex.mystromer.feature.login.waitFor
 import com.lorverex.mystromer.feature.profile.DetailViewActivity
 import com.lorverex.mystromer.feature.statistic.StatisticFragment
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,31 +39,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stub.StubServer
 import java.time.Duration
 
 /** The Statistics tab and the period detail, run from the main screen against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp", shadows = [ShadowHttpConnectionBuilder::class], instrumentedPackages = ["net.openid.appauth.connectivity"])
 class StatisticsTest {
-    private val stub = StubServer(8765)
+    @get:Rule val signedIn = SignedIn()
+    private val stub get() = signedIn.stub
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun signIn() {
-        stub.start()
-        SignInHost.signIn()
-    }
-
-    @After
-    fun stop() = stub.stop()
-
-    /** Runs the app's own repository code off the main thread. */
-    private fun <T> repository(block: suspend CoroutineScope.() -> T): T {
-        val job = CoroutineScope(Dispatchers.IO).async(block = block)
-        waitFor { job.isCompleted.takeIf { it } }
-        return runBlocking { job.await() }
-    }
 
     private inline fun <reified F : Fragment> Fragment.child(id: Int) = childFragmentManager.findFragmentById(id) as? F
 
@@ -98,7 +78,7 @@ class StatisticsTest {
     @Test
     fun pilesShowTheFirstPageInMilesAndLoadOlderDataAtTheEnd() {
         val bikes = app.appComponent().repositoryComponent
-        repository { bikes.fetchInitialBikesData(); bikes.setSystemOfUnit(bikes.bikesAndSelectedBike.first().findSelectedBike()!!, UnitSystem.IMPERIAL) }
+        offMain { bikes.fetchInitialBikesData(); bikes.setSystemOfUnit(bikes.bikesAndSelectedBike.first().findSelectedBike()!!, UnitSystem.IMPERIAL) }
         val piles = loadedPiles(openTab())
         val view = piles.requireView()
         assertEquals("mi", view.findViewById<TextView>(R.id.statistics_record_value_unit).text)
@@ -114,7 +94,7 @@ class StatisticsTest {
     @Test
     fun totalsShowTheUserAgainstTheCommunity() {
         val component = app.appComponent() as AppComponentImpl
-        repository { component.repositoryComponent.fetchInitialBikesData(); component.tripRepositoryProvider.get().getUser() }
+        offMain { component.repositoryComponent.fetchInitialBikesData(); component.tripRepositoryProvider.get().getUser() }
         val totals = openTab().child<StatisticTotalsFragment>(R.id.statistic_totals_container)!!
         waitFor { totals.vb.userName.text.takeIf { it.isNotEmpty() } }
         assertEquals("Robin", totals.vb.userName.text)
@@ -127,7 +107,7 @@ class StatisticsTest {
     fun totalsWithoutABikeShowDashes() {
         val component = app.appComponent() as AppComponentImpl
         // Both of the account's bikes unpaired, so no screen finds a bike to select.
-        repository { component.tripRepositoryProvider.get().getUser(); component.repositoryComponent.run { unpairBike(1); unpairBike(2) } }
+        offMain { component.tripRepositoryProvider.get().getUser(); component.repositoryComponent.run { unpairBike(1); unpairBike(2) } }
         val totals = openTab().child<StatisticTotalsFragment>(R.id.statistic_totals_container)!!
         waitFor { totals.vb.userName.text.takeIf { it.isNotEmpty() } }
         assertEquals("–", totals.vb.userName.text)

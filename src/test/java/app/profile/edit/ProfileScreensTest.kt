@@ -11,14 +11,13 @@ import androidx.navigation.fragment.NavHostFragment
 import com.lorverex.mystromer.R
 import com.lorverex.mystromer.feature.MainActivity
 import com.lorverex.mystromer.feature.login.ShadowHttpConnectionBuilder
-import com.lorverex.mystromer.feature.login.SignInHost
+import com.lorverex.mystromer.feature.login.SignedIn
 import com.lorverex.mystromer.feature.login.waitFor
 import com.lorverex.mystromer.feature.profile.DetailViewActivity
 import com.lorverex.mystromer.feature.profile.ProfileFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,23 +26,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import stub.StubServer
 
 /** The Profile tab and the account screens as the app joins them, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp", shadows = [ShadowHttpConnectionBuilder::class], instrumentedPackages = ["net.openid.appauth.connectivity"])
 class ProfileScreensTest {
-    private val stub = StubServer(8765)
+    @get:Rule val signedIn = SignedIn()
+    private val stub get() = signedIn.stub
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun signIn() {
-        stub.start()
-        SignInHost.signIn()
-    }
-
-    @After
-    fun stop() = stub.stop()
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
@@ -56,11 +46,7 @@ class ProfileScreensTest {
         return tab
     }
 
-    private fun ProfileFragment.clicked(view: View): Intent {
-        while (shadowOf(requireActivity()).nextStartedActivity != null) continue
-        view.performClick()
-        return waitFor { shadowOf(requireActivity()).nextStartedActivity }
-    }
+    private fun ProfileFragment.clicked(view: View): Intent { view.performClick(); return waitFor { shadowOf(requireActivity()).nextStartedActivity } }
 
     private fun <F : Fragment> detail(tag: String, intent: Intent = DetailViewActivity.createIntent(app, tag)): F {
         val activity = Robolectric.buildActivity(DetailViewActivity::class.java, intent).setup().get()

@@ -24,16 +24,15 @@ import com.google.android.gms.maps.model.LatLng
 import com.lorverex.mystromer.R
 import com.lorverex.mystromer.feature.MainActivity
 import com.lorverex.mystromer.feature.login.ShadowHttpConnectionBuilder
-import com.lorverex.mystromer.feature.login.SignInHost
+import com.lorverex.mystromer.feature.login.SignedIn
 import com.lorverex.mystromer.feature.map.MapActivity
 import com.lorverex.mystromer.feature.profile.DetailViewActivity
 import kotlinx.coroutines.flow.first
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,7 +41,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import stub.StubServer
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
 import java.time.Duration
@@ -51,18 +49,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowHttpConnectionBuilder::class], instrumentedPackages = ["net.openid.appauth.connectivity"])
 class HomeTest {
-    private val stub = StubServer(8765)
+    @get:Rule val signedIn = SignedIn()
+    private val stub get() = signedIn.stub
     private lateinit var main: MainActivity
     private lateinit var home: HomeFragment
-
-    @Before
-    fun setUp() {
-        stub.start()
-        SignInHost.signIn()
-    }
-
-    @After
-    fun tearDown() = stub.stop()
 
     /** MainActivity with its Home tab, once the bikes are shown (or the empty state). */
     private fun open(bikes: Int = 2): HomeBinding2 {
@@ -143,10 +133,9 @@ class HomeTest {
         val vb = open()
         stub.stop()
         vb.btLock.performClick()
-        idleUntil { vb.btLock.isEnabled }
+        idleUntil { vb.btLock.isEnabled && home.viewModel.error.value != null }
         assertEquals("Lock", vb.btLock.binding.label.text)
         assertEquals(View.GONE, vb.btLock.binding.loadingIndicator.visibility)
-        assertTrue(home.viewModel.error.value != null)
     }
 
     @Test

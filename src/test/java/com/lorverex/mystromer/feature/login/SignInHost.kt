@@ -16,6 +16,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.junit.rules.ExternalResource
+import stub.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -94,6 +96,18 @@ object SignInHost {
             Thread.sleep(20)
         }
     }
+}
+
+/** For each test: the stand-in server running, and the user signed in through the login flow. */
+class SignedIn : ExternalResource() {
+    val stub = StubServer(8765)
+
+    override fun before() {
+        stub.start()
+        SignInHost.signIn()
+    }
+
+    override fun after() = stub.stop()
 }
 
 /** Serves the main looper until [what] gives a value (the app works on its own threads too). */
