@@ -51,8 +51,10 @@ class LoginActivityTest {
         SignInHost.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
         val logout = Robolectric.buildActivity(LogoutActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         SignInHost.idleUntil { shadowOf(logout).peekNextStartedActivityForResult() != null }
-        // The browser comes back from the sign-in service's logout page.
-        shadowOf(logout).receiveResult(shadowOf(logout).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        // The browser comes back from the sign-in service's logout page, with the request code
+        // the logout asked with (the equal sign-in intent of the same test may hold its own).
+        val request = shadowOf(logout).nextStartedActivityForResult
+        shadowOf(logout).callOnActivityResult(request.requestCode, Activity.RESULT_CANCELED, null)
         SignInHost.idleUntil { logout.isFinishing }
 
         val started = generateSequence { shadowOf(logout).nextStartedActivity }.map { it.component!!.className }.toList()
