@@ -10,6 +10,7 @@ import app.bike.repository.setTheft
 import app.di.appComponent
 import app.theft.TheftDialog
 import com.google.android.gms.maps.model.LatLng
+import com.lorverex.mystromer.R
 import com.lorverex.mystromer.feature.login.ShadowHttpConnectionBuilder
 import com.lorverex.mystromer.feature.login.SignedIn
 import com.lorverex.mystromer.feature.map.MapActivity
@@ -96,6 +97,23 @@ class MapActivityTest {
         map.binding.theftDialog.performClick()
         idle()
         assertTrue(map.supportFragmentManager.findFragmentByTag("TheftDialogFragment") is TheftDialog)
+    }
+
+    @Test
+    fun tappedBikeShowsItsFlyoutWhoseTheftActionOpensTheDialogForIt() {
+        ready()
+        // The bikes and the Zurich shop share a cluster marker at zoom 10; zoomed in, each has its own.
+        MapHost.zoom = 18f
+        map.mapManager.clusterManager.onCameraIdle()
+        val bike = map.mapManager.bikeMarkerItems.first { (it.flyoutInfo as FlyoutInfo.BikeFlyoutInfo).bike.bikeId == 2L }
+        idleUntil { map.mapManager.clusterRenderer.getMarker(bike) != null }
+
+        map.onClusterItemClick(bike)
+        assertEquals("Weekend", map.binding.tvFlyoutName.text.toString())
+        map.binding.ivTheftMode.performClick()
+        idle()
+        val dialog = map.supportFragmentManager.findFragmentByTag("TheftDialogFragment") as TheftDialog
+        assertEquals(map.getString(R.string.theftModeActivate), dialog.vb.btnAction.text)
     }
 
     @Test

@@ -21,13 +21,15 @@ import java.lang.reflect.Proxy
 object MapHost {
     private val zurich = LatLng(47.37, 8.54)
     private val europe = LatLngBounds(LatLng(35.0, -10.0), LatLng(60.0, 30.0))
+    /** The camera's zoom; each new map starts at 10. */
+    var zoom = 10f
 
     private val answer = InvocationHandler { proxy, method, args ->
         val type = method.returnType
         when {
             method.name == "equals" -> proxy === args!![0]
             method.name == "hashCode" -> System.identityHashCode(proxy)
-            type == CameraPosition::class.java -> CameraPosition(zurich, 10f, 0f, 0f)
+            type == CameraPosition::class.java -> CameraPosition(zurich, zoom, 0f, 0f)
             type == VisibleRegion::class.java -> VisibleRegion(europe.southwest, LatLng(35.0, 30.0), LatLng(60.0, -10.0), europe.northeast, europe)
             type == LatLng::class.java -> zurich
             type.isInterface -> standIn(type)
@@ -42,6 +44,7 @@ object MapHost {
 
     /** A ready map; also makes the static bitmap and camera factories usable. */
     fun map(): GoogleMap {
+        zoom = 10f
         BitmapDescriptorFactory.zza(standIn(zzk::class.java))
         CameraUpdateFactory.zza(standIn(ICameraUpdateFactoryDelegate::class.java))
         return GoogleMap(standIn(IGoogleMapDelegate::class.java))

@@ -32,6 +32,8 @@ class GdprDialogFragment : BasePresenterDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         setStyle(DIALOG_STYLE, R.style.LorverexAlertDialog)
+        // The fragment sets its dialog's flag from its own after this, so it is not cancelable either.
+        isCancelable = false
         return super.onCreateDialog(savedInstanceState).apply {
             // Back press and outside touches cannot close the dialog, so it only closes through
             // the dialog's own buttons.

@@ -73,7 +73,7 @@ class HomeFragment : BaseDialogFragment() {
         return vb.root
     }
 
-    private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
+    val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             "Selected page: " + position
             val bikeImageAdapter = vb.vpBikeImage.adapter as BikePagerAdapter

@@ -4,8 +4,12 @@ import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.bike.BikeDetailStates
 import app.di.appComponent
 import app.feature.home.BikeImageAdapter
+import app.feature.home.BikeImageViewHolder
 import app.feature.home.GdprDialogFragment
 import app.feature.home.HomeMapReadyCallback
 import app.feature.home.tripinfo.TripInfoFragment
@@ -30,6 +34,7 @@ import com.lorverex.mystromer.feature.profile.DetailViewActivity
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -81,6 +86,23 @@ class HomeTest {
         vb.vpBikeImage.currentItem = other
         idleUntil { vb.bikeNameText.text == bike.nickName }
         idleUntil { offMain { home.viewModel.bikeRepository.bikesAndSelectedBike.first().selectedBikeId } == bike.bikeId }
+        idleUntil { (vb.vpBikeImage.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(other) != null }
+        val holder = (vb.vpBikeImage.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(other) as BikeImageViewHolder
+        assertNotNull(holder.image.drawable)
+    }
+
+    @Test
+    fun shownBikeStaysPutUntilSwiped() {
+        val vb = open()
+        val pages = mutableListOf<Int>()
+        vb.vpBikeImage.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) { pages += position }
+        })
+        val name = vb.bikeNameText.text
+        repeat(60) { idle(); Thread.sleep(50) }
+        assertEquals(listOf<Int>(), pages)
+        assertEquals(name, vb.bikeNameText.text)
+        assertEquals(selectedId(vb), offMain { home.viewModel.bikeRepository.bikesAndSelectedBike.first().selectedBikeId })
     }
 
     @Test
@@ -149,11 +171,19 @@ class HomeTest {
         stub.stop()
         pullToRefresh(vb)
         idleUntil { vb.errorView.visibility == View.VISIBLE }
-        vb.errorView.performClick()
-        val alert = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals("Close", alert.getButton(DialogInterface.BUTTON_NEGATIVE).text)
+        fun retry() {
+            vb.errorView.performClick()
+            val alert = ShadowDialog.getLatestDialog() as AlertDialog
+            assertEquals("Close", alert.getButton(DialogInterface.BUTTON_NEGATIVE).text)
+            alert.getButton(DialogInterface.BUTTON_POSITIVE).apply { assertEquals("Retry", text) }.performClick()
+        }
+        val states = mutableListOf<BikeDetailStates.BikeDetailState?>()
+        home.viewModel.bikeFetchState.observeForever { states += it }
+        retry()
+        idleUntil { states.size > 1 && states.last() is BikeDetailStates.BikeDetailState.Fail }
+        assertEquals(View.VISIBLE, vb.errorView.visibility)
         stub.start()
-        alert.getButton(DialogInterface.BUTTON_POSITIVE).apply { assertEquals("Retry", text) }.performClick()
+        retry()
         idleUntil { vb.errorView.visibility == View.GONE }
     }
 
@@ -179,6 +209,9 @@ class HomeTest {
         open()
         idleUntil { home.childFragmentManager.findFragmentByTag("DataProtectionDialogFragment") != null }
         val dialog = home.childFragmentManager.findFragmentByTag("DataProtectionDialogFragment") as GdprDialogFragment
+        dialog.requireDialog().onBackPressed()
+        idle()
+        assertTrue(dialog.requireDialog().isShowing)
         dialog.vb.backButton.performClick()
         idleUntil { stub.user()["accepted_gdpr_version"] == "2.0" }
         later(2)
