@@ -38,7 +38,7 @@ class StatisticDatesTest {
             assertFalse(model.end.isAfter(LocalDate.now()))
             // As StatisticPileViewModel.refresh(true) moves the window back.
             model.start = model.start.minus(DateSpans.offset(resolution)).minus(DateSpans.span(resolution))
-            assertEquals(resolution.toString(), DateSpans.startOf(firstStart.minusDays(1), resolution), DateSpans.startOf(model.end, resolution))
+            assertEquals(resolution.toString(), firstStart.minusDays(1), model.end)
         }
     }
 

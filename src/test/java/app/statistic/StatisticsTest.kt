@@ -17,6 +17,7 @@ import app.map.offMain
 import app.feature.statistic.piles.PileStatsFragment
 import app.statistic.detail.StatisticTotalsFragment
 import app.statistic.model.StatisticResolution
+import app.statistic.model.StatisticsRecord
 import app.statistic.observer.toggle.StatisticDetailsFragment
 import com.lorverex.mystromer.R
 import com.lorverex.mystromer.common.views.LorverexTabLayout
@@ -39,6 +40,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
 import java.time.Duration
 
 /** The Statistics tab and the period detail, run from the main screen against the stub server. */
@@ -118,7 +121,9 @@ class StatisticsTest {
     @Test
     fun rowOpensThePeriodDetailWithItsRayChart() {
         val piles = loadedPiles(openTab())
-        val position = (0 until piles.adapter.itemCount).first { piles.adapter.getItemViewType(it) == 0 }
+        // A day before today, so a detail ending on the next day would show in the request.
+        val position = (0 until piles.adapter.itemCount).first { piles.adapter.getItemViewType(it) == 0 && (piles.adapter.items[it] as StatisticsRecord).date < LocalDate.now() }
+        val day = piles.adapter.items[position] as StatisticsRecord
         rows(piles).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         val intent: Intent = shadowOf(piles.requireActivity()).nextStartedActivity
         assertEquals("StatisticDetailFragment", intent.getStringExtra(DetailViewActivity.BUNDLE_KEY_FRAGMENT_TAG))
@@ -127,8 +132,9 @@ class StatisticsTest {
         val fragment = detail.supportFragmentManager.findFragmentByTag("StatisticDetailFragment") as StatisticDetailsFragment
         val rayBar = fragment.requireView().findViewById<RayBar>(R.id.statistic_detail_ray_bar)
         waitFor { rayBar.model.ready.get().takeIf { it } }
-        assertTrue(stub.lastRequests().any { it.path.endsWith("bike/statistics/extra_data/") })
-        assertEquals(piles.adapter.items[position].let { (it as app.statistic.model.StatisticsRecord).distance }, rayBar.model.absoluteValueCurrent, 0.001)
+        assertTrue(stub.lastRequests().any { it.path.endsWith("bike/statistics/extra_data/") && it.query.contains("end=" + day.date.format(DateTimeFormatter.BASIC_ISO_DATE)) })
+        assertEquals(day.distance, rayBar.model.absoluteValueCurrent, 0.001)
+        assertEquals(day.label.toString(), rayBar.model.intervalCurrent)
 
         // The first draw starts the fill animation, which runs the rays up to their values.
         rayBar.draw(Canvas(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)))

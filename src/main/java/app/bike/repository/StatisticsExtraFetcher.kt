@@ -39,7 +39,7 @@ internal suspend fun StatisticsRepository.fetchStatisticExtraFor(
     // End of the calendar period holding startDate, e.g. WEEK from a Wednesday gives the following
     // Sunday, MONTH from the 10th gives the month's last day.
     val extraEndDate = when (resolution) {
-        StatisticResolution.HOUR, StatisticResolution.DAY -> startDate.plusDays(1)
+        StatisticResolution.HOUR, StatisticResolution.DAY -> startDate
 
         StatisticResolution.WEEK -> startDate.with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY))
         StatisticResolution.MONTH -> startDate.with(TemporalAdjusters.lastDayOfMonth())

@@ -32,13 +32,12 @@ enum class StatisticResolution {
     }
 
     /**
-     * Steps to the next finer resolution, the inverse of next(); TODAY maps to itself.
+     * The resolution whose span is one day, so that PileStatsModel.end ends a page on the day
+     * before the following page starts.
      */
     fun decrement(): StatisticResolution = when (this) {
         TODAY, DAYS -> TODAY
-        WEEKS -> DAYS
-        MONTHS -> WEEKS
-        YEARS -> MONTHS
+        WEEKS, MONTHS, YEARS -> DAYS
     }
 
     /**
