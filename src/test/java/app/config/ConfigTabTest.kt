@@ -160,6 +160,17 @@ class ConfigTabTest {
     }
 
     @Test
+    fun failedChooserSaveShowsTheErrorBlock() {
+        val config = configTab()
+        config.vb.clockFormatButton.performClick()
+        val chooser = config.parentFragmentManager.shown<ClockFormatFragment>()
+        waitUntil { chooser.vb.lvList.checkedItemPosition == 1 }
+        server.stop()
+        chooser.vb.saveButton.performClick()
+        waitUntil { chooser.vb.inclError.root.visibility == View.VISIBLE }
+    }
+
+    @Test
     fun theftModeIsSwitchedFromItsRow() {
         val config = configTab()
         config.vb.theftButton.performClick()
@@ -259,8 +270,11 @@ class ConfigTabTest {
         val alert = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(config.getString(R.string.buttonActionRetry), alert.getButton(AlertDialog.BUTTON_POSITIVE).text)
 
-        server.start()
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil { ShadowDialog.getLatestDialog().let { it !== alert && it is AlertDialog && it.isShowing } }
+        val again = ShadowDialog.getLatestDialog() as AlertDialog
+        server.start()
+        again.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil { config.vb.clockFormatValue.text == "24 h" }
     }
 }

@@ -20,7 +20,11 @@ import app.ui.base.BaseViewModel
 import com.lorverex.mystromer.domain.model.AutoPowerOffTime
 import com.lorverex.mystromer.domain.model.ClockFormat
 import com.lorverex.mystromer.domain.model.Language
+import kotlinx.coroutines.Dispatchers.Unconfined
+import kotlinx.coroutines.channels.Channel.Factory.UNLIMITED
+import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
 
 class ConfigViewModel(private val bikeRepository: BikeRepository) : BaseViewModel() {
 
@@ -32,9 +36,11 @@ class ConfigViewModel(private val bikeRepository: BikeRepository) : BaseViewMode
     val updateState = MutableLiveData<UiState>(UiState.Idle)
     /**
      * Re-emits whenever either the bike list, the selection or any pending fetch state changes.
+     * The fetch states are taken unconfined, in the writer's thread, into a buffer: the StateFlow
+     * alone hands on only the latest, so a fast Loading then Fail reached the filter as one Fail.
      */
     val viewStateFlow =
-        bikeRepository.bikesAndSelectedBike.combine(bikeRepository.pendingFetchState) { bikesAndSelectedBike, bikeFetchStateMap ->
+        bikeRepository.bikesAndSelectedBike.combine(bikeRepository.pendingFetchState.buffer(UNLIMITED).flowOn(Unconfined)) { bikesAndSelectedBike, bikeFetchStateMap ->
             val bikeItems = bikesAndSelectedBike.bikes.map { bike ->
                 val state = bikeFetchStateMap.states[bike.bikeId]
                 // A bike with no entry in the pending fetch map gets a null state.

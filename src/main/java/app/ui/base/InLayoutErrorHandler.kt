@@ -41,7 +41,10 @@ class InLayoutErrorHandler<T : BaseViewModel>(
             tvErrorText.text = errorDto.text
             error.visibility = View.VISIBLE
             // The banner hides itself after 5000 ms through HideViewRunnable.
-            error.handler.postDelayed(HideViewRunnable(error), 5000)
+            // Only the activity's own banner does: a block the screen hosts (errorContainer) stays
+            // while its error is held, as the chooser means, which hides it on the next save.
+            if (errorContainer == null)
+                error.handler.postDelayed(HideViewRunnable(error), 5000)
         } else {
             super.showError(t)
         }
