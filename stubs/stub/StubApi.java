@@ -131,7 +131,7 @@ final class StubApi {
 
     private Map<String, Object> serviceInfo(Bike b, long now) {
         List<Map<String, Object>> parts = List.of(
-                map("category", "battery", "name", "Battery 983 Wh", "serial", "BAT-" + b.id + "-001"),
+                map("category", "accumulator", "name", "Battery 983 Wh", "serial", "BAT-" + b.id + "-001"),
                 map("category", "motor", "name", "Hub motor", "serial", "MOT-" + b.id + "-001"));
         List<Map<String, Object>> logs = List.of(
                 map("note", "Brake pads replaced", "created_on", now - 86400L * 200, "title", "Service 1000 km"),

@@ -61,7 +61,7 @@ final class StubData {
         pairingCodes.put("111111", b1);
         // The printed code as typed by hand: 16 digits or lower-case letters.
         pairingCodes.put("a1b2c3d4e5f6g7h8", new Bike(4, "Typed bike", "ST2", "m", "red", "HW2"));
-        user = map("birthday", "19850412", "phone", "+41 44 000 00 00", "mobile", "+41 79 000 00 00",
+        user = map("birthday", "19850412", "phone", "+41 44 000 0000", "mobile", "+41 79 000 0000",
                 "organization", null, "street_name", "Bahnhofstrasse", "postal_code", "8001", "city", "Zurich",
                 "house_number", "12", "country", "CH", "size", 1.78, "weight", 72.5, "gender", "m",
                 "email", "rider@example.com", "first_name", "Robin", "last_name", "Rider",

@@ -34,11 +34,8 @@ public final class BikeSelectionScrollRunnable implements Runnable {
             ViewPager2 viewPager2 = homeBinding2.bikePager;
             Bike selectedBike = bikesAndSelectedBike.findSelectedBike();
             // Without a selection it goes to page 0; if the bike is not in the list, indexOf gives
-            // -1. The jump is not animated. The page callback is off meanwhile: only a swipe stores
-            // a selection, a move to the stored one does not store it again.
-            viewPager2.unregisterOnPageChangeCallback(homeFragment.getPageChangeListener());
+            // -1. The jump is not animated.
             viewPager2.setCurrentItem(selectedBike == null ? 0 : bikesAndSelectedBike.bikes.indexOf(selectedBike), false);
-            viewPager2.registerOnPageChangeCallback(homeFragment.getPageChangeListener());
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("vb");

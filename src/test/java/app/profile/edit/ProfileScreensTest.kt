@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.lorverex.mystromer.R
 import com.lorverex.mystromer.feature.MainActivity
+import com.lorverex.mystromer.feature.logout.LogoutActivity
 import com.lorverex.mystromer.feature.login.ShadowHttpConnectionBuilder
 import com.lorverex.mystromer.feature.login.SignedIn
 import com.lorverex.mystromer.feature.login.waitFor
@@ -82,6 +83,19 @@ class ProfileScreensTest {
     }
 
     @Test
+    fun aRefusedTokenOnTheTabLogsOut() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // Home has fetched the bikes and refreshed the profile; then the sign-in is revoked.
+        waitFor { stub.lastRequests().map { it.path.trimEnd('/') }.takeIf { "bike" in it && "user" in it } }
+        stub.revokeAllTokens()
+        stub.clearRequests()
+        main.vb.bottomNavigation.selectedItemId = R.id.profileFragment
+        val started = waitFor { shadowOf(main).nextStartedActivity }
+        assertEquals(LogoutActivity::class.java.name, started.component!!.className)
+        assertTrue(stub.lastRequests().any { it.path.startsWith("user") && it.status == 401 })
+    }
+
+    @Test
     fun bikeTileOpensTheManualsAndRemovesTheBike() {
         val tab = openTab()
         val tile = tab.vb.bikeList.getChildAt(0)
@@ -93,7 +107,7 @@ class ProfileScreensTest {
         waitFor { manual.vb.footerText.text.takeIf { it.isNotEmpty() } }
         manual.vb.run {
             assertEquals(listOf("VINST30001", "1.8.0", "4.2.1"), listOf(footerText, titleText, subtitleText).map { it.text.toString() })
-            assertEquals(2, centerPanel.childCount)
+            assertEquals(listOf("Battery", "Motor"), (0 until centerPanel.childCount).map { centerPanel.getChildAt(it).text(R.id.tv_category) })
             // The service history reads newest first.
             assertEquals("Firmware updated", rightPanel.findViewById<TextView>(R.id.tv_note).text)
         }
@@ -164,7 +178,9 @@ class ProfileScreensTest {
         val account = account()
         val dialog = account.open<EditContactDialogFragment>(account.vb.contactLayout)
         dialog.vb.run {
-            waitFor { etPhone.text.toString().takeIf { it == "+41 44 000 00 00" } }
+            waitFor { etPhone.text.toString().takeIf { it == "+41 44 000 0000" } }
+            // The stored numbers pass the editor's own rule.
+            waitFor { loginButton.isEnabled.takeIf { it } }
             etPhone.setText("+41 44 123 4567")
             etMobile.setText("+41 79 123 4567")
             waitFor { loginButton.isEnabled.takeIf { it } }

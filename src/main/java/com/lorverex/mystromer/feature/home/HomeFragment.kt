@@ -73,7 +73,7 @@ class HomeFragment : BaseDialogFragment() {
         return vb.root
     }
 
-    val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
+    private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             "Selected page: " + position
             val bikeImageAdapter = vb.vpBikeImage.adapter as BikePagerAdapter
@@ -82,7 +82,11 @@ class HomeFragment : BaseDialogFragment() {
             // indexing is guarded to avoid an out-of-bounds read.
             if (bikes.isNotEmpty()) {
                 val bike = bikes[position]
-                viewModel.selectBike(bike)
+                // A move to the stored bike stores nothing again (two start-up selections would
+                // re-store each other for good); a page of another bike is stored.
+                if (bike.bikeId != viewModel.selectedBike.value?.selectedBikeId) {
+                    viewModel.selectBike(bike)
+                }
             }
         }
 

@@ -15,6 +15,7 @@ import app.login.flow.LoginIntentClickListener
 import app.login.flow.LoginResultListener
 import app.ui.base.BaseDialogActivity
 import app.ui.binding.ActivityLoginBinding
+import com.lorverex.mystromer.feature.MainActivity
 import com.lorverex.mystromer.R
 
 /**
@@ -34,6 +35,11 @@ class LoginActivity : BaseDialogActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A stored signed-in state goes on to the app at once; the sign-in screen is for the rest.
+        if (authService.authState.isAuthorized) {
+            startActivity(Intent(this, MainActivity::class.java)).also { finish() }
+            return
+        }
         vb = ActivityLoginBinding.inflate(layoutInflater)
         setContentView(vb.root)
         vb.btnLogin.setOnClickListener(LoginIntentClickListener(this))

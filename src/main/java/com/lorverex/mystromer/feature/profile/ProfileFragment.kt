@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.profile.edit.BikeListObserver
 import app.profile.edit.ContactClickListener
@@ -20,13 +19,14 @@ import app.profile.edit.ProfileViewModelFactory
 import app.profile.edit.QrCodeScanClickListener
 import app.profile.edit.TermsClickListener
 import app.profile.edit.UserAccountClickListener
+import app.ui.base.BaseDialogFragment
 import app.ui.binding.BikeListBinding
 
 /**
  * The Profile tab: the user's name and e-mail, a tile per paired bike, and the links to the
  * account, adding a bike, FAQ, contact, data protection, terms and imprint.
  */
-class ProfileFragment : Fragment() {
+class ProfileFragment : BaseDialogFragment() {
 
     companion object {
         const val DEFAULT_FLAGS = 0
@@ -38,7 +38,7 @@ class ProfileFragment : Fragment() {
     /** The same views, under the name the user observer reads. */
     lateinit var binding: BikeListBinding
 
-    val viewModel: ProfileViewModel by viewModels { ProfileViewModelFactory(this) }
+    override val viewModel: ProfileViewModel by viewModels { ProfileViewModelFactory(this) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         vb = BikeListBinding.inflate(inflater, container, false)

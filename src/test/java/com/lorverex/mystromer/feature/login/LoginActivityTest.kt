@@ -43,6 +43,14 @@ class LoginActivityTest {
     }
 
     @Test
+    fun aStartWithAStoredSignedInStateGoesOnToMainActivity() {
+        SignInHost.signIn()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        assertTrue(login.isFinishing)
+        assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun aRefusedTokenEndsAtLoginWithTheStoredStateCleared() {
         val start = SignInHost.signIn()
         server.revokeAllTokens()
