@@ -37,11 +37,11 @@ class BikeDetailStates(
     }
 
     /**
-     * The returned wrapper shares the same map, so the receiver is mutated as well. An empty array
-     * changes nothing, and the last state written for an id wins.
+     * The returned wrapper holds a copy of the map, so a state handed on stays as it was. An empty
+     * array changes nothing, and the last state written for an id wins.
      */
     fun setStateForBikes(bikeId: LongArray, state: BikeDetailState) = BikeDetailStates(
-        states = states.also {
+        states = states.toMutableMap().also {
             bikeId.forEach { id ->
                 it[id] = state
             }

@@ -57,6 +57,8 @@ class LoginActivityTest {
         // The home tab loads the bikes; the server answers 401.
         val main = Robolectric.buildActivity(MainActivity::class.java, start).setup().get()
         SignInHost.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        // Earlier for-result starts (the sign-in's) are dropped, so the next one is the logout's.
+        generateSequence { shadowOf(main).nextStartedActivityForResult }.count()
         val logout = Robolectric.buildActivity(LogoutActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         SignInHost.idleUntil { shadowOf(logout).peekNextStartedActivityForResult() != null }
         // The browser comes back from the sign-in service's logout page, with the request code
@@ -66,7 +68,7 @@ class LoginActivityTest {
         SignInHost.idleUntil { logout.isFinishing }
 
         val started = generateSequence { shadowOf(logout).nextStartedActivity }.map { it.component!!.className }.toList()
-        assertTrue(LoginActivity::class.java.name in started)
+        assertTrue(started.toString(), LoginActivity::class.java.name in started)
         assertNull(storedState())
     }
 }
