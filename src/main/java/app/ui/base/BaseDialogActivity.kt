@@ -68,8 +68,6 @@ abstract class BaseDialogActivity : h_2() {
             setPositiveButton(buttonText ?: getString(R.string.ok), DialogInterface.OnClickListener { dialogInterface, _ ->
                 actionListener?.invoke()
                 dialogInterface.dismiss()
-                // The dismiss listener below runs later; an alert the action brings may come first.
-                dialog = null
             })
             // A negative button is added only when its text is given.
             buttonNegativeText?.also {
