@@ -66,8 +66,12 @@ class HomeTest {
         home = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as HomeFragment
         idleUntil { home.binding!!.vpBikeImage.adapter!!.itemCount == bikes && stub.lastRequests().any { it.path().trimEnd('/') == "bike" } }
         idle()
+        // The shown bike is the stored selection (the page callback stores it at start).
+        if (bikes > 0) idleUntil { stored() == selectedId(home.binding!!) }
         return home.binding!!
     }
+
+    private fun stored() = offMain { home.viewModel.bikeRepository.bikesAndSelectedBike.first().selectedBikeId }
 
     private fun selectedId(vb: HomeBinding2) = (vb.vpBikeImage.adapter as BikeImageAdapter).currentList[vb.vpBikeImage.currentItem].bikeId
 
@@ -85,7 +89,7 @@ class HomeTest {
         val bike = (vb.vpBikeImage.adapter as BikeImageAdapter).currentList[other]
         vb.vpBikeImage.currentItem = other
         idleUntil { vb.bikeNameText.text == bike.nickName }
-        idleUntil { offMain { home.viewModel.bikeRepository.bikesAndSelectedBike.first().selectedBikeId } == bike.bikeId }
+        idleUntil { stored() == bike.bikeId }
         idleUntil { (vb.vpBikeImage.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(other) != null }
         val holder = (vb.vpBikeImage.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(other) as BikeImageViewHolder
         assertNotNull(holder.image.drawable)
@@ -102,7 +106,7 @@ class HomeTest {
         repeat(60) { idle(); Thread.sleep(50) }
         assertEquals(listOf<Int>(), pages)
         assertEquals(name, vb.bikeNameText.text)
-        assertEquals(selectedId(vb), offMain { home.viewModel.bikeRepository.bikesAndSelectedBike.first().selectedBikeId })
+        assertEquals(selectedId(vb), stored())
     }
 
     @Test
