@@ -29,6 +29,7 @@ import com.lorverex.mystromer.R
 import com.lorverex.mystromer.feature.MainActivity
 import com.lorverex.mystromer.feature.login.ShadowHttpConnectionBuilder
 import com.lorverex.mystromer.feature.login.SignedIn
+import com.lorverex.mystromer.feature.login.waitFor
 import com.lorverex.mystromer.feature.map.MapActivity
 import com.lorverex.mystromer.feature.profile.DetailViewActivity
 import kotlinx.coroutines.flow.first
@@ -90,8 +91,7 @@ class HomeTest {
         vb.vpBikeImage.currentItem = other
         idleUntil { vb.bikeNameText.text == bike.nickName }
         idleUntil { stored() == bike.bikeId }
-        idleUntil { (vb.vpBikeImage.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(other) != null }
-        val holder = (vb.vpBikeImage.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(other) as BikeImageViewHolder
+        val holder = waitFor { (vb.vpBikeImage.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(other) } as BikeImageViewHolder
         assertNotNull(holder.image.drawable)
     }
 
