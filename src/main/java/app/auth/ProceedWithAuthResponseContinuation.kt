@@ -26,8 +26,8 @@ class ProceedWithAuthResponseContinuation constructor(
         collector.emit(AuthService.AuthResult.InProgress);
         val state = service.authState
         // The state is updated and saved even on failure, so the stored state reflects the latest
-        // authorization attempt.
-        state.update(authResponse, authException)
+        // authorization attempt; with neither a response nor an exception there is nothing to update.
+        if (authResponse != null || authException != null) state.update(authResponse, authException)
         service.authRepo.saveAuthState()
         // An exception takes precedence over any response that came with it.
         if (null != authException) {

@@ -26,7 +26,7 @@ class ApiResponseConverterFactory(private val moshi: Moshi) : Converter.Factory(
             // Only JsonQualifier annotations are passed on so Moshi selects qualified adapters;
             // other method annotations are dropped.
             val jsonAnnotations = annotations.filterTo(linkedSetOf()) {
-                it.javaClass.isAnnotationPresent(JsonQualifier::class.java)
+                it.annotationClass.java.isAnnotationPresent(JsonQualifier::class.java)
             }
             val adapter: JsonAdapter<Any> = moshi.adapter(apiResponseType, jsonAnnotations, null)
             ApiResponseConverter(adapter)

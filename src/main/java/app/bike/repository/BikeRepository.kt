@@ -29,6 +29,7 @@ import com.lorverex.mystromer.data.api.dto.BikeStateComponentDto
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
@@ -89,7 +90,7 @@ class BikeRepository @Inject constructor(
 
     private suspend fun updateFetchStateInDispatcher(bikeIds: LongArray, detailState: BikeDetailState) =
         withContext(dispatchersProvider.io()) {
-            _bikeFetchState.value = _bikeFetchState.value.setStateForBikes(*bikeIds, detailState = detailState)
+            _bikeFetchState.update { it.setStateForBikes(*bikeIds, detailState = detailState) }
         }
 
     /**
@@ -322,9 +323,7 @@ class BikeRepository @Inject constructor(
 
     private suspend fun updateBikeFetchStateForBike(bikeIds: LongArray, detailState: BikeDetailState) =
         withContext(dispatchersProvider.io()) {
-            // Read and write are separate steps, so concurrent updates for other bikes may be lost
-            // between them.
-            _bikeFetchState.value = _bikeFetchState.value.setStateForBikes(*bikeIds, detailState = detailState)
+            _bikeFetchState.update { it.setStateForBikes(*bikeIds, detailState = detailState) }
         }
 }
 

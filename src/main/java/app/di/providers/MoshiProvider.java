@@ -22,9 +22,9 @@ public final class MoshiProvider implements Provider {
   @Override
   public Object get() {
     Moshi.Builder builder = new Moshi.Builder();
-    // Moshi tries adapters in the order added, so this reflective factory is consulted before the
-    // custom adapters below for any type it can handle.
-    builder.add(new KotlinJsonAdapterFactory());
+    // Moshi tries adapters in the order added; this reflective factory goes last, so the custom
+    // adapters below win for the types they handle.
+    builder.addLast(new KotlinJsonAdapterFactory());
     builder.add(new LocalDateAdapter());
     builder.add(new ZonedDateTimeAdapter());
     builder.add(new LorverexApiResultAdapter());

@@ -78,7 +78,7 @@ abstract class BaseChooserDialogFragment : l_2() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        InLayoutErrorHandler(baseDialogActivity(), this, getViewModel(),
+        InLayoutErrorHandler(baseDialogActivity(), viewLifecycleOwner, getViewModel(),
             view?.findViewById<ViewGroup>(R.id.incl_error))
 
         // A transparent window background lets the layout's own background show.

@@ -24,7 +24,7 @@ abstract class BasePresenterDialogFragment : l_2() {
      * Overriding this replaces the default presenter; presenter must be set before it is read.
      */
     open fun setupPresenter() {
-        presenter = InLayoutErrorHandler(baseDialogActivity(), this, viewModel,
+        presenter = InLayoutErrorHandler(baseDialogActivity(), viewLifecycleOwner, viewModel,
                 view?.findViewById<ViewGroup>(R.id.incl_error))
     }
 }

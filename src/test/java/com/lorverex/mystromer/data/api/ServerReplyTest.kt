@@ -9,6 +9,12 @@ import com.lorverex.mystromer.data.api.jsonadapters.LocalDateAdapter
 import com.lorverex.mystromer.data.api.jsonadapters.LorverexApiResultAdapter
 import com.lorverex.mystromer.data.api.jsonadapters.ZonedDateTimeAdapter
 import com.lorverex.mystromer.data.api.responses.LorverexAPIResponse
+import app.api.converter.ApiResponseConverterFactory
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonQualifier
+import com.squareup.moshi.ToJson
+import okhttp3.ResponseBody.Companion.toResponseBody
+import retrofit2.Retrofit
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -67,5 +73,26 @@ class ServerReplyTest {
         val reply = envelope<Any>("""{"result":"not reachable","data":{}}""", Any::class.java)
         assertNull(reply.getData())
         reply.getDataOrThrow()
+    }
+
+    @Retention(AnnotationRetention.RUNTIME) @JsonQualifier annotation class Shouted
+
+    object ShoutedAdapter {
+        @FromJson @Shouted fun fromJson(text: String) = text.uppercase()
+        @ToJson fun toJson(@Shouted text: String) = text
+    }
+
+    interface QualifiedApi {
+        @Shouted fun name(): LorverexAPIResponse<String>
+    }
+
+    @Test
+    fun anEndpointsJsonQualifierPicksItsAdapterForTheData() {
+        val method = QualifiedApi::class.java.getMethod("name")
+        val converter = ApiResponseConverterFactory(moshi.newBuilder().add(ShoutedAdapter).build()).responseBodyConverter(
+            method.genericReturnType, method.annotations, Retrofit.Builder().baseUrl("http://localhost/").build()
+        )!!
+        val reply = converter.convert("""{"result":"ok","data":"blue"}""".toResponseBody()) as LorverexAPIResponse<*>
+        assertEquals("BLUE", reply.getData())
     }
 }

@@ -1,6 +1,8 @@
 package com.lorverex.mystromer.feature.login
 
 import android.app.Activity
+import android.content.Intent
+import android.view.View
 import app.di.appComponent
 import com.lorverex.mystromer.feature.MainActivity
 import com.lorverex.mystromer.feature.logout.LogoutActivity
@@ -70,5 +72,19 @@ class LoginActivityTest {
         val started = generateSequence { shadowOf(logout).nextStartedActivity }.map { it.component!!.className }.toList()
         assertTrue(started.toString(), LoginActivity::class.java.name in started)
         assertNull(storedState())
+    }
+
+    @Test
+    fun aSignInResultWithNeitherAnswerNorErrorShowsTheSignInAgain() {
+        SignInHost.clearPreferences()
+        SignInHost.installBrowser()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.vb.btnLogin.performClick()
+        shadowOf(login).receiveResult(shadowOf(login).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+        SignInHost.idleUntil { login.vb.clOnBoarding.visibility == View.VISIBLE }
+
+        assertEquals(View.VISIBLE, login.vb.clOnBoarding.visibility)
+        assertTrue(login.vb.sliLoader.visibility != View.VISIBLE)
+        assertTrue(!login.isFinishing)
     }
 }
