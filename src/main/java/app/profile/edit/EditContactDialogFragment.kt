@@ -56,7 +56,7 @@ class EditContactDialogFragment : BasePresenterDialogFragment() {
         vb.etMobile.addTextChangedListener(MobileTextWatcher(this))
 
         // Initialize the upstream
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.submitEnabled.collect(ContactButtonStateCollector(this@EditContactDialogFragment))
         }
 

@@ -85,9 +85,8 @@ class EditEmailDialogFragment : BaseDialogFragment() {
         vb.etEmail.addTextChangedListener(EmailTextWatcher(this))
         vb.etEmailConfirm.addTextChangedListener(EmailConfirmTextWatcher(this))
 
-        // This collector runs for the fragment's lifecycle, not the view's, so vb must stay set
-        // while the fragment exists.
-        lifecycleScope.launch {
+        // This collector runs for the view's lifecycle, so it ends with the vb it styles.
+        viewLifecycleOwner.lifecycleScope.launch {
             EmailFlowCollector(this@EditEmailDialogFragment).collect()
         }
 

@@ -12,10 +12,10 @@ class FaqUrlLoader(private val viewModel: ProfileViewModel) : suspend (LiveDataS
         // Only the first emitted value is read, so later bike changes do not update this URL.
         val selectedBike = viewModel.bikeRepository.bikesAndSelectedBike.first().findSelectedBike()
         val url = if (selectedBike != null) {
-            // Lowercasing uses the device locale, so the path can differ by language setting.
-            val bikeType = selectedBike.bikeType?.lowercase(Locale.getDefault())
-            val bikeModel = selectedBike.bikeModel?.lowercase(Locale.getDefault())
-            val hardwareVersion = selectedBike.hardwareVersion?.lowercase(Locale.getDefault())
+            // Lowercased without the device locale, so the path is the same in every language setting.
+            val bikeType = selectedBike.bikeType?.lowercase(Locale.ROOT)
+            val bikeModel = selectedBike.bikeModel?.lowercase(Locale.ROOT)
+            val hardwareVersion = selectedBike.hardwareVersion?.lowercase(Locale.ROOT)
 
             "https://www.bike-maker.example/omni-app/support-$bikeType-$bikeModel-$hardwareVersion"
         } else {

@@ -164,7 +164,7 @@ class EditPersonalDataDialog : BasePresenterDialogFragment() {
 
         // The save button state follows the validity of both fields, recomputed on every text
         // change; a toggle change only enables the button until the next text change.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             val sizeValidityFlow = vb.etSize.textChanges()
                 .map { isSizeValid(it) }
 
