@@ -14,7 +14,7 @@ import com.lorverex.mystromer.feature.home.HomeFragment;
 import java.util.Objects;
 
 /**
- * Opens the data-protection dialog for each emitted version state.
+ * Opens the data-protection dialog for each emitted version state that asks for it.
  */
 public final class GdprDialogObserver implements Observer {
     public final HomeFragment fragment;
@@ -33,8 +33,11 @@ public final class GdprDialogObserver implements Observer {
         GdprVersionState gdprVersionState = (GdprVersionState) obj;
         int defaultPosition = HomeFragment.defaultPosition;
         Objects.requireNonNull(hostFragment);
-        // This flag is read but never checked, so the dialog opens on every emission.
+        // A state without the flag, such as the default one, opens no dialog.
         boolean showGdprDialog = gdprVersionState.showGdprDialog;
+        if (!showGdprDialog) {
+            return;
+        }
         GdprDto gdprDto = gdprVersionState.gdpr;
         Intrinsics.checkNotNullParameter(gdprDto, "gdpr");
         GdprDialogFragment gdprDialogFragment = new GdprDialogFragment();

@@ -3,7 +3,7 @@ package app.feature.home
 import app.bike.Bike
 
 /**
- * Deletes the stored data for the given bike's id; nothing else happens on selection.
+ * Stores the given bike's id as the selected one (the repository's deleteBikeData writes only the selection).
  */
 suspend fun selectBike(viewModel: HomeViewModel, bike: Bike) {
     viewModel.apply {

@@ -11,6 +11,7 @@ import app.di.appComponent
 import app.feature.home.BikeImageAdapter
 import app.feature.home.BikeImageViewHolder
 import app.feature.home.GdprDialogFragment
+import app.feature.home.GdprVersionState
 import app.feature.home.HomeMapReadyCallback
 import app.feature.home.tripinfo.TripInfoFragment
 import app.bike.repository.setTheft
@@ -192,23 +193,33 @@ class HomeTest {
     }
 
     @Test
-    fun tapOnTheMapPreviewOpensTheMap() {
-        open()
+    fun mapPreviewMarksOnlyTheSelectedBikeAndATapOpensTheMap() {
+        val vb = open()
         MapHost.map()
         val answer = MapHost::class.java.getDeclaredField("answer").apply { isAccessible = true }.get(MapHost) as InvocationHandler
         var tap: zzan? = null
+        var markers = 0
         val delegate = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IGoogleMapDelegate::class.java)) { proxy, method, args ->
             if (method.name == "setOnMapClickListener") tap = args!![0] as zzan
+            if (method.name == "clear") markers = 0
+            if (method.name == "addMarker") markers++
             answer.invoke(proxy, method, args)
         }
         // What Play services does once the preview's map is ready.
         HomeMapReadyCallback(home).onMapReady(GoogleMap(delegate as IGoogleMapDelegate))
+        val first = selectedId(vb)
+        vb.vpBikeImage.currentItem = 1 - vb.vpBikeImage.currentItem
+        idleUntil { stored() != first }
+        vb.vpBikeImage.currentItem = 1 - vb.vpBikeImage.currentItem
+        idleUntil { stored() == first && markers > 0 }
+        idle()
+        assertEquals(1, markers)
         tap!!.zzb(LatLng(47.0, 8.0))
         assertEquals(MapActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test
-    fun dataProtectionDialogOpensAtStartAndAcceptSavesTheVersion() {
+    fun dataProtectionDialogOpensAtStartAcceptSavesTheVersionAndAStateWithoutTheFlagOpensNone() {
         stub.setGdprVersion("2.0")
         open()
         idleUntil { home.childFragmentManager.findFragmentByTag("DataProtectionDialogFragment") != null }
@@ -219,6 +230,10 @@ class HomeTest {
         dialog.vb.backButton.performClick()
         idleUntil { stub.user()["accepted_gdpr_version"] == "2.0" }
         later(2)
+        assertNull(home.childFragmentManager.findFragmentByTag("DataProtectionDialogFragment"))
+        // A state that does not ask for the dialog (the default one) opens none.
+        home.viewModel.gdprState.value = GdprVersionState()
+        idle()
         assertNull(home.childFragmentManager.findFragmentByTag("DataProtectionDialogFragment"))
     }
 
