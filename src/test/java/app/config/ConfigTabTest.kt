@@ -117,7 +117,7 @@ class ConfigTabTest {
         config.vb.viewPager.currentItem = 1
         waitUntil { config.vb.distanceUnitValue.text == "miles" }
         assertEquals(2L, offMain { bikes.bikesAndSelectedBike.first().selectedBikeId })
-        assertTrue(server.lastRequests().any { it.method == "GET" && it.path.startsWith("bike/2/settings") })
+        waitUntil { server.lastRequests().any { it.method == "GET" && it.path.startsWith("bike/2/settings") } }
         assertEquals(5, config.vb.pbTorqueSensor.progress)
         assertEquals(config.getString(R.string.theftModeActivate), config.vb.theftButton.text)
     }

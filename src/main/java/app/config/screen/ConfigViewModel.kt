@@ -84,8 +84,7 @@ class ConfigViewModel(private val bikeRepository: BikeRepository) : BaseViewMode
 
     fun selectBike(bike: Bike) {
         launchCoroutine {
-            // Cached data of the chosen bike is deleted before the refetch, so the screen never
-            // shows its stale settings while loading.
+            // deleteBikeData stores the chosen bike as the selected one before its settings are fetched.
             bikeRepository.deleteBikeData(bike.bikeId)
             fetchSettingsForSelectedBike()
         }

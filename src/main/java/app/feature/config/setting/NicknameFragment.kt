@@ -63,7 +63,7 @@ class NicknameFragment : BasePresenterDialogFragment() {
 
         // The collector suspends for as long as this scope lives, so it runs inside its own
         // coroutine.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The save button follows the validation result of the nick name input
             val errorFlow = MutableStateFlow(false)
             // Every text change runs TitleValidator and writes the result to errorFlow.
