@@ -41,6 +41,7 @@ class ValueGauge @JvmOverloads constructor(
         get() = pile.value
         set(value) {
             pile.value = value
+            invalidate()
         }
 
     /**

@@ -64,7 +64,8 @@ class PileStatsFragment : BaseDialogFragment(), StatisticsRefreshable {
             val maxRecord = records.maxByOrNull { it.distance }
             // Falls back to 1.0 when the group has no records, so the average line's division
             // never uses a null maximum.
-            val maxDistance = maxRecord?.distance ?: 1.0
+            // Also when every distance is 0, so no pile value or average line is 0 / 0 (NaN).
+            val maxDistance = maxRecord?.distance?.takeIf { it > 0.0 } ?: 1.0
 
             for (i in 0 until pileSize) {
                 val pile = ValueGauge(requireContext())

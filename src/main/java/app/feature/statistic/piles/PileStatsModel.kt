@@ -81,7 +81,8 @@ data class PileStatsModel(
         if (record is StatisticsRecord) {
             // A real record replaces the placeholder for the same date in its group
             findPlaceholderForRecord(record)?.let {
-                record.group.replaceRecords.remove(it)
+                record.group.replaceRecords[record.group.replaceRecords.indexOf(it)] = record
+                return
             }
             record.group.replaceRecords.add(record)
         }

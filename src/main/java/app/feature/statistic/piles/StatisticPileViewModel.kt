@@ -131,7 +131,9 @@ class StatisticPileViewModel(
                   zeroRecordsBefore.add(0, record)
                 }
               }
-              records.addAll(0, zeroRecordsBefore)
+              // Each goes before the first older record, so a gap between two records is filled
+              // in place.
+              zeroRecordsBefore.forEach { zero -> records.add(records.indexOfFirst { zero.date.isAfter(it.date) }, zero) }
               // Dates older than every existing record were collected in the order
               // StatisticsUtil.dates gives them, so they are reversed before being appended.
               records.addAll(zeroRecordsAfter.reversed())
