@@ -48,5 +48,7 @@ public final class GdprDialogObserver implements Observer {
         gdprDialogFragment.setArguments(bundle);
         // The tag identifies the dialog in the host's fragment manager.
         gdprDialogFragment.show(hostFragment.getChildFragmentManager(), "DataProtectionDialogFragment");
+        // Shown once: the state goes back to the default, so a view made again (a tab switch) opens none.
+        this.fragment.getViewModel().getGdprState().setValue(new GdprVersionState());
     }
 }

@@ -219,7 +219,7 @@ class HomeTest {
     }
 
     @Test
-    fun dataProtectionDialogOpensAtStartAcceptSavesTheVersionAndAStateWithoutTheFlagOpensNone() {
+    fun dataProtectionDialogOpensAtStartAcceptSavesTheVersionAndThenOpensNoMore() {
         stub.setGdprVersion("2.0")
         open()
         idleUntil { home.childFragmentManager.findFragmentByTag("DataProtectionDialogFragment") != null }
@@ -231,7 +231,14 @@ class HomeTest {
         idleUntil { stub.user()["accepted_gdpr_version"] == "2.0" }
         later(2)
         assertNull(home.childFragmentManager.findFragmentByTag("DataProtectionDialogFragment"))
-        // A state that does not ask for the dialog (the default one) opens none.
+        // A return to the tab once the version is accepted opens none.
+        main.vb.bottomNavigation.selectedItemId = R.id.statisticFragment
+        idle()
+        main.vb.bottomNavigation.selectedItemId = R.id.homeFragment
+        idle()
+        later(2)
+        assertNull(home.childFragmentManager.findFragmentByTag("DataProtectionDialogFragment"))
+        // Nor does a state that does not ask for it (the default one).
         home.viewModel.gdprState.value = GdprVersionState()
         idle()
         assertNull(home.childFragmentManager.findFragmentByTag("DataProtectionDialogFragment"))
