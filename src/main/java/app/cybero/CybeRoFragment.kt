@@ -84,9 +84,9 @@ internal class CybeRoFragment : BaseDialogFragment() {
             CybeRoClickListener(this)
         )
 
-        // Collects for the fragment's lifetime, not the view's, and StateFlow replays the current
+        // Collects for the view's lifetime, not the fragment's, and StateFlow replays the current
         // value on start.
-        lifecycleScope.launch() {
+        viewLifecycleOwner.lifecycleScope.launch() {
             viewModel.enabledFlow.collect { state ->
                 vb.searchButton.isEnabled = state
                 vb.searchButton.setTextColorForState(state)

@@ -27,7 +27,7 @@ public final class NearestShopClickListener implements View.OnClickListener {
             List<Shop> shops = (List<Shop>) viewModel.getShops().getValue();
             if (shops != null) {
                 LatLng userLatLng = new LatLng(location.getLatitude(), location.getLongitude());
-                // If no shop has both coordinates, this 0,0 default is still sent as the focus.
+                // If no shop has both coordinates, this 0,0 default is never sent and the map stays put.
                 LatLng nearestPosition = new LatLng(0.0d, 0.0d);
                 // Starting at MAX_VALUE makes the first valid shop always win the first
                 // comparison.
@@ -50,7 +50,9 @@ public final class NearestShopClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                viewModel.getFocus().setValue(new MapFocus.ShopFocus(nearestPosition));
+                if (shortestDistance < Double.MAX_VALUE) {
+                    viewModel.getFocus().setValue(new MapFocus.ShopFocus(nearestPosition));
+                }
             }
         }
     }

@@ -146,8 +146,8 @@ class MapActivity : BaseDialogActivity(), OnMapReadyCallback,
                 val time = bike.stateTimestamp
                 distanceString = applicationContext!!.getString(R.string.lastConnection) + " "
                 distanceString += if (time == null) {
-                    // With no timestamp, the string "null" is appended after the label.
-                    null
+                    // With no timestamp, nothing is appended after the label.
+                    ""
                 } else {
                     val now = ZonedDateTime.now()
                     // Subtracts the fix's epoch seconds from now and reads the result back as
