@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import app.ui.base.BaseDialogFragment
@@ -57,9 +58,12 @@ internal class ScannerFragment : BaseDialogFragment() {
         }
     }
 
-    // The camera binding (CameraBindRunnable, with the QR analyzer) is not in the build yet:
-    // its decompiled CameraX internals still wait to be pointed at the public CameraX API.
-    private fun startCamera() = Unit
+    // Binds the preview and the QR analyzer (CameraBindRunnable) on the main thread once the
+    // camera provider is ready.
+    private fun startCamera() {
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
+        cameraProviderFuture.addListener(CameraBindRunnable(cameraProviderFuture, this), ContextCompat.getMainExecutor(requireContext()))
+    }
 
     override fun onDestroyView() {
         super.onDestroyView()

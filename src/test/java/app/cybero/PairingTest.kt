@@ -1,6 +1,15 @@
 package app.cybero
 
+import android.Manifest
+import android.graphics.ImageFormat
+import android.graphics.Rect
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.util.Size
 import android.widget.EditText
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.CameraState
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.core.ImageProxy
 import app.map.idle
 import app.map.idleUntil
@@ -16,6 +25,7 @@ import java.nio.ByteBuffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -24,6 +34,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.StreamConfigurationMapBuilder
 
 /** Pairing a bike by QR code and by typed code, from the screen Home and Profile open. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,10 +48,37 @@ class PairingTest {
     private lateinit var host: DetailViewActivity
     private val scanner get() = host.supportFragmentManager.findFragmentById(R.id.fragment_container) as ScannerFragment
 
+    /** A back camera as Robolectric's camera service reports it: 640x480 and 320x240 in the formats CameraX asks for. */
+    private fun addBackCamera() {
+        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+        Shadow.extract<ShadowCameraCharacteristics>(characteristics).apply {
+            set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+            set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, intArrayOf(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE))
+            set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED)
+            set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+            set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, Rect(0, 0, 640, 480))
+            // The map takes the camera service's own formats (0x21 is its JPEG); a preview is at most the display's size.
+            set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder().apply {
+                for (format in listOf(ImageFormat.PRIVATE, ImageFormat.YUV_420_888, 0x21)) {
+                    addOutputSize(format, Size(640, 480)).addOutputSize(format, Size(320, 240))
+                }
+            }.build())
+        }
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java)).addCamera("0", characteristics)
+    }
+
     @Before
     fun setUp() {
+        // The user lets the scanner use the camera, so it binds the camera from its start.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        addBackCamera()
         val intent = DetailViewActivity.createIntent(RuntimeEnvironment.getApplication(), "QRCodeScanningFragment")
         host = Robolectric.buildActivity(DetailViewActivity::class.java, intent).setup().get()
+    }
+
+    @After
+    fun tearDown() {
+        ProcessCameraProvider.shutdown().get()
     }
 
     private fun pairings() = stub.lastRequests().count { it.method() == "PUT" && it.path().startsWith("bike/id") }
@@ -53,6 +94,20 @@ class PairingTest {
         return standIn(ImageProxy::class.java, "getPlanes" to arrayOf(plane), "getWidth" to 240, "getHeight" to 240)
     }
 
+    /**
+     * From its start the scanner binds the camera (startCamera, CameraBindRunnable): the preview and the QR
+     * analysis on the back camera, which opens. CameraX's fake camera (camera-testing) is not served here, so
+     * the camera is the one Robolectric's camera service reports (addBackCamera); it delivers no frames, so the
+     * tests below hand the analyzer theirs.
+     */
+    @Test
+    fun scannerBindsAndOpensTheBackCameraFromItsStart() {
+        val provider = ProcessCameraProvider.getInstance(RuntimeEnvironment.getApplication())
+        idleUntil { provider.isDone }
+        val state = provider.get().getCameraInfo(CameraSelector.DEFAULT_BACK_CAMERA).cameraState
+        idleUntil { state.value?.type == CameraState.Type.OPEN }
+    }
+
     @Test
     fun scannedCodePairsOnceWhilePairingRunsThenTheScreenCloses() {
         val analyzer = QrCodeAnalyzer(QrResultListener(scanner))
@@ -60,6 +115,7 @@ class PairingTest {
         analyzer.analyze(frame("123456"))
         idleUntil { host.isFinishing }
         assertEquals(1, pairings())
+        assertTrue(3L in stub.bikeIds())
     }
 
     @Test
