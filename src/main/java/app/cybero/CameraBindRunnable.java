@@ -51,8 +51,12 @@ public final class CameraBindRunnable implements Runnable {
             // preview use case, attached to the view finder's surface provider
             Preview preview = new Preview.Builder().build();
             View view = fragment.getView();
-            // If the fragment has no view, the cast yields null and getSurfaceProvider() throws
+            // A scanner left before the provider was ready (e.g. for the typed code) has no view and
+            // binds nothing (its next onViewCreated binds again); getSurfaceProvider() would throw a
             // NullPointerException.
+            if (view == null) {
+                return;
+            }
             Preview.SurfaceProvider surfaceProvider = ((PreviewView) (view == null ? null : view.findViewById(R.id.viewFinder)))
                     .getSurfaceProvider();
             Executor mainExecutor = ContextCompat.getMainExecutor(fragment.requireContext());

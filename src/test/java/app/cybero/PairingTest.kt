@@ -108,6 +108,19 @@ class PairingTest {
         idleUntil { state.value?.type == CameraState.Type.OPEN }
     }
 
+    /** Leaving for the typed code before the provider is ready: the scanner has no view left to bind. */
+    @Test
+    fun scannerLeftBeforeTheCameraIsReadyBindsNothing() {
+        val left = scanner
+        left.binding.bottomContainer.performClick()
+        idle()
+        val provider = ProcessCameraProvider.getInstance(RuntimeEnvironment.getApplication())
+        idleUntil { provider.isDone }
+        CameraBindRunnable(provider, left).run()
+        val state = provider.get().getCameraInfo(CameraSelector.DEFAULT_BACK_CAMERA).cameraState
+        idleUntil { state.value?.type == CameraState.Type.CLOSED }
+    }
+
     @Test
     fun scannedCodePairsOnceWhilePairingRunsThenTheScreenCloses() {
         val analyzer = QrCodeAnalyzer(QrResultListener(scanner))
