@@ -57,7 +57,7 @@ public final class CameraBindRunnable implements Runnable {
             if (view == null) {
                 return;
             }
-            Preview.SurfaceProvider surfaceProvider = ((PreviewView) (view == null ? null : view.findViewById(R.id.viewFinder)))
+            Preview.SurfaceProvider surfaceProvider = ((PreviewView) view.findViewById(R.id.viewFinder))
                     .getSurfaceProvider();
             Executor mainExecutor = ContextCompat.getMainExecutor(fragment.requireContext());
             preview.setSurfaceProvider(mainExecutor, surfaceProvider);
