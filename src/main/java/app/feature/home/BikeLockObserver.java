@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.lorverex.mystromer.feature.home.HomeFragment;
 
-import app.ui.binding.HomeBinding2;
+import app.ui.binding.FragmentHomeBinding;
 import app.ui.state.ViewState;
 
 /**
@@ -37,7 +37,7 @@ public final class BikeLockObserver implements Observer {
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // Success needs no handling here; the new state arrives through the bike data.
         if (Intrinsics.areEqual(viewState, ViewState.InitialState.INSTANCE)) {
-            HomeBinding2 homeBinding2 = homeFragment.binding;
+            FragmentHomeBinding homeBinding2 = homeFragment.binding;
             if (homeBinding2 != null) {
                 homeBinding2.lockToggle.showLoading();
             } else {

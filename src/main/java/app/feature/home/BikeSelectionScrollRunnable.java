@@ -8,7 +8,7 @@ import com.lorverex.mystromer.feature.home.HomeFragment;
 
 import app.bike.Bike;
 import app.bike.BikesAndSelectedBike;
-import app.ui.binding.HomeBinding2;
+import app.ui.binding.FragmentHomeBinding;
 
 /**
  * Moves the bike pager to the selected bike once the adapter has the new list.
@@ -29,7 +29,7 @@ public final class BikeSelectionScrollRunnable implements Runnable {
         int defaultPosition = HomeFragment.defaultPosition;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         Intrinsics.checkNotNullParameter(bikesAndSelectedBike, "$bikesAndSelectedBike");
-        HomeBinding2 homeBinding2 = homeFragment.binding;
+        FragmentHomeBinding homeBinding2 = homeFragment.binding;
         if (homeBinding2 != null) {
             ViewPager2 viewPager2 = homeBinding2.bikePager;
             Bike selectedBike = bikesAndSelectedBike.findSelectedBike();

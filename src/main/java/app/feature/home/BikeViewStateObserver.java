@@ -34,7 +34,7 @@ import org.threeten.bp.format.FormatStyle;
 
 import app.bike.Bike;
 import app.bike.BikesAndSelectedBike;
-import app.ui.binding.HomeBinding2;
+import app.ui.binding.FragmentHomeBinding;
 
 /**
  * Renders the bike list and the selected bike's status, battery, motor and map position on the
@@ -62,20 +62,20 @@ public final class BikeViewStateObserver implements Observer {
         Intrinsics.stringPlus("Handle BikeViewState-update: ", bikesAndSelectedBike);
         // An empty list swaps the content for the empty view; the spinner is hidden in both cases.
         boolean isEmpty = bikesAndSelectedBike.bikes.isEmpty();
-        HomeBinding2 homeBinding2 = homeFragment.binding;
+        FragmentHomeBinding homeBinding2 = homeFragment.binding;
         if (homeBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("vb");
             throw null;
         }
         homeBinding2.spinner.setVisibility(8);
         if (isEmpty) {
-            HomeBinding2 homeBinding22 = homeFragment.binding;
+            FragmentHomeBinding homeBinding22 = homeFragment.binding;
             if (homeBinding22 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vb");
                 throw null;
             }
             homeBinding22.emptyView.setVisibility(0);
-            HomeBinding2 homeBinding23 = homeFragment.binding;
+            FragmentHomeBinding homeBinding23 = homeFragment.binding;
             if (homeBinding23 != null) {
                 homeBinding23.contentView.setVisibility(8);
             } else {
@@ -83,13 +83,13 @@ public final class BikeViewStateObserver implements Observer {
                 throw null;
             }
         } else {
-            HomeBinding2 homeBinding24 = homeFragment.binding;
+            FragmentHomeBinding homeBinding24 = homeFragment.binding;
             if (homeBinding24 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vb");
                 throw null;
             }
             homeBinding24.emptyView.setVisibility(8);
-            HomeBinding2 homeBinding25 = homeFragment.binding;
+            FragmentHomeBinding homeBinding25 = homeFragment.binding;
             if (homeBinding25 != null) {
                 homeBinding25.contentView.setVisibility(0);
             } else {
@@ -97,7 +97,7 @@ public final class BikeViewStateObserver implements Observer {
                 throw null;
             }
         }
-        HomeBinding2 homeBinding26 = homeFragment.binding;
+        FragmentHomeBinding homeBinding26 = homeFragment.binding;
         if (homeBinding26 != null) {
             RecyclerView.Adapter adapter = homeBinding26.bikePager.getAdapter();
             // The pager adapter is updated only when it is a BikeImageAdapter; otherwise the list
@@ -115,10 +115,10 @@ public final class BikeViewStateObserver implements Observer {
             Bike selectedBike = bikesAndSelectedBike.findSelectedBike();
             // With no selected bike, the name, status, readings and map stay as they were.
             if (selectedBike != null) {
-                HomeBinding2 homeBinding27 = homeFragment.binding;
+                FragmentHomeBinding homeBinding27 = homeFragment.binding;
                 if (homeBinding27 != null) {
                     homeBinding27.bikeNameText.setText(selectedBike.nickName);
-                    HomeBinding2 homeBinding28 = homeFragment.binding;
+                    FragmentHomeBinding homeBinding28 = homeFragment.binding;
                     if (homeBinding28 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("vb");
                         throw null;
@@ -132,7 +132,7 @@ public final class BikeViewStateObserver implements Observer {
                         statusTextId = R.string.bikeStatusUnlocked;
                     }
                     textView.setText(homeFragment.getString(statusTextId));
-                    HomeBinding2 homeBinding29 = homeFragment.binding;
+                    FragmentHomeBinding homeBinding29 = homeFragment.binding;
                     if (homeBinding29 != null) {
                         TextView textView2 = homeBinding29.timestampText;
                         ZonedDateTime stateTimestamp = selectedBike.stateTimestamp;
@@ -158,7 +158,7 @@ public final class BikeViewStateObserver implements Observer {
                             }
                         }
                         textView2.setText(timestamp);
-                        HomeBinding2 homeBinding210 = homeFragment.binding;
+                        FragmentHomeBinding homeBinding210 = homeFragment.binding;
                         if (homeBinding210 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("vb");
                             throw null;
@@ -170,7 +170,7 @@ public final class BikeViewStateObserver implements Observer {
                             batterySoc = "0";
                         }
                         textView3.setText(String.valueOf(batterySoc));
-                        HomeBinding2 homeBinding211 = homeFragment.binding;
+                        FragmentHomeBinding homeBinding211 = homeFragment.binding;
                         if (homeBinding211 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("vb");
                             throw null;
@@ -189,7 +189,7 @@ public final class BikeViewStateObserver implements Observer {
                         }
                         // The pattern rounds to whole degrees with grouping, so 76.6 shows as 77.
                         textView4.setText(String.format("%,.0f", new Object[]{Double.valueOf(batteryTemperatureValue)}));
-                        HomeBinding2 homeBinding212 = homeFragment.binding;
+                        FragmentHomeBinding homeBinding212 = homeFragment.binding;
                         if (homeBinding212 != null) {
                             TextView textView5 = homeBinding212.batteryTemperatureUnitText;
                             Context context2 = homeFragment.requireContext();
@@ -197,7 +197,7 @@ public final class BikeViewStateObserver implements Observer {
                             // The unit label comes from the bike and is set separately from the
                             // number, so the two must agree for the locale.
                             textView5.setText(selectedBike.getTemperatureUnit(context2));
-                            HomeBinding2 homeBinding213 = homeFragment.binding;
+                            FragmentHomeBinding homeBinding213 = homeFragment.binding;
                             if (homeBinding213 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("vb");
                                 throw null;
@@ -209,7 +209,7 @@ public final class BikeViewStateObserver implements Observer {
                                 motorTemperatureValue = (1.8d * motorTemperatureValue) + 32;
                             }
                             textView6.setText(String.format("%,.0f", new Object[]{Double.valueOf(motorTemperatureValue)}));
-                            HomeBinding2 homeBinding214 = homeFragment.binding;
+                            FragmentHomeBinding homeBinding214 = homeFragment.binding;
                             if (homeBinding214 != null) {
                                 TextView textView7 = homeBinding214.motorTemperatureUnitText;
                                 Context context3 = homeFragment.requireContext();
@@ -219,11 +219,11 @@ public final class BikeViewStateObserver implements Observer {
                                 // The fragment's lock state is refreshed from the new bike data on
                                 // every update.
                                 homeFragment.onLockStateChanged(lockFlag);
-                                HomeBinding2 homeBinding215 = homeFragment.binding;
+                                FragmentHomeBinding homeBinding215 = homeFragment.binding;
                                 if (homeBinding215 != null) {
                                     homeBinding215.bikeState.setBike(selectedBike);
                                     homeBinding215.tripInfo.setBike(selectedBike);
-                                    HomeBinding2 homeBinding216 = homeFragment.binding;
+                                    FragmentHomeBinding homeBinding216 = homeFragment.binding;
                                     if (homeBinding216 != null) {
                                         // The listener captures this bike, so each update replaces
                                         // it to act on the current selection.

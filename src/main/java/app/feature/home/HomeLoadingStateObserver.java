@@ -9,7 +9,7 @@ import com.lorverex.mystromer.feature.home.HomeFragment;
 import java.util.Objects;
 
 import app.bike.BikeDetailStates;
-import app.ui.binding.HomeBinding2;
+import app.ui.binding.FragmentHomeBinding;
 
 /**
  * Maps the bike detail load state to the visibility of the loading indicator and error view.
@@ -33,10 +33,10 @@ public final class HomeLoadingStateObserver implements Observer {
         Objects.requireNonNull(homeFragment);
         // Loading hides the error and shows the indicator.
         if (bikeDetailState instanceof BikeDetailStates.BikeDetailState.Loading) {
-            HomeBinding2 homeBinding2 = homeFragment.binding;
+            FragmentHomeBinding homeBinding2 = homeFragment.binding;
             if (homeBinding2 != null) {
                 homeBinding2.errorView.setVisibility(8);
-                HomeBinding2 homeBinding22 = homeFragment.binding;
+                FragmentHomeBinding homeBinding22 = homeFragment.binding;
                 if (homeBinding22 != null) {
                     homeBinding22.loadingIndicator.setVisibility(0);
                     return;
@@ -49,10 +49,10 @@ public final class HomeLoadingStateObserver implements Observer {
                 throw null;
             }
         } else if (bikeDetailState instanceof BikeDetailStates.BikeDetailState.Success) {
-            HomeBinding2 homeBinding23 = homeFragment.binding;
+            FragmentHomeBinding homeBinding23 = homeFragment.binding;
             if (homeBinding23 != null) {
                 homeBinding23.errorView.setVisibility(8);
-                HomeBinding2 homeBinding24 = homeFragment.binding;
+                FragmentHomeBinding homeBinding24 = homeFragment.binding;
                 if (homeBinding24 != null) {
                     // Success hides both; INVISIBLE (4) keeps the indicator's layout space so the
                     // layout does not shift.
@@ -66,17 +66,17 @@ public final class HomeLoadingStateObserver implements Observer {
                 throw null;
             }
         } else if (bikeDetailState instanceof BikeDetailStates.BikeDetailState.Fail) {
-            HomeBinding2 homeBinding25 = homeFragment.binding;
+            FragmentHomeBinding homeBinding25 = homeFragment.binding;
             if (homeBinding25 != null) {
                 // Failure shows the error view and makes it tappable to see the error and retry.
                 homeBinding25.errorView.setVisibility(0);
-                HomeBinding2 homeBinding26 = homeFragment.binding;
+                FragmentHomeBinding homeBinding26 = homeFragment.binding;
                 if (homeBinding26 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("vb");
                     throw null;
                 }
                 homeBinding26.loadingIndicator.setVisibility(4);
-                HomeBinding2 homeBinding27 = homeFragment.binding;
+                FragmentHomeBinding homeBinding27 = homeFragment.binding;
                 if (homeBinding27 != null) {
                     // The listener keeps this failure so a tap shows the error that caused it.
                     homeBinding27.errorView.setOnClickListener(new ErrorRetryClickListener(bikeDetailState, homeFragment));
@@ -90,10 +90,10 @@ public final class HomeLoadingStateObserver implements Observer {
             }
         } else {
             // No state yet for the selected bike (null) hides the error view.
-            HomeBinding2 homeBinding28 = homeFragment.binding;
+            FragmentHomeBinding homeBinding28 = homeFragment.binding;
             if (homeBinding28 != null) {
                 homeBinding28.errorView.setVisibility(8);
-                HomeBinding2 homeBinding29 = homeFragment.binding;
+                FragmentHomeBinding homeBinding29 = homeFragment.binding;
                 if (homeBinding29 != null) {
                     homeBinding29.loadingIndicator.setVisibility(4);
                 } else {

@@ -24,7 +24,6 @@ public final class TabLayoutChangeListener implements View.OnLayoutChangeListene
 	public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
 		LorverexTabLayout this$0 = this.tabLayout;
 		Function1<View, Unit> action = this.action;
-		int defaultIndex = LorverexTabLayout.defaultIndex;
 		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		Intrinsics.checkNotNullParameter(action, "$action");
 		// Runs only once: the listener removes itself before invoking the action.

@@ -11,13 +11,13 @@ import android.widget.ArrayAdapter
 import androidx.annotation.StyleRes
 import app.ui.binding.DialogfragmentChooserBinding
 import com.lorverex.mystromer.R
-import androidx.fragment.app.DialogFragment as l_2
+import androidx.fragment.app.DialogFragment
 
 /**
  * Chooser dialog listing getItems() under a title, with an optional info text and an inline error
  * panel.
  */
-abstract class BaseChooserDialogFragment : l_2() {
+abstract class BaseChooserDialogFragment : DialogFragment() {
 
     companion object {
         @StyleRes

@@ -5,10 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import com.lorverex.mystromer.R
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity as h_2
+import androidx.appcompat.app.AppCompatActivity
 import com.lorverex.mystromer.feature.logout.LogoutActivity
 
-abstract class BaseDialogActivity : h_2() {
+abstract class BaseDialogActivity : AppCompatActivity() {
 
     @JvmField internal var dialog: DialogInterface? = null
 

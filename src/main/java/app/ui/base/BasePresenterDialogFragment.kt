@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import com.lorverex.mystromer.R
-import androidx.fragment.app.DialogFragment as l_2
+import androidx.fragment.app.DialogFragment
 
 /**
  * Dialog base whose presenter is set when the view is ready, because the error container is looked
  * up in the view.
  */
-abstract class BasePresenterDialogFragment : l_2() {
+abstract class BasePresenterDialogFragment : DialogFragment() {
 
     lateinit var presenter: ErrorHandler<out BaseViewModel>
 

@@ -17,9 +17,7 @@ public final class DismissClickListener implements View.OnClickListener {
 	@Override // android.view.View.OnClickListener
 	public final void onClick(View view) {
 		androidx.fragment.app.DialogFragment this$0 = this.fragment;
-		int defaultStyle = BaseChooserDialogFragment.defaultStyle;
 		Intrinsics.checkNotNullParameter(this$0, "this$0");
-		// Both flags are passed as false.
 		this$0.dismiss();
 	}
 }

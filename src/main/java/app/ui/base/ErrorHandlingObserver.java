@@ -16,7 +16,7 @@ public final class ErrorHandlingObserver implements Observer {
 		this.presenter = errorHandler;
 	}
 
-	@Override // g.q.e0
+	@Override // androidx.lifecycle.Observer
 	public final void onChanged(Object value) {
 		ErrorHandler this$0 = this.presenter;
 		Throwable it = (Throwable) value;

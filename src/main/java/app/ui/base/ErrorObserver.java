@@ -18,8 +18,6 @@ public final class ErrorObserver implements Observer {
 	public final void onChanged(Object value) {
 		BaseChooserDialogFragment this$0 = this.fragment;
 		// The error itself is not used; any error only ends loading.
-		Throwable error = (Throwable) value;
-		int defaultStyle = BaseChooserDialogFragment.defaultStyle;
 		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		this$0.getBinding().loadingView.hide();
 	}

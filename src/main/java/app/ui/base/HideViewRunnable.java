@@ -18,6 +18,6 @@ public final class HideViewRunnable implements Runnable {
 	public final void run() {
 		View errorLayout = this.errorLayout;
 		Intrinsics.checkNotNullParameter(errorLayout, "$errorLayout");
-		errorLayout.setVisibility(8);
+		errorLayout.setVisibility(View.GONE);
 	}
 }

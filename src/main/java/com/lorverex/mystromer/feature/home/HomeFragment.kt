@@ -14,18 +14,18 @@ import app.feature.home.HomeViewModelFactory
 import app.feature.home.SwipeRefreshListener
 import app.ui.base.BaseDialogFragment
 import app.ui.base.baseDialogActivity
-import app.ui.binding.HomeBinding2 as HomeBinding
+import app.ui.binding.FragmentHomeBinding
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lorverex.mystromer.R
 
 class HomeFragment : BaseDialogFragment() {
-    lateinit var vb: HomeBinding
+    lateinit var vb: FragmentHomeBinding
 
     // The Java observers read the binding through this field
     @JvmField
-    var binding: HomeBinding? = null
+    var binding: FragmentHomeBinding? = null
 
     override val viewModel: HomeViewModel by viewModels { HomeViewModelFactory(this) }
 
@@ -40,7 +40,7 @@ class HomeFragment : BaseDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         baseDialogActivity().supportActionBar?.title = "Home"
-        HomeBinding.inflate(layoutInflater).apply {
+        FragmentHomeBinding.inflate(layoutInflater).apply {
             // The binding is kept because the page callback and lock handlers reach views through
             // it after inflation.
             vb = this

@@ -21,7 +21,7 @@ import app.map.MapHost
 import app.map.idle
 import app.map.idleUntil
 import app.map.offMain
-import app.ui.binding.HomeBinding2
+import app.ui.binding.FragmentHomeBinding
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.google.android.gms.maps.internal.zzan
@@ -62,7 +62,7 @@ class HomeTest {
     private lateinit var home: HomeFragment
 
     /** MainActivity with its Home tab, once the bikes are shown (or the empty state). */
-    private fun open(bikes: Int = 2): HomeBinding2 {
+    private fun open(bikes: Int = 2): FragmentHomeBinding {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment is HomeFragment }
         home = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as HomeFragment
@@ -75,9 +75,9 @@ class HomeTest {
 
     private fun stored() = offMain { home.viewModel.bikeRepository.bikesAndSelectedBike.first().selectedBikeId }
 
-    private fun selectedId(vb: HomeBinding2) = (vb.vpBikeImage.adapter as BikeImageAdapter).currentList[vb.vpBikeImage.currentItem].bikeId
+    private fun selectedId(vb: FragmentHomeBinding) = (vb.vpBikeImage.adapter as BikeImageAdapter).currentList[vb.vpBikeImage.currentItem].bikeId
 
-    private fun pullToRefresh(vb: HomeBinding2) =
+    private fun pullToRefresh(vb: FragmentHomeBinding) =
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(vb.srlPulldown) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 
     private fun later(seconds: Long) = shadowOf(main.mainLooper).idleFor(Duration.ofSeconds(seconds))
@@ -276,7 +276,7 @@ class HomeTest {
     }
 
     /** The banner of the main screen, shown while the selected bike is in theft mode, and its dialog. */
-    private fun theftDialog(vb: HomeBinding2): Pair<Long, TheftDialog> {
+    private fun theftDialog(vb: FragmentHomeBinding): Pair<Long, TheftDialog> {
         val id = selectedId(vb)
         offMain { home.viewModel.bikeRepository.setTheft(true, id) }
         idleUntil { main.vb.container.visibility == View.VISIBLE }

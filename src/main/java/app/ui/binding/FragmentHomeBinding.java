@@ -20,7 +20,7 @@ import com.lorverex.mystromer.feature.home.tripinfo.TripInfoView;
  * Binding of the Home tab (fragment_home): bike pager with dots, status texts, lock button, bike
  * state, trip card, empty state, spinner, loading indicator and error view.
  */
-public final class HomeBinding2 {
+public final class FragmentHomeBinding {
   public final FrameLayout rootView;
   public final View spinner;
   public final View emptyView;
@@ -47,7 +47,7 @@ public final class HomeBinding2 {
   public final View errorView;
   public final View loadingIndicator;
 
-  private HomeBinding2(FrameLayout rootView) {
+  private FragmentHomeBinding(FrameLayout rootView) {
     this.rootView = rootView;
     this.spinner = rootView.findViewById(R.id.spinner);
     this.emptyView = rootView.findViewById(R.id.empty_view);
@@ -77,7 +77,7 @@ public final class HomeBinding2 {
     return rootView;
   }
 
-  public static HomeBinding2 inflate(LayoutInflater inflater) {
-    return new HomeBinding2((FrameLayout) inflater.inflate(R.layout.fragment_home, null, false));
+  public static FragmentHomeBinding inflate(LayoutInflater inflater) {
+    return new FragmentHomeBinding((FrameLayout) inflater.inflate(R.layout.fragment_home, null, false));
   }
 }
