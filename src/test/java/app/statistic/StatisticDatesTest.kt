@@ -79,7 +79,7 @@ class StatisticDatesTest {
         viewModel.refresh(reset = true)
         shadowOf(Looper.getMainLooper()).idle()
 
-        val groups = viewModel.pileStatsModel.getAllRecords().filterIsInstance<StatisticsRecordSection>().map { it.grouping }
+        val groups = viewModel.pileStatsModel.allRecords.filterIsInstance<StatisticsRecordSection>().map { it.grouping }
         assertEquals(listOf("2024-06-03", "2024-05-27", "2024-05-20", "2024-05-13", "2024-05-06", "2024-04-29", "2024-04-22", "2024-04-15", "2024-04-08", "2024-04-01").map(::d),
             groups.map { DateSpans.startOf(it.date, StatisticResolution.WEEKS) })
         for (group in groups) {

@@ -139,10 +139,10 @@ class PileStatsFragment : BaseDialogFragment(), StatisticsRefreshable {
             }
         } else {
             vb.pbLoadMore.visibility = View.GONE
-            // Each new batch is kept in addedRecords, then moved into the adapter and cleared from
+            // Each new batch is kept in added, then moved into the adapter and cleared from
             // records. That way a batch is appended only once, at the end of the list.
             for (record in pileStatsModel.records) {
-                pileStatsModel.addedRecords.add(record)
+                pileStatsModel.added.add(record)
             }
             val records = pileStatsModel.records.toList()
             pileStatsModel.records.clear()
@@ -311,7 +311,7 @@ class PileStatsFragment : BaseDialogFragment(), StatisticsRefreshable {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.refreshJob = null
+        viewModel.listener = null
     }
 
     /**
@@ -321,12 +321,12 @@ class PileStatsFragment : BaseDialogFragment(), StatisticsRefreshable {
     override fun onStart() {
         super.onStart()
         with(viewModel) {
-            refreshJob = this@PileStatsFragment
+            listener = this@PileStatsFragment
 
-            if(viewModel.pileStatsModel.getAllRecords().isEmpty()) {
+            if(viewModel.pileStatsModel.allRecords.isEmpty()) {
                 viewModel.refresh(reset = false)
             } else {
-                refreshJob?.refresh()
+                listener?.refresh()
             }
         }
     }

@@ -57,7 +57,6 @@ data class PileStatsModel(
      * Returns a new list, records followed by added; changing it leaves the model untouched.
      */
     val allRecords: List<StatisticsItem>
-        @JvmName("allRecordsList")
         get() {
             val totalRecords = mutableListOf<StatisticsItem>()
 
@@ -67,13 +66,9 @@ data class PileStatsModel(
             return totalRecords
         }
 
-    fun getAllRecords(): List<StatisticsItem> = allRecords
-
-    val addedRecords: MutableList<StatisticsItem> get() = added
-
     /**
      * Every item goes into records; only StatisticsRecord items also update their group's
-     * replaceRecords.
+     * records.
      */
     fun addRecord(record: StatisticsItem) {
         records.add(record)
@@ -81,10 +76,10 @@ data class PileStatsModel(
         if (record is StatisticsRecord) {
             // A real record replaces the placeholder for the same date in its group
             findPlaceholderForRecord(record)?.let {
-                record.group.replaceRecords[record.group.replaceRecords.indexOf(it)] = record
+                record.grouping.records[record.grouping.records.indexOf(it)] = record
                 return
             }
-            record.group.replaceRecords.add(record)
+            record.grouping.records.add(record)
         }
     }
 
@@ -97,8 +92,8 @@ data class PileStatsModel(
             return null
         } else {
             val replacedItem = record
-                    .group
-                    .replaceRecords
+                    .grouping
+                    .records
                     .filterIsInstance<ZeroStatisticsRecord>()
                     .find {
                         it.date == record.date
@@ -132,7 +127,7 @@ data class PileStatsModel(
         return allRecords
                 .filterIsInstance<StatisticsRecordSection>()
                 .find {
-                    DateSpans.startOf(it.replaceRecords.date, resolution.sectionResolution()) == DateSpans.startOf(date, resolution.sectionResolution())
+                    DateSpans.startOf(it.grouping.date, resolution.sectionResolution()) == DateSpans.startOf(date, resolution.sectionResolution())
                 }
     }
 
@@ -156,8 +151,3 @@ data class PileStatsModel(
         }
     }
 }
-
-// The names this model reads: a record's group, a group's records and a section's group.
-private val StatisticsRecord.group get() = grouping
-private val StatisticsRecordGroup.replaceRecords get() = records
-private val StatisticsRecordSection.replaceRecords get() = grouping

@@ -19,10 +19,7 @@ class StatisticPileViewModel(
     val statisticsLabelProvider: DateLabelFormatter,
 ) : BaseViewModel() {
 
-  var listener: PileStatsListener? = null
-  var refreshJob: StatisticsRefreshable?
-    get() = listener
-    set(value) { listener = value }
+  var listener: StatisticsRefreshable? = null
   var pileStatsModel: PileStatsModel = PileStatsModel()
 
   override fun onCleared() {
@@ -49,7 +46,7 @@ class StatisticPileViewModel(
     launchCoroutine {
       pileStatsModel.apply {
         try {
-          listener?.onPileStatsUpdated()
+          listener?.refresh()
 
           val components = statisticsRepository.getStatistics(start, end, resolution)
 
@@ -97,7 +94,7 @@ class StatisticPileViewModel(
             }
           }
 
-          getAllRecords().filterIsInstance<StatisticsRecordSection>().forEach { section ->
+          allRecords.filterIsInstance<StatisticsRecordSection>().forEach { section ->
             val grouping = section.grouping
             val records = grouping.records
             val dates = StatisticsUtil.dates(grouping.date, resolution)
@@ -152,7 +149,7 @@ class StatisticPileViewModel(
             average = topMostGroup?.averageDistance()
           }
 
-          listener?.onPileStatsUpdated()
+          listener?.refresh()
         }
       }
     }

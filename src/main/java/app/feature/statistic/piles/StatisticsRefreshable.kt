@@ -6,8 +6,3 @@ package app.feature.statistic.piles
 interface StatisticsRefreshable {
     fun refresh()
 }
-
-/** The name the pile view model gives its refresh callback. */
-typealias PileStatsListener = StatisticsRefreshable
-
-fun PileStatsListener.onPileStatsUpdated() = refresh()
