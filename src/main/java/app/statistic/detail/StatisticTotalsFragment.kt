@@ -25,7 +25,7 @@ class StatisticTotalsFragment : BaseDialogFragment() {
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, while the
         // view model lives on.
         viewModel.uiState.observe(viewLifecycleOwner, StatisticStateRenderer(this))
-        viewModel.isLoading.observe(viewLifecycleOwner, ReloadToggleObserver(this))
+        viewModel.isLoading.observe(viewLifecycleOwner, TotalsLoadedObserver(this))
         return vb.root
     }
 }

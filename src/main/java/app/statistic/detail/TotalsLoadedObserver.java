@@ -10,10 +10,10 @@ import java.util.Objects;
 /**
  * Observer that asks the parent fragment to reload when the toggle emits true.
  */
-public final class ReloadToggleObserver implements Observer {
+public final class TotalsLoadedObserver implements Observer {
     public final StatisticTotalsFragment owner;
 
-    public ReloadToggleObserver(StatisticTotalsFragment statisticTotalsFragment) {
+    public TotalsLoadedObserver(StatisticTotalsFragment statisticTotalsFragment) {
         this.owner = statisticTotalsFragment;
     }
 

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Observer that copies each emitted unit system into the fragment, so later formatting in the
  * fragment uses the latest value.
  */
-public final class FragmentStateObserver implements Observer {
+public final class UnitSystemObserver implements Observer {
     public final StatisticFragment fragment;
 
-    public FragmentStateObserver(StatisticFragment statisticFragment) {
+    public UnitSystemObserver(StatisticFragment statisticFragment) {
         this.fragment = statisticFragment;
     }
 

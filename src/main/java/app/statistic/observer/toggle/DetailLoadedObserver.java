@@ -10,10 +10,10 @@ import java.util.Objects;
 /**
  * Observer that asks the parent fragment to reload when the toggle emits true.
  */
-public final class TheftToggleObserver implements Observer {
+public final class DetailLoadedObserver implements Observer {
     public final StatisticDetailsFragment owner;
 
-    public TheftToggleObserver(StatisticDetailsFragment statisticDetailsFragment) {
+    public DetailLoadedObserver(StatisticDetailsFragment statisticDetailsFragment) {
         this.owner = statisticDetailsFragment;
     }
 

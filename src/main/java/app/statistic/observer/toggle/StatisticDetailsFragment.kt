@@ -39,7 +39,7 @@ class StatisticDetailsFragment : BaseDialogFragment() {
             rayBar.model.ready.set(true)
             rayBar.invalidate()
         }
-        viewModel.loadingLiveData.observe(viewLifecycleOwner, TheftToggleObserver(this))
+        viewModel.loadingLiveData.observe(viewLifecycleOwner, DetailLoadedObserver(this))
         if (viewModel.statisticsLiveData.value == null) {
             viewModel.launchCoroutine { StatisticExtrasLoader(viewModel, date, resolution).load() }
         }

@@ -22,7 +22,7 @@ class StatisticExtrasLoader(
             val bikesAndSelectedBike = viewModel.bikeRepository.bikesAndSelectedBike.first()
             val selectedBike = bikesAndSelectedBike?.findSelectedBike()
             // Falls back to metric units when no bike is selected
-            val metrics = selectedBike?.systemOfUnit ?: UnitSystem.METRIC
+            val unitSystem = selectedBike?.systemOfUnit ?: UnitSystem.METRIC
 
             // The fetcher runs on the IO dispatcher, then the result is assigned to the LiveData
             // back on the calling context.
@@ -30,7 +30,7 @@ class StatisticExtrasLoader(
                 viewModel.statisticsRepository.dispatchersProvider.io(),
                 StatisticsExtraFetcher(viewModel.statisticsRepository, date, resolution)
             ).apply {
-                distanceUnit = metrics
+                distanceUnit = unitSystem
             }
         } finally {
             viewModel.loadingLiveData.value = true

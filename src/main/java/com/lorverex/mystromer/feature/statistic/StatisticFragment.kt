@@ -13,7 +13,7 @@ import app.di.appComponent
 import app.feature.statistic.piles.PileStatsFragment
 import app.statistic.detail.StatisticTotalsFragment
 import app.statistic.model.StatisticResolution
-import app.statistic.observer.FragmentStateObserver
+import app.statistic.observer.UnitSystemObserver
 import app.statistic.observer.StatisticCallback
 import app.statistic.observer.StatisticViewModel
 import app.ui.base.BaseDialogFragment
@@ -31,7 +31,7 @@ class StatisticFragment : BaseDialogFragment(), StatisticCallback, LorverexTabLa
     }
 
     /**
-     * Unit of the pile tabs, set by FragmentStateObserver.
+     * Unit of the pile tabs, set by UnitSystemObserver.
      */
     @JvmField
     var systemOfUnit: UnitSystem = UnitSystem.METRIC
@@ -58,7 +58,7 @@ class StatisticFragment : BaseDialogFragment(), StatisticCallback, LorverexTabLa
                 .replace(R.id.statistic_totals_container, StatisticTotalsFragment())
                 .commit()
         }
-        viewModel.systemOfUnit.observe(viewLifecycleOwner, FragmentStateObserver(this))
+        viewModel.systemOfUnit.observe(viewLifecycleOwner, UnitSystemObserver(this))
         viewModel.systemOfUnit.observe(viewLifecycleOwner) { unit ->
             val piles = childFragmentManager.findFragmentById(R.id.statistic_piles_container)
             if (piles?.arguments?.getSerializable(KEY_SYSTEM_OF_UNIT) != unit) showPiles()
