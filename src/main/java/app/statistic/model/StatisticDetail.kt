@@ -1,7 +1,7 @@
 package app.statistic.model
 
 import app.bike.UnitSystem
-import org.threeten.bp.LocalDate as f_2
+import org.threeten.bp.LocalDate
 
 /**
  * Summary figures for one resolution; activeDays is null when not supplied.
@@ -14,7 +14,7 @@ data class StatisticDetail(
     val timeInSeconds: Long,
     val speedInKmH: Double,
     val energyInKWh: Double,
-    val endDate: f_2,
+    val endDate: LocalDate,
     val activeDays: ActiveDays?,
 ) {
     /**

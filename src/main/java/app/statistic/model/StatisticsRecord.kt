@@ -1,8 +1,8 @@
 package app.statistic.model
 
 import app.bike.UnitSystem
-import org.threeten.bp.Duration as d
-import org.threeten.bp.LocalDate as f_2
+import org.threeten.bp.Duration
+import org.threeten.bp.LocalDate
 
 /**
  * Only some constructor arguments become properties; timeInSeconds, energy, unit and km values are
@@ -11,7 +11,7 @@ import org.threeten.bp.LocalDate as f_2
 open class StatisticsRecord(
     override val label: CharSequence,
     val sequence: CharSequence?,
-    val duration: d,
+    val duration: Duration,
     val distance: Double,
     distanceUnit: UnitSystem,
     override val grouping: StatisticsRecordGroup,
@@ -20,5 +20,5 @@ open class StatisticsRecord(
     currentKm: Int,
     averageKm: Int,
     val resolution: StatisticResolution,
-    val date: f_2,
+    val date: LocalDate,
 ) : StatisticsItem

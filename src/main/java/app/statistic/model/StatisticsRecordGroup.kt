@@ -1,10 +1,10 @@
 package app.statistic.model
 
-import org.threeten.bp.LocalDate as f_2
+import org.threeten.bp.LocalDate
 
 class StatisticsRecordGroup(
     val identifier: CharSequence,
-    var date: f_2,
+    var date: LocalDate,
     val records: MutableList<StatisticsRecord> = mutableListOf(),
 ) {
     /**

@@ -1,8 +1,8 @@
 package app.statistic.model
 
 import app.bike.UnitSystem
-import org.threeten.bp.Duration as d
-import org.threeten.bp.LocalDate as f_2
+import org.threeten.bp.Duration
+import org.threeten.bp.LocalDate
 
 /**
  * Placeholder record for a period with no activity; every measure is zero, and group averages skip
@@ -14,11 +14,11 @@ class ZeroStatisticsRecord(
     distanceUnit: UnitSystem,
     grouping: StatisticsRecordGroup,
     resolution: StatisticResolution,
-    date: f_2,
+    date: LocalDate,
 ) : StatisticsRecord(
     label = label,
     sequence = sequence,
-    duration = d.ZERO,
+    duration = Duration.ZERO,
     distance = 0.0,
     distanceUnit = distanceUnit,
     grouping = grouping,
