@@ -35,7 +35,6 @@ public final class StatisticStateRenderer implements Observer {
     public final void onChanged(Object obj) {
         StatisticTotalsFragment statisticTotalsFragment = this.owner;
         TotalsState totalsState = (TotalsState) obj;
-        int i = StatisticTotalsFragment.INITIAL_INDEX;
         Objects.requireNonNull(statisticTotalsFragment);
         if (totalsState instanceof TotalsState.DataState) {
             TotalsState.DataState dataState = (TotalsState.DataState) totalsState;

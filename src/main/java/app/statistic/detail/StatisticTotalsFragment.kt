@@ -12,9 +12,6 @@ class StatisticTotalsFragment : BaseDialogFragment() {
 
     lateinit var vb: FragmentStatisticTotalsBinding
     override val viewModel: StatisticTotalsViewModel by viewModels { ViewModelFactory(this) }
-    companion object {
-        const val INITIAL_INDEX = 0
-    }
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -21,7 +21,6 @@ public final class TotalsLoadedObserver implements Observer {
     public final void onChanged(Object obj) {
         Fragment fragment = this.owner;
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        int i = StatisticTotalsFragment.INITIAL_INDEX;
         Objects.requireNonNull(fragment);
         // A false emission does nothing; only true triggers a reload.
         if (booleanValue) {

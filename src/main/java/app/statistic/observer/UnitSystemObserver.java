@@ -23,7 +23,6 @@ public final class UnitSystemObserver implements Observer {
     public final void onChanged(Object obj) {
         StatisticFragment statisticFragment = this.fragment;
         UnitSystem unitSystem = (UnitSystem) obj;
-        int i = StatisticFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(statisticFragment, "this$0");
         // Throws if the emitted value is null, so the fragment field never receives null.
         Intrinsics.checkNotNullExpressionValue(unitSystem, "it");

@@ -332,7 +332,6 @@ class PileStatsFragment : BaseDialogFragment(), StatisticsRefreshable {
     }
 
     companion object {
-        const val DEFAULT_INDEX = 0
         /**
          * Fraction of pile height kept free above the tallest pile.
          */

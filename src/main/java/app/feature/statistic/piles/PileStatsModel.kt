@@ -10,7 +10,6 @@ import app.statistic.model.ZeroStatisticsRecord
 import app.ui.dates.DateSpans
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.LocalDate
-import org.threeten.bp.Period
 import org.threeten.bp.temporal.TemporalAdjusters
 
 data class PileStatsModel(
@@ -41,7 +40,6 @@ data class PileStatsModel(
                 .plus(DateSpans.offset(resolution))
                 .plus(DateSpans.span(resolution))
                 .minus(DateSpans.span(resolution.decrement()))
-            val period = Period.between(default, today)
 
             // Less than a full span has passed: cap the end at today
             return if (today.isBefore(default.plus(DateSpans.span(resolution)))) {

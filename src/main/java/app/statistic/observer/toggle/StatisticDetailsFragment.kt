@@ -45,8 +45,4 @@ class StatisticDetailsFragment : BaseDialogFragment() {
         }
         return view
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

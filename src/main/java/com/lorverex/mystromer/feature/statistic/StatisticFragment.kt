@@ -36,11 +36,11 @@ class StatisticFragment : BaseDialogFragment(), StatisticCallback, LorverexTabLa
     @JvmField
     var systemOfUnit: UnitSystem = UnitSystem.METRIC
 
-    private var selectedIndex = DEFAULT_VALUE
+    private var selectedIndex = DEFAULT_TAB_INDEX
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        selectedIndex = savedInstanceState?.getInt(KEY_SELECTED_TAB) ?: DEFAULT_VALUE
+        selectedIndex = savedInstanceState?.getInt(KEY_SELECTED_TAB) ?: DEFAULT_TAB_INDEX
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -90,7 +90,7 @@ class StatisticFragment : BaseDialogFragment(), StatisticCallback, LorverexTabLa
     }
 
     companion object {
-        const val DEFAULT_VALUE = 0
+        const val DEFAULT_TAB_INDEX = 0
         private const val KEY_STATISTIC_RESOLUTION = "BUNDLE_KEY_STATISTIC_RESOLUTION"
         private const val KEY_SYSTEM_OF_UNIT = "BUNDLE_KEY_SYSTEM_OF_UNIT"
         private const val KEY_SELECTED_TAB = "statistic.selected.tab"
