@@ -12,9 +12,6 @@ class StatisticTotalsFragment : BaseDialogFragment() {
 
     lateinit var vb: FragmentStatisticTotalsBinding
     override val viewModel: StatisticTotalsViewModel by viewModels { ViewModelFactory(this) }
-    companion object {
-        const val INITIAL_INDEX = 0
-    }
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -25,7 +22,7 @@ class StatisticTotalsFragment : BaseDialogFragment() {
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, while the
         // view model lives on.
         viewModel.uiState.observe(viewLifecycleOwner, StatisticStateRenderer(this))
-        viewModel.isLoading.observe(viewLifecycleOwner, ReloadToggleObserver(this))
+        viewModel.isLoading.observe(viewLifecycleOwner, TotalsLoadedObserver(this))
         return vb.root
     }
 }

@@ -39,14 +39,10 @@ class StatisticDetailsFragment : BaseDialogFragment() {
             rayBar.model.ready.set(true)
             rayBar.invalidate()
         }
-        viewModel.loadingLiveData.observe(viewLifecycleOwner, TheftToggleObserver(this))
+        viewModel.loadingLiveData.observe(viewLifecycleOwner, DetailLoadedObserver(this))
         if (viewModel.statisticsLiveData.value == null) {
             viewModel.launchCoroutine { StatisticExtrasLoader(viewModel, date, resolution).load() }
         }
         return view
-    }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
     }
 }

@@ -13,7 +13,7 @@ import app.di.appComponent
 import app.feature.statistic.piles.PileStatsFragment
 import app.statistic.detail.StatisticTotalsFragment
 import app.statistic.model.StatisticResolution
-import app.statistic.observer.FragmentStateObserver
+import app.statistic.observer.UnitSystemObserver
 import app.statistic.observer.StatisticCallback
 import app.statistic.observer.StatisticViewModel
 import app.ui.base.BaseDialogFragment
@@ -31,16 +31,16 @@ class StatisticFragment : BaseDialogFragment(), StatisticCallback, LorverexTabLa
     }
 
     /**
-     * Unit of the pile tabs, set by FragmentStateObserver.
+     * Unit of the pile tabs, set by UnitSystemObserver.
      */
     @JvmField
     var systemOfUnit: UnitSystem = UnitSystem.METRIC
 
-    private var selectedIndex = DEFAULT_VALUE
+    private var selectedIndex = DEFAULT_TAB_INDEX
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        selectedIndex = savedInstanceState?.getInt(KEY_SELECTED_TAB) ?: DEFAULT_VALUE
+        selectedIndex = savedInstanceState?.getInt(KEY_SELECTED_TAB) ?: DEFAULT_TAB_INDEX
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -58,7 +58,7 @@ class StatisticFragment : BaseDialogFragment(), StatisticCallback, LorverexTabLa
                 .replace(R.id.statistic_totals_container, StatisticTotalsFragment())
                 .commit()
         }
-        viewModel.systemOfUnit.observe(viewLifecycleOwner, FragmentStateObserver(this))
+        viewModel.systemOfUnit.observe(viewLifecycleOwner, UnitSystemObserver(this))
         viewModel.systemOfUnit.observe(viewLifecycleOwner) { unit ->
             val piles = childFragmentManager.findFragmentById(R.id.statistic_piles_container)
             if (piles?.arguments?.getSerializable(KEY_SYSTEM_OF_UNIT) != unit) showPiles()
@@ -90,7 +90,7 @@ class StatisticFragment : BaseDialogFragment(), StatisticCallback, LorverexTabLa
     }
 
     companion object {
-        const val DEFAULT_VALUE = 0
+        const val DEFAULT_TAB_INDEX = 0
         private const val KEY_STATISTIC_RESOLUTION = "BUNDLE_KEY_STATISTIC_RESOLUTION"
         private const val KEY_SYSTEM_OF_UNIT = "BUNDLE_KEY_SYSTEM_OF_UNIT"
         private const val KEY_SELECTED_TAB = "statistic.selected.tab"

@@ -1,4 +1,4 @@
-package app.statistic.detail;
+package app.statistic.observer.toggle;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
@@ -10,18 +10,17 @@ import java.util.Objects;
 /**
  * Observer that asks the parent fragment to reload when the toggle emits true.
  */
-public final class ReloadToggleObserver implements Observer {
-    public final StatisticTotalsFragment owner;
+public final class DetailLoadedObserver implements Observer {
+    public final StatisticDetailsFragment owner;
 
-    public ReloadToggleObserver(StatisticTotalsFragment statisticTotalsFragment) {
-        this.owner = statisticTotalsFragment;
+    public DetailLoadedObserver(StatisticDetailsFragment statisticDetailsFragment) {
+        this.owner = statisticDetailsFragment;
     }
 
     @Override
     public final void onChanged(Object obj) {
         Fragment fragment = this.owner;
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        int i = StatisticTotalsFragment.INITIAL_INDEX;
         Objects.requireNonNull(fragment);
         // A false emission does nothing; only true triggers a reload.
         if (booleanValue) {

@@ -1,4 +1,4 @@
-package app.statistic.observer.toggle;
+package app.statistic.detail;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
@@ -10,18 +10,17 @@ import java.util.Objects;
 /**
  * Observer that asks the parent fragment to reload when the toggle emits true.
  */
-public final class TheftToggleObserver implements Observer {
-    public final StatisticDetailsFragment owner;
+public final class TotalsLoadedObserver implements Observer {
+    public final StatisticTotalsFragment owner;
 
-    public TheftToggleObserver(StatisticDetailsFragment statisticDetailsFragment) {
-        this.owner = statisticDetailsFragment;
+    public TotalsLoadedObserver(StatisticTotalsFragment statisticTotalsFragment) {
+        this.owner = statisticTotalsFragment;
     }
 
     @Override
     public final void onChanged(Object obj) {
         Fragment fragment = this.owner;
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        int i = StatisticDetailsFragment.DEFAULT_VALUE;
         Objects.requireNonNull(fragment);
         // A false emission does nothing; only true triggers a reload.
         if (booleanValue) {
