@@ -38,7 +38,7 @@ class MotorTuningFragment : BaseDialogFragment(), LorverexTabLayout.OnTabSelecte
         binding = vb
         // Bike state may call selectTab before the tab listener below is attached, so such early
         // selections do not move the seek bars.
-        getViewModel().bikeState.observe(viewLifecycleOwner, BikeUpdateObserver(this))
+        getViewModel().bikeState.observe(viewLifecycleOwner, MotorTuningBikeUpdateObserver(this))
         setHasOptionsMenu(true)
 
         val tabs = DrivingPreset.values()
@@ -59,13 +59,13 @@ class MotorTuningFragment : BaseDialogFragment(), LorverexTabLayout.OnTabSelecte
         vb.presetTabLayout.selectTab(index = tabs.lastIndex, animate = false)
 
         vb.presetTabLayout.setOnTabSelectedListener(this)
-        vb.sbSpeed.setOnSeekBarChangeListener(PresetSeekBarListener(this))
-        vb.sbTorque.setOnSeekBarChangeListener(PresetSeekBarFirstListener(this))
-        vb.sbAgility.setOnSeekBarChangeListener(PresetSeekBarSecondListener(this))
+        vb.sbSpeed.setOnSeekBarChangeListener(SpeedSeekBarListener(this))
+        vb.sbTorque.setOnSeekBarChangeListener(TorqueSeekBarListener(this))
+        vb.sbAgility.setOnSeekBarChangeListener(AgilitySeekBarListener(this))
 
         getViewModel().error.observe(viewLifecycleOwner, ErrorObserver(this))
 
-        getViewModel().updateState.observe(viewLifecycleOwner, StateObserver(this))
+        getViewModel().updateState.observe(viewLifecycleOwner, MotorTuningStateObserver(this))
 
         return vb.root
     }

@@ -33,7 +33,7 @@ public final class SaveClickListener implements View.OnClickListener {
         TabsSliderBinding tabsSliderBinding = motorTuningFragment.binding;
         if (tabsSliderBinding != null) {
             // The order of the arguments matters: speed comes from sliderTwo, torque from
-            // sliderThree and agility from sliderOne, matching how BikeUpdateObserver fills them.
+            // sliderThree and agility from sliderOne, matching how MotorTuningBikeUpdateObserver fills them.
             int progress = tabsSliderBinding.sliderTwo.getProgress();
             TabsSliderBinding tabsSliderBinding2 = motorTuningFragment.binding;
             if (tabsSliderBinding2 != null) {

@@ -82,8 +82,3 @@ class SensorsConfigFragment : BaseDialogFragment() {
 
 // The view model under the name this screen's code reads
 private fun SensorsConfigFragment.getViewModel(): ConfigViewModel = viewModel
-
-// This screen's names for its Java observers
-private typealias SensorsBikeUpdateObserver = SensorBikeUpdateObserver
-private typealias SensorsErrorObserver = SensorErrorObserver
-private typealias SensorsStateObserver = PedalStateObserver

@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Fills the sensor sliders from the selected bike and binds apply to that bike.
  */
-public final class SensorBikeUpdateObserver implements Observer {
+public final class SensorsBikeUpdateObserver implements Observer {
     public final SensorsConfigFragment fragment;
 
-    public SensorBikeUpdateObserver(SensorsConfigFragment sensorsConfigFragment) {
+    public SensorsBikeUpdateObserver(SensorsConfigFragment sensorsConfigFragment) {
         this.fragment = sensorsConfigFragment;
     }
 
@@ -42,7 +42,7 @@ public final class SensorBikeUpdateObserver implements Observer {
                     Extensions.setSteppedValue(sliderBinding2.sbBrakeSensor, 2, 18, 2, bike.recupLevelUserOffset, false);
                     SliderBinding sliderBinding3 = sensorsConfigFragment.binding;
                     if (sliderBinding3 != null) {
-                        sliderBinding3.applyButton.setOnClickListener(new SensorSaveClickListener(sensorsConfigFragment, bike));
+                        sliderBinding3.applyButton.setOnClickListener(new SensorsSaveClickListener(sensorsConfigFragment, bike));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("vb");
                         throw null;

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Sets the apply button back to idle after a failure so the user can retry; the error itself is
  * not used.
  */
-public final class SensorErrorObserver implements Observer {
+public final class SensorsErrorObserver implements Observer {
     public final SensorsConfigFragment fragment;
 
-    public SensorErrorObserver(SensorsConfigFragment sensorsConfigFragment) {
+    public SensorsErrorObserver(SensorsConfigFragment sensorsConfigFragment) {
         this.fragment = sensorsConfigFragment;
     }
 

@@ -2,7 +2,7 @@ package app.feature.config.pin
 
 import android.widget.SeekBar
 
-class PresetSeekBarFirstListener(private val owner: HostFragment) :
+class TorqueSeekBarListener(private val owner: HostFragment) :
     SeekBar.OnSeekBarChangeListener {
 
     /**

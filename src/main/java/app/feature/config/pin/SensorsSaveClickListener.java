@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Saves the pedal and brake sensor values for the captured bike.
  */
-public final class SensorSaveClickListener implements View.OnClickListener {
+public final class SensorsSaveClickListener implements View.OnClickListener {
     public final Bike bike;
     public final SensorsConfigFragment fragment;
 
-    public SensorSaveClickListener(SensorsConfigFragment sensorsConfigFragment, Bike bike) {
+    public SensorsSaveClickListener(SensorsConfigFragment sensorsConfigFragment, Bike bike) {
         this.fragment = sensorsConfigFragment;
         this.bike = bike;
     }
@@ -35,7 +35,7 @@ public final class SensorSaveClickListener implements View.OnClickListener {
         SliderBinding sliderBinding = sensorsConfigFragment.binding;
         if (sliderBinding != null) {
             // Pedal range is -50 to 50 in steps of 10; these bounds must stay equal to those in
-            // SensorBikeUpdateObserver.
+            // SensorsBikeUpdateObserver.
             int pedalSensorValue = Extensions.getSteppedValue(sliderBinding.sbPedalSensor, -50, 50, 10);
             SliderBinding sliderBinding2 = sensorsConfigFragment.binding;
             if (sliderBinding2 != null) {

@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reloads the motor tuning screen whenever the bike list or the selected bike changes.
  */
-public final class BikeUpdateObserver implements Observer {
+public final class MotorTuningBikeUpdateObserver implements Observer {
     public final MotorTuningFragment fragment;
 
-    public BikeUpdateObserver(MotorTuningFragment motorTuningFragment) {
+    public MotorTuningBikeUpdateObserver(MotorTuningFragment motorTuningFragment) {
         this.fragment = motorTuningFragment;
     }
 

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps the save state of the view model onto the motor tuning action button.
  */
-public final class StateObserver implements Observer {
+public final class MotorTuningStateObserver implements Observer {
     public final MotorTuningFragment fragment;
 
-    public StateObserver(MotorTuningFragment motorTuningFragment) {
+    public MotorTuningStateObserver(MotorTuningFragment motorTuningFragment) {
         this.fragment = motorTuningFragment;
     }
 

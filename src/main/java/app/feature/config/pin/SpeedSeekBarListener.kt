@@ -2,7 +2,7 @@ package app.feature.config.pin
 
 import android.widget.SeekBar
 
-internal class PresetSeekBarListener(
+internal class SpeedSeekBarListener(
     private val owner: MotorTuningFragment
 ) : SeekBar.OnSeekBarChangeListener {
 

@@ -2,7 +2,7 @@ package app.feature.config.pin
 
 import android.widget.SeekBar
 
-class PresetSeekBarSecondListener(private val owner: HostFragment) :
+class AgilitySeekBarListener(private val owner: HostFragment) :
     SeekBar.OnSeekBarChangeListener {
 
     var progress = 0

@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the save state of the view model onto the sensors apply button, in the same way as
- * StateObserver.
+ * MotorTuningStateObserver.
  */
-public final class PedalStateObserver implements Observer {
+public final class SensorsStateObserver implements Observer {
     public final SensorsConfigFragment fragment;
 
-    public PedalStateObserver(SensorsConfigFragment sensorsConfigFragment) {
+    public SensorsStateObserver(SensorsConfigFragment sensorsConfigFragment) {
         this.fragment = sensorsConfigFragment;
     }
 
