@@ -25,7 +25,7 @@ public final class AutoLockClickListener implements View.OnClickListener {
         String string = configFragment.getString(R.string.autolockInfoText);
         AutoPowerOffFragment autoLockDialog = new AutoPowerOffFragment();
         Bundle bundle = new Bundle();
-        // The dialog reads this key, so the key and the key in AutoLockDialog must stay the same.
+        // The dialog reads this key, so the key and the key in AutoPowerOffFragment must stay the same.
         bundle.putString("bundle.key.info.text", string);
         autoLockDialog.setArguments(bundle);
         autoLockDialog.show(configFragment.getParentFragmentManager(), "AutoLockChooserDialogFragment");

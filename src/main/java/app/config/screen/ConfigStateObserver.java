@@ -73,13 +73,13 @@ public final class ConfigStateObserver implements Observer {
             configFragment.vb.pbBrakeSensor.setEnabled(sensorsEnabled);
             configFragment.vb.sensorsDetailButton.setOnClickListener(new SensorsDetailClickListener(configFragment));
             ProgressBar progressBar = configFragment.vb.pbTorqueSensor;
-            Integer num = selectedBike.bike.userTorqueSensitivity;
+            Integer torqueSensitivity = selectedBike.bike.userTorqueSensitivity;
             // Torque sensitivity is shown on a -50 to 50 scale with a step of 10.
-            common.ext.Extensions.setSteppedValue(progressBar, -50, 50, 10, num, true);
-            ProgressBar progressBar2 = configFragment.vb.pbBrakeSensor;
-            Integer num2 = selectedBike.bike.recupLevelUserOffset;
+            common.ext.Extensions.setSteppedValue(progressBar, -50, 50, 10, torqueSensitivity, true);
+            ProgressBar brakeSensorBar = configFragment.vb.pbBrakeSensor;
+            Integer recupLevelOffset = selectedBike.bike.recupLevelUserOffset;
             // The recuperation offset is shown on a 2 to 18 scale with a step of 2.
-            common.ext.Extensions.setSteppedValue(progressBar2, 2, 18, 2, num2, true);
+            common.ext.Extensions.setSteppedValue(brakeSensorBar, 2, 18, 2, recupLevelOffset, true);
             boolean tuningEnabled;
             // Only tuningSpeed decides whether the tuning rows are enabled, though torque and
             // agility are shown too.
@@ -94,12 +94,12 @@ public final class ConfigStateObserver implements Observer {
             configFragment.vb.pbTuningTorque.setEnabled(tuningEnabled);
             configFragment.vb.pbTuningAgility.setEnabled(tuningEnabled);
             configFragment.vb.motorTuningButton.setOnClickListener(new MotorTuningClickListener(configFragment));
-            ProgressBar progressBar3 = configFragment.vb.pbTuningSpeed;
-            common.extensions.ProgressExtensions.animateProgress(progressBar3, selectedBike.bike.tuningSpeed);
-            ProgressBar progressBar4 = configFragment.vb.pbTuningTorque;
-            common.extensions.ProgressExtensions.animateProgress(progressBar4, selectedBike.bike.torque);
-            ProgressBar progressBar5 = configFragment.vb.pbTuningAgility;
-            common.extensions.ProgressExtensions.animateProgress(progressBar5, selectedBike.bike.agility);
+            ProgressBar tuningSpeedBar = configFragment.vb.pbTuningSpeed;
+            common.extensions.ProgressExtensions.animateProgress(tuningSpeedBar, selectedBike.bike.tuningSpeed);
+            ProgressBar tuningTorqueBar = configFragment.vb.pbTuningTorque;
+            common.extensions.ProgressExtensions.animateProgress(tuningTorqueBar, selectedBike.bike.torque);
+            ProgressBar tuningAgilityBar = configFragment.vb.pbTuningAgility;
+            common.extensions.ProgressExtensions.animateProgress(tuningAgilityBar, selectedBike.bike.agility);
             boolean settingsEnabled;
             // autoPowerOff being present enables the PIN, power-off, auto-lock and theft rows
             // together.
@@ -166,8 +166,8 @@ public final class ConfigStateObserver implements Observer {
             Language language = selectedBike.bike.language;
             String languageText;
             if (language != null) {
-                Context requireContext2 = configFragment.requireContext();
-                languageText = language.toString(requireContext2);
+                Context context = configFragment.requireContext();
+                languageText = language.toString(context);
                 // "-" is shown both for a missing language and for a language whose text comes
                 // back null.
                 if (languageText == null) {
@@ -186,7 +186,7 @@ public final class ConfigStateObserver implements Observer {
             if (unitSystem == null) {
                 unitText = "-";
             } else {
-                Context requireContext3 = configFragment.requireContext();
+                Context context = configFragment.requireContext();
                 int ordinal = unitSystem.ordinal();
                 int key;
                 // The first unit constant is shown as km and the second as miles; adding a third
@@ -198,7 +198,7 @@ public final class ConfigStateObserver implements Observer {
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
-                unitText = requireContext3.getString(key);
+                unitText = context.getString(key);
             }
             textView4.setText(unitText);
             configFragment.vb.clockFormatButton.setEnabled(displaySettingsEnabled);
@@ -207,15 +207,15 @@ public final class ConfigStateObserver implements Observer {
             TextView textView5 = configFragment.vb.clockFormatValue;
             ClockFormat clockFormat = selectedBike.bike.clockFormat;
             // Starts as "-" and keeps it unless the clock format text comes back non-null.
-            String str3 = "-";
+            String clockText = "-";
             if (clockFormat != null) {
-                Context requireContext4 = configFragment.requireContext();
-                String clockFormatText = clockFormat.toString(requireContext4);
+                Context context = configFragment.requireContext();
+                String clockFormatText = clockFormat.toString(context);
                 if (clockFormatText != null) {
-                    str3 = clockFormatText;
+                    clockText = clockFormatText;
                 }
             }
-            textView5.setText(str3);
+            textView5.setText(clockText);
         }
     }
 }

@@ -55,7 +55,7 @@ class ConfigViewModel(private val bikeRepository: BikeRepository) : BaseViewMode
      * its settings fetch went from Loading to Fail with torque sensitivity, tuning speed and
      * sensor level all null.
      */
-    val distinctViewState: LiveData<ConfigViewState> =
+    val notReachableViewState: LiveData<ConfigViewState> =
         FlowFilter(viewStateFlow) { prev, next ->
             // True when fetching the settings of the same selected bike failed and left all its settings unset
             (prev == null || prev.selectedBikeId == next.selectedBikeId) &&

@@ -59,8 +59,8 @@ public final class NotReachableStateObserver implements Observer {
         // connection could be made to the bike.
         if (errorDto == null) {
             String string = configFragment.getString(R.string.noConnectionCouldBeEstablished);
-            String string2 = configFragment.getString(R.string.hintEnsureYourLorverexIsConnected);
-            errorDto = new ErrorDto(string, string2);
+            String hint = configFragment.getString(R.string.hintEnsureYourLorverexIsConnected);
+            errorDto = new ErrorDto(string, hint);
         }
         // message is built but not passed to the dialog.
         String message = "handleInitialNotReachableState for Bike " + configViewState.selectedBikeId;

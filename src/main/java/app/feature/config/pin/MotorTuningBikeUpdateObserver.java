@@ -34,7 +34,7 @@ public final class MotorTuningBikeUpdateObserver implements Observer {
         if (bike != null) {
             // The preset is built from the stored speed, torque and agility, so a saved custom mix
             // lands on the tab whose values it matches.
-            MotorTuningFragment.DrivingPreset preset = MotorTuningFragment.DrivingPreset.Companion.fromSettings(bike.tuningSpeed, bike.torque, bike.agility);
+            MotorTuningFragment.DrivingPreset preset = MotorTuningFragment.DrivingPreset.Companion.findPreset(bike.tuningSpeed, bike.torque, bike.agility);
             TabsSliderBinding tabsSliderBinding = motorTuningFragment.binding;
             if (tabsSliderBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vb");

@@ -133,8 +133,6 @@ class MotorTuningFragment : BaseDialogFragment(), LorverexTabLayout.OnTabSelecte
                         this.agility = agility ?: 0
                     }
             }
-
-            fun fromSettings(speed: Int?, torque: Int?, agility: Int?) = findPreset(speed, torque, agility)
         }
     }
 

@@ -127,7 +127,7 @@ class PinSettingFragment : BaseDialogFragment() {
         // Observers are tied to the view lifecycle so they stop when the view is destroyed.
         viewModel.state.observe(viewLifecycleOwner, ViewStateObserver(this))
         viewModel.status.observe(viewLifecycleOwner, SubmitButtonObserver(this))
-        viewModel.error2.observe(viewLifecycleOwner, SubmitErrorObserver(this))
+        viewModel.submitError.observe(viewLifecycleOwner, SubmitErrorObserver(this))
 
         return vb.root
     }

@@ -26,7 +26,7 @@ class PinSettingViewModel(
         .asLiveData()
 
     // On an error while loading, return to the second input so it can be retried
-    val error2: LiveData<Throwable> = error.map { throwable: Throwable ->
+    val submitError: LiveData<Throwable> = error.map { throwable: Throwable ->
         state.value = when (val v = state.value) {
             is PinSettingState.Done,
             is PinSettingState.Idle,
@@ -40,7 +40,7 @@ class PinSettingViewModel(
                 PinSettingState.PinSecondInput(v.setToAddPin, v.firstInput, true)
             }
         }
-        // The state change runs only while error2 is observed, since map is lazy.
+        // The state change runs only while submitError is observed, since map is lazy.
         throwable
     }
 

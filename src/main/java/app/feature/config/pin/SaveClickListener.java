@@ -34,17 +34,17 @@ public final class SaveClickListener implements View.OnClickListener {
         if (tabsSliderBinding != null) {
             // The order of the arguments matters: speed comes from sliderTwo, torque from
             // sliderThree and agility from sliderOne, matching how MotorTuningBikeUpdateObserver fills them.
-            int progress = tabsSliderBinding.sliderTwo.getProgress();
+            int speed = tabsSliderBinding.sliderTwo.getProgress();
             TabsSliderBinding tabsSliderBinding2 = motorTuningFragment.binding;
             if (tabsSliderBinding2 != null) {
-                int progress2 = tabsSliderBinding2.sliderThree.getProgress();
+                int torque = tabsSliderBinding2.sliderThree.getProgress();
                 TabsSliderBinding tabsSliderBinding3 = motorTuningFragment.binding;
                 if (tabsSliderBinding3 != null) {
-                    int progress3 = tabsSliderBinding3.sliderOne.getProgress();
+                    int agility = tabsSliderBinding3.sliderOne.getProgress();
                     Objects.requireNonNull(viewModel);
                     Intrinsics.checkNotNullParameter(bike, "bike");
                     // The trailing null is the continuation slot of the coroutine action.
-                    viewModel.setMotorTuning(bike, progress, progress2, progress3);
+                    viewModel.setMotorTuning(bike, speed, torque, agility);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("vb");

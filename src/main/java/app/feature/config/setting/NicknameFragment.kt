@@ -98,6 +98,3 @@ class NicknameFragment : BasePresenterDialogFragment() {
         const val companion: Int = defaultIndex
     }
 }
-
-// The nickname dialog under the name the config screen opens it by
-typealias EditNickNameDialog = NicknameFragment

@@ -17,7 +17,7 @@ import app.ui.base.BaseDialogFragment
 import app.config.screen.*
 import app.ui.binding.ConfigBinding
 import app.ui.binding.ToolbarBinding
-import app.feature.config.setting.EditNickNameDialog
+import app.feature.config.setting.NicknameFragment
 
 /**
  * Configuration screen shown as a dialog: a swipeable bike header with page dots, followed by
@@ -75,8 +75,8 @@ class ConfigFragment: BaseDialogFragment() {
         vb.toolbar.titleText.text = getString(R.string.configuration)
         // Tapping the nickname action on a bike header page opens the nickname dialog in the
         // parent fragment manager.
-        vb.vpBikeHeader.adapter = ConfigBikePagerAdapter(requireContext()) {
-            EditNickNameDialog().show(parentFragmentManager, "EditNickNameDialogFragment")
+        vb.vpBikeHeader.adapter = ConfigBikeAdapter(requireContext()) {
+            NicknameFragment().show(parentFragmentManager, "EditNickNameDialogFragment")
         }
         // Ties the dot tabs to the pager; attach() needs the pager's adapter already set, which is
         // why it follows the adapter assignment. Tabs get no text or icon, so each page shows as a
@@ -88,7 +88,7 @@ class ConfigFragment: BaseDialogFragment() {
         // Both observers follow the view lifecycle, so they stop when the view is destroyed even
         // if the fragment lives on; the second one watches the distinct state stream.
         viewModel.viewState.observe(viewLifecycleOwner, ConfigStateObserver(this))
-        viewModel.distinctViewState.observe(viewLifecycleOwner, NotReachableStateObserver(this))
+        viewModel.notReachableViewState.observe(viewLifecycleOwner, NotReachableStateObserver(this))
         return vb.root
     }
 
@@ -101,12 +101,9 @@ class ConfigFragment: BaseDialogFragment() {
                 // page label is built but not logged
                 "Selected page: $position"
                 // Maps the selected page to its bike through the adapter's page list, so the pager
-                // adapter must be a ConfigBikePagerAdapter and its items must line up one to one
+                // adapter must be a ConfigBikeAdapter and its items must line up one to one
                 // with pager positions, or the cast or index fails.
                 viewModel.selectBike((vb.vpBikeHeader.adapter as ConfigBikeAdapter).currentList[position].bike)
             }
         }
 }
-
-// This screen's name for the bike header adapter
-private typealias ConfigBikePagerAdapter = ConfigBikeAdapter
