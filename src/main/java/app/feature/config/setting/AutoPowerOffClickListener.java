@@ -4,8 +4,6 @@ import android.view.View;
 
 import app.bike.Bike;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.lorverex.mystromer.domain.model.AutoPowerOffTime;
 
 /**
@@ -27,8 +25,6 @@ public final class AutoPowerOffClickListener implements View.OnClickListener {
         Bike bike = this.bike;
         // Read only for the static access; the value is unused here.
         int companion = AutoPowerOffFragment.companion;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullParameter(bike, "$bike");
         // Hides any error from an earlier save before a new one is sent.
         fragment.getBinding().errorLayout.root.setVisibility(8);
         int checkedItemPosition = fragment.getBinding().optionsList.getCheckedItemPosition();

@@ -25,7 +25,6 @@ public final class AutoPowerOffStateObserver implements Observer {
         AutoPowerOffFragment fragment = this.fragment;
         ConfigViewModel.UiState uiState = (ConfigViewModel.UiState) obj;
         int companion = AutoPowerOffFragment.companion;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Any other UiState leaves the button as it is.
         if (Intrinsics.areEqual(uiState, ConfigViewModel.UiState.Idle.INSTANCE)) {
             fragment.getBinding().saveButton.showIdle();

@@ -5,8 +5,6 @@ import android.view.View;
 import app.bike.Bike;
 import app.config.screen.ConfigViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.lorverex.mystromer.domain.model.ClockFormat;
 
 import java.util.Objects;
@@ -29,8 +27,6 @@ public final class ClockFormatClickListener implements View.OnClickListener {
         ClockFormatFragment fragment = this.fragment;
         Bike bike = this.bike;
         ClockFormatFragment.Companion companion = ClockFormatFragment.companion;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullParameter(bike, "$bike");
         // Hides any error from an earlier save before a new one is sent.
         fragment.getBinding().errorLayout.root.setVisibility(8);
         int checkedItemPosition = fragment.getBinding().optionsList.getCheckedItemPosition();
@@ -39,8 +35,6 @@ public final class ClockFormatClickListener implements View.OnClickListener {
         // match.
         ClockFormat format = ClockFormat.values()[checkedItemPosition];
         Objects.requireNonNull(viewModel);
-        Intrinsics.checkNotNullParameter(bike, "bike");
-        Intrinsics.checkNotNullParameter(format, "clockFormat");
         // The save runs in the view model's coroutine; progress comes back through UiState.
         viewModel.setClockFormat(bike, format);
     }

@@ -25,7 +25,6 @@ public final class ClockStateObserver implements Observer {
         ClockFormatFragment fragment = this.fragment;
         ConfigViewModel.UiState uiState = (ConfigViewModel.UiState) obj;
         ClockFormatFragment.Companion companion = ClockFormatFragment.companion;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Any other UiState leaves the button as it is.
         if (Intrinsics.areEqual(uiState, ConfigViewModel.UiState.Idle.INSTANCE)) {
             fragment.getBinding().saveButton.showIdle();

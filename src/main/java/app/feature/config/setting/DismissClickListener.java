@@ -2,10 +2,6 @@ package app.feature.config.setting;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import androidx.fragment.app.DialogFragment;
-
 /**
  * Closes the nickname dialog when its dismiss control is clicked.
  */
@@ -18,10 +14,8 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DialogFragment fragment = this.fragment;
+        NicknameFragment fragment = this.fragment;
         int companion = NicknameFragment.companion;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // Both arguments are false, the same call the fragment's own dismiss path passes.
         fragment.dismiss();
     }
 }

@@ -5,8 +5,6 @@ import android.view.View;
 import app.bike.Bike;
 import app.config.screen.ConfigViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.lorverex.mystromer.domain.model.Language;
 
 import java.util.Objects;
@@ -28,8 +26,6 @@ public final class LanguageClickListener implements View.OnClickListener {
         LanguageFragment fragment = this.fragment;
         Bike bike = this.bike;
         LanguageFragment.Companion companion = LanguageFragment.companion;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullParameter(bike, "$bike");
         // Hides any error from an earlier save before a new one is sent.
         fragment.getBinding().errorLayout.root.setVisibility(8);
         int checkedItemPosition = fragment.getBinding().optionsList.getCheckedItemPosition();
@@ -37,8 +33,6 @@ public final class LanguageClickListener implements View.OnClickListener {
         // Position n maps straight to values()[n], so list and enum order must match.
         Language language = Language.values()[checkedItemPosition];
         Objects.requireNonNull(viewModel);
-        Intrinsics.checkNotNullParameter(bike, "bike");
-        Intrinsics.checkNotNullParameter(language, "language");
         // The save runs in the view model's coroutine; progress comes back through UiState.
         viewModel.setLanguage(bike, language);
     }

@@ -27,8 +27,6 @@ public final class NicknameClickListener implements View.OnClickListener {
         NicknameFragment fragment = this.fragment;
         Bike bike = this.bike;
         int companion = NicknameFragment.companion;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullParameter(bike, "$bike");
         FormBinding formBinding = fragment.binding;
         // Each binding read is checked, and a missing binding throws instead of skipping the save.
         if (formBinding == null) {
@@ -46,8 +44,6 @@ public final class NicknameClickListener implements View.OnClickListener {
         // The text is sent as entered, with no trimming and no empty check here.
         String nickName = formBinding2.nickNameInput.getText().toString();
         Objects.requireNonNull(viewModel);
-        Intrinsics.checkNotNullParameter(bike, "bike");
-        Intrinsics.checkNotNullParameter(nickName, "nickName");
         // The save runs in the view model's coroutine; progress comes back through UiState.
         viewModel.setNickName(bike, nickName);
     }

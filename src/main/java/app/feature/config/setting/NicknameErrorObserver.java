@@ -25,7 +25,6 @@ public final class NicknameErrorObserver implements Observer {
         NicknameFragment fragment = this.fragment;
         Throwable error = (Throwable) obj;
         int companion = NicknameFragment.companion;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FormBinding formBinding = fragment.binding;
         // A missing binding throws instead of being ignored.
         if (formBinding != null) {

@@ -27,7 +27,6 @@ public final class NicknameStateObserver implements Observer {
         NicknameFragment fragment = this.fragment;
         ConfigViewModel.UiState uiState = (ConfigViewModel.UiState) obj;
         int companion = NicknameFragment.companion;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Any other UiState leaves the button as it is.
         if (Intrinsics.areEqual(uiState, ConfigViewModel.UiState.Idle.INSTANCE)) {
             FormBinding formBinding = fragment.binding;

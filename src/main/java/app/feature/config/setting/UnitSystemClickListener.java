@@ -6,8 +6,6 @@ import app.bike.Bike;
 import app.bike.UnitSystem;
 import app.config.screen.ConfigViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.Objects;
 
 /**
@@ -28,18 +26,13 @@ public final class UnitSystemClickListener implements View.OnClickListener {
         UnitSystemFragment fragment = this.fragment;
         Bike bike = this.bike;
         UnitSystemFragment.Companion companion = UnitSystemFragment.companion;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullParameter(bike, "$bike");
         // Hides any error from an earlier save before a new one is sent.
         fragment.getBinding().errorLayout.root.setVisibility(8);
-        Intrinsics.stringPlus("checkedItemPosition: ", Integer.valueOf(fragment.getBinding().optionsList.getCheckedItemPosition()));
         // Position n maps straight to values()[n]; a list longer than the enum would index out of
         // range.
         UnitSystem unitSystem = UnitSystem.values()[fragment.getBinding().optionsList.getCheckedItemPosition()];
         ConfigViewModel viewModel = fragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        Intrinsics.checkNotNullParameter(bike, "bike");
-        Intrinsics.checkNotNullParameter(unitSystem, "systemOfUnit");
         // The save runs in the view model's coroutine; progress comes back through UiState.
         viewModel.setSystemOfUnit(bike, unitSystem);
     }

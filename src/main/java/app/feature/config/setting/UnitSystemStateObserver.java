@@ -25,7 +25,6 @@ public final class UnitSystemStateObserver implements Observer {
         UnitSystemFragment fragment = this.fragment;
         ConfigViewModel.UiState uiState = (ConfigViewModel.UiState) obj;
         UnitSystemFragment.Companion companion = UnitSystemFragment.companion;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Any other UiState leaves the button as it is.
         if (Intrinsics.areEqual(uiState, ConfigViewModel.UiState.Idle.INSTANCE)) {
             fragment.getBinding().saveButton.showIdle();
