@@ -29,8 +29,7 @@ public final class PinSubmitClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(pinSettingFragment, "this$0");
         PinSettingBinding pinSettingBinding = pinSettingFragment.binding;
         if (pinSettingBinding != null) {
-            // 8 is View.GONE, so the hint is hidden on every submit.
-            pinSettingBinding.hintLayout.root.setVisibility(8);
+            pinSettingBinding.hintLayout.root.setVisibility(View.GONE);
             PinSettingViewModel viewModel = pinSettingFragment.getViewModel();
             long bikeId = bikesAndSelectedBike.selectedBikeId;
             PinSettingViewModel.PinSettingState currentState = viewModel.state.getValue();

@@ -26,7 +26,7 @@ public final class AutoPowerOffClickListener implements View.OnClickListener {
         // Read only for the static access; the value is unused here.
         int companion = AutoPowerOffFragment.companion;
         // Hides any error from an earlier save before a new one is sent.
-        fragment.getBinding().errorLayout.root.setVisibility(8);
+        fragment.getBinding().errorLayout.root.setVisibility(View.GONE);
         int checkedItemPosition = fragment.getBinding().optionsList.getCheckedItemPosition();
         // The first list entry switches auto power-off off; the others follow AutoPowerOffTime's order
         if (checkedItemPosition == 0) {

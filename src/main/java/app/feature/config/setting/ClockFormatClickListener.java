@@ -28,7 +28,7 @@ public final class ClockFormatClickListener implements View.OnClickListener {
         Bike bike = this.bike;
         ClockFormatFragment.Companion companion = ClockFormatFragment.companion;
         // Hides any error from an earlier save before a new one is sent.
-        fragment.getBinding().errorLayout.root.setVisibility(8);
+        fragment.getBinding().errorLayout.root.setVisibility(View.GONE);
         int checkedItemPosition = fragment.getBinding().optionsList.getCheckedItemPosition();
         ConfigViewModel viewModel = fragment.getViewModel();
         // Position n maps straight to values()[n], so the list order and the enum order must

@@ -27,7 +27,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         Bike bike = this.bike;
         LanguageFragment.Companion companion = LanguageFragment.companion;
         // Hides any error from an earlier save before a new one is sent.
-        fragment.getBinding().errorLayout.root.setVisibility(8);
+        fragment.getBinding().errorLayout.root.setVisibility(View.GONE);
         int checkedItemPosition = fragment.getBinding().optionsList.getCheckedItemPosition();
         ConfigViewModel viewModel = fragment.getViewModel();
         // Position n maps straight to values()[n], so list and enum order must match.

@@ -34,7 +34,7 @@ public final class NicknameClickListener implements View.OnClickListener {
             throw null;
         }
         // Hides any error from an earlier save before a new one is sent.
-        formBinding.errorLayout.root.setVisibility(8);
+        formBinding.errorLayout.root.setVisibility(View.GONE);
         ConfigViewModel viewModel = fragment.getViewModel();
         FormBinding formBinding2 = fragment.binding;
         if (formBinding2 == null) {

@@ -27,7 +27,7 @@ public final class UnitSystemClickListener implements View.OnClickListener {
         Bike bike = this.bike;
         UnitSystemFragment.Companion companion = UnitSystemFragment.companion;
         // Hides any error from an earlier save before a new one is sent.
-        fragment.getBinding().errorLayout.root.setVisibility(8);
+        fragment.getBinding().errorLayout.root.setVisibility(View.GONE);
         // Position n maps straight to values()[n]; a list longer than the enum would index out of
         // range.
         UnitSystem unitSystem = UnitSystem.values()[fragment.getBinding().optionsList.getCheckedItemPosition()];
