@@ -121,12 +121,12 @@ class ConfigViewModel(private val bikeRepository: BikeRepository) : BaseViewMode
     }
 
     /**
-     * The delay is passed as an Int here, unlike setAutoLock, which takes an AutoPowerOffTime.
+     * The three slider values are sent together, so changing one still resends the other two.
      */
-    fun setMotorTuning(bike: Bike, id: Int, value: Int, timeDelay: Int) {
+    fun setMotorTuning(bike: Bike, speed: Int, torque: Int, agility: Int) {
         launchCoroutine {
             updateState.value = UiState.Loading
-            bikeRepository.setMotorTuning(bike.bikeId, id, value, timeDelay)
+            bikeRepository.setMotorTuning(bike.bikeId, speed, torque, agility)
             updateState.value = UiState.Completed
         }
     }
@@ -139,10 +139,10 @@ class ConfigViewModel(private val bikeRepository: BikeRepository) : BaseViewMode
         }
     }
 
-    fun setSensorsSetting(bike: Bike, sensor: Int, id: Int) {
+    fun setSensorsSetting(bike: Bike, pedalSensor: Int, brakeSensor: Int) {
         launchCoroutine {
             updateState.value = UiState.Loading
-            bikeRepository.setSensorsSetting(bike.bikeId, sensor, id)
+            bikeRepository.setSensorsSetting(bike.bikeId, pedalSensor, brakeSensor)
             updateState.value = UiState.Completed
         }
     }
@@ -158,10 +158,10 @@ private suspend fun BikeRepository.fetchSettingsForSelectedBike() = fetchSelecte
 private suspend fun BikeRepository.setAutoLock(bike: Bike, lockState: Boolean, timeDelay: AutoPowerOffTime) =
     setAutoLock(bike, timeDelay, lockState)
 
-private suspend fun BikeRepository.setMotorTuning(bikeId: Long, id: Int, value: Int, timeDelay: Int) =
-    setMotorTuning(id, value, timeDelay, bikeId)
+private suspend fun BikeRepository.setMotorTuning(bikeId: Long, speed: Int, torque: Int, agility: Int) =
+    setMotorTuning(speed, torque, agility, bikeId)
 
 private suspend fun BikeRepository.setNickName(bikeId: Long, name: String) = setNickName(name, bikeId)
 
-private suspend fun BikeRepository.setSensorsSetting(bikeId: Long, sensor: Int, id: Int) =
-    setSensorsSetting(id, sensor, bikeId)
+private suspend fun BikeRepository.setSensorsSetting(bikeId: Long, pedalSensor: Int, brakeSensor: Int) =
+    setSensorsSetting(brakeSensor, pedalSensor, bikeId)
