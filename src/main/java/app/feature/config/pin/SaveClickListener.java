@@ -43,7 +43,6 @@ public final class SaveClickListener implements View.OnClickListener {
                     int agility = tabsSliderBinding3.sliderOne.getProgress();
                     Objects.requireNonNull(viewModel);
                     Intrinsics.checkNotNullParameter(bike, "bike");
-                    // The trailing null is the continuation slot of the coroutine action.
                     viewModel.setMotorTuning(bike, speed, torque, agility);
                     return;
                 }

@@ -21,7 +21,6 @@ public final class SettingsBackClickListener implements View.OnClickListener {
         DialogFragment dialogFragment = this.owner;
         int i = InfoDialogFragment.STYLE_NORMAL;
         Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
-        // Both flags false; the arguments of P0 are not shown here, so keep them as they are.
         dialogFragment.dismiss();
     }
 }

@@ -12,7 +12,6 @@ import java.util.LinkedHashSet;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
 
 /**
  * Renders each PIN state on the screen.
@@ -30,8 +29,6 @@ public final class ViewStateObserver implements Observer {
         PinSettingViewModel.PinSettingState pinSettingState = (PinSettingViewModel.PinSettingState) obj;
         int i = PinSettingFragment.INITIAL_PIN_INDEX;
         Objects.requireNonNull(pinSettingFragment);
-        // the built message is not used further
-        Intrinsics.stringPlus("ViewStateUpdate: ", Reflection.getOrCreateKotlinClass(pinSettingState.getClass()).isData() ? pinSettingState.toString() : pinSettingState.getClass().getSimpleName());
         if (Intrinsics.areEqual(pinSettingState, PinSettingViewModel.PinSettingState.Idle.INSTANCE)) {
             pinSettingFragment.clearPinHighlights();
         } else if (pinSettingState instanceof PinSettingViewModel.PinSettingState.PinFirstInput) {
@@ -71,7 +68,6 @@ public final class ViewStateObserver implements Observer {
                     pinSettingBinding4.submitButton.setText(R.string.next);
                     PinSettingBinding pinSettingBinding5 = pinSettingFragment.binding;
                     if (pinSettingBinding5 != null) {
-                        // The animation needs a context from q().
                         pinSettingBinding5.pinContainer.startAnimation(AnimationUtils.loadAnimation(pinSettingFragment.getContext(), R.anim.shake));
                         pinSettingFragment.clearPinHighlights();
                         return;
