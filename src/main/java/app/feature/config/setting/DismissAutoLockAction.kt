@@ -5,7 +5,6 @@ package app.feature.config.setting
  */
 class DismissAutoLockAction(private val fragment: AutoPowerOffFragment) : () -> Unit {
     override operator fun invoke() {
-        val requestKey = AutoPowerOffFragment.defaultIndex
         fragment.dismiss()
     }
 }

@@ -5,7 +5,6 @@ package app.feature.config.setting
  */
 class DismissClockFormatAction(private val fragment: ClockFormatFragment) : () -> Unit {
     override operator fun invoke() {
-        val requestKey = ClockFormatFragment.Companion
         fragment.dismiss()
     }
 }

@@ -5,7 +5,6 @@ package app.feature.config.setting
  */
 class DismissLanguageAction(private val fragment: LanguageFragment) : () -> Unit {
     override operator fun invoke() {
-        val requestKey = LanguageFragment.Companion
         fragment.dismiss()
     }
 }

@@ -5,7 +5,6 @@ package app.feature.config.setting
  */
 class DismissNickNameAction(private val fragment: NicknameFragment) : () -> Unit {
     override operator fun invoke() {
-        val requestKey = NicknameFragment.defaultIndex
         fragment.dismiss()
     }
 }

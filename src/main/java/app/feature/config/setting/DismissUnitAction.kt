@@ -5,7 +5,6 @@ package app.feature.config.setting
  */
 class DismissUnitAction(private val fragment: UnitSystemFragment) : () -> Unit {
     override operator fun invoke() {
-        val requestKey = UnitSystemFragment.Companion
         fragment.dismiss()
     }
 }
