@@ -24,7 +24,7 @@ class AgilitySeekBarListener(private val owner: HostFragment) :
 
     override fun onStopTrackingTouch(bar: SeekBar) {
         with(owner.vb) {
-            // Own value goes in the third argument, unlike the first listener which fills the
+            // Own value goes in the third argument, unlike the torque listener which fills the
             // second.
             val preset = DrivingPreset.findPreset(sliderTwo.progress, sliderThree.progress, bar.progress)
             presetTabLayout.selectTab(preset.ordinal)
