@@ -4,8 +4,6 @@ import android.view.View;
 
 import app.bike.Bike;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.lorverex.mystromer.domain.model.AutoPowerOffTime;
 
 /**
@@ -27,10 +25,8 @@ public final class AutoPowerOffClickListener implements View.OnClickListener {
         Bike bike = this.bike;
         // Read only for the static access; the value is unused here.
         int companion = AutoPowerOffFragment.companion;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullParameter(bike, "$bike");
         // Hides any error from an earlier save before a new one is sent.
-        fragment.getBinding().errorLayout.root.setVisibility(8);
+        fragment.getBinding().errorLayout.root.setVisibility(View.GONE);
         int checkedItemPosition = fragment.getBinding().optionsList.getCheckedItemPosition();
         // The first list entry switches auto power-off off; the others follow AutoPowerOffTime's order
         if (checkedItemPosition == 0) {
