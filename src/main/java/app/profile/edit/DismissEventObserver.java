@@ -30,7 +30,7 @@ public final class DismissEventObserver implements Observer<ViewState> {
             // The timer thread is non-daemon, so it keeps running until the one-second task fires;
             // each success event starts a new timer.
             final Timer t = new Timer("delayedDismissal", false);
-            t.schedule(new DelayedDismissTask(self), 1000);
+            t.schedule(new NewsletterDismissTask(self), 1000);
         }
     }
 }

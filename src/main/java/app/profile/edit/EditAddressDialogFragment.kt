@@ -73,7 +73,7 @@ class EditAddressDialogFragment : BasePresenterDialogFragment(), AdapterView.OnI
     binding = vb
 
     // Observers use viewLifecycleOwner so they stop when the view is destroyed, not the fragment.
-    getViewModel().userState.observe(viewLifecycleOwner, UserUpdateObserver4(this))
+    getViewModel().userState.observe(viewLifecycleOwner, AddressUserObserver(this))
     vb.ivClose.setOnClickListener(CloseClickListener(this))
 
     vb.spCountry.onItemSelectedListener = this
@@ -86,8 +86,8 @@ class EditAddressDialogFragment : BasePresenterDialogFragment(), AdapterView.OnI
     vb.spCountry.adapter = adapter
     spinnerAdapter = adapter
 
-    viewModel.state.observe(viewLifecycleOwner, UiEventObserver(this))
-    getViewModel().dismissError.observe(viewLifecycleOwner, DismissErrorObserver(this))
+    viewModel.state.observe(viewLifecycleOwner, AddressSaveStateObserver(this))
+    getViewModel().dismissError.observe(viewLifecycleOwner, AddressSaveErrorObserver(this))
 
     return vb.root
   }
@@ -101,6 +101,3 @@ class EditAddressDialogFragment : BasePresenterDialogFragment(), AdapterView.OnI
 
 /** The address editor's view model. */
 typealias EditAddressViewModel = UserInfoViewModel
-
-/** The address form's user observer under the name the dialog registers. */
-fun UserUpdateObserver4(fragment: EditAddressDialogFragment) = UserObserver(fragment)

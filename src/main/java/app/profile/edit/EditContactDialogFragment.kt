@@ -44,10 +44,10 @@ class EditContactDialogFragment : BasePresenterDialogFragment() {
 
         // Observers use the view lifecycle, so they stop when the view is destroyed, even if the
         // fragment lives on.
-        viewModel.emailLiveData.observe(viewLifecycleOwner, UserUpdateObserver(this))
+        viewModel.emailLiveData.observe(viewLifecycleOwner, ContactUserObserver(this))
         vb.iconImage.setOnClickListener(DialogCloseClickListener(this))
-        viewModel.state.observe(viewLifecycleOwner, DeviceEventObserver(this))
-        viewModel.error.observe(viewLifecycleOwner, LoadErrorObserver(this))
+        viewModel.state.observe(viewLifecycleOwner, ContactSaveStateObserver(this))
+        viewModel.error.observe(viewLifecycleOwner, ContactSaveErrorObserver(this))
 
         // Initialize the downstream
         vb.loginButton.isEnabled = false

@@ -52,7 +52,7 @@ class EditEmailDialogFragment : BaseDialogFragment() {
         })
 
         vb.iconImage.setOnClickListener { dismiss() }
-        viewModel.currentEmail.observe(viewLifecycleOwner, UserUpdateObserver2(this))
+        viewModel.currentEmail.observe(viewLifecycleOwner, EmailUserObserver(this))
 
         vb.titleText.text = requireContext().getString(R.string.emailDescriptionText)
         // Both in-progress and idle states re-enable or lock the button, so a failed save lets the
@@ -75,7 +75,7 @@ class EditEmailDialogFragment : BaseDialogFragment() {
         viewModel.error.observe(viewLifecycleOwner, Observer {
             vb.errorContainer.loadErrorDTO(it)
         })
-        viewModel.error.observe(viewLifecycleOwner, ErrorObserver2(this))
+        viewModel.error.observe(viewLifecycleOwner, EmailSaveErrorObserver(this))
         viewModel.emailResult.observe(viewLifecycleOwner, ViewStateObserver(this))
 
         // The button starts disabled until isSubmitEnabled emits; its first value covers the two

@@ -108,7 +108,7 @@ class EditPersonalDataDialog : BasePresenterDialogFragment() {
             }
         }
 
-        viewModel.userAndUnits.observe(viewLifecycleOwner, UserUpdateObserver3(this))
+        viewModel.userAndUnits.observe(viewLifecycleOwner, PersonalDataUserObserver(this))
 
         vb.ivDialogCancel.setOnClickListener {
             dismiss()
@@ -129,12 +129,12 @@ class EditPersonalDataDialog : BasePresenterDialogFragment() {
             }
         }
 
-        viewModel.state.observe(viewLifecycleOwner, ScreenEventObserver(this))
+        viewModel.state.observe(viewLifecycleOwner, PersonalDataSaveStateObserver(this))
         viewModel.error.observe(viewLifecycleOwner, ErrorObserver(this))
 
         vb.btGenderToggle.addOnButtonCheckedListener(GenderToggleListener(this))
-        vb.btSizeUnitToggle.addOnButtonCheckedListener(NameToggleListener(this))
-        vb.btWeightUnitToggle.addOnButtonCheckedListener(AddressToggleListener(this))
+        vb.btSizeUnitToggle.addOnButtonCheckedListener(SizeUnitToggleListener(this))
+        vb.btWeightUnitToggle.addOnButtonCheckedListener(WeightUnitToggleListener(this))
         vb.btGenderToggle.addOnButtonCheckedListener { _, _, _ ->
             vb.btnSave.isEnabled = true
             vb.btnSave.setTextColorForState(true)

@@ -34,7 +34,7 @@ public final class RemoveBikeDialogListener implements DialogInterface.OnClickLi
         long j = bike.bikeId;
         Objects.requireNonNull(viewModel);
         // The result is observed with the view lifecycle owner, so results that arrive after the
-        // view is destroyed are not delivered to ResultObserver.
-        CoroutineLiveDataKt.liveData(new BikeUnpairer(viewModel, j)).observe(profileFragment.getViewLifecycleOwner(), new ResultObserver(profileFragment));
+        // view is destroyed are not delivered to RemoveBikeResultObserver.
+        CoroutineLiveDataKt.liveData(new BikeUnpairer(viewModel, j)).observe(profileFragment.getViewLifecycleOwner(), new RemoveBikeResultObserver(profileFragment));
     }
 }

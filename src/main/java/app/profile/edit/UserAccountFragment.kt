@@ -42,7 +42,7 @@ class UserAccountFragment : Fragment() {
 
         // Tied to the view lifecycle, so updates stop when the view is destroyed and resume with a
         // new view.
-        viewModel.userAndUnits.observe(viewLifecycleOwner, UserUpdateObserver4(this))
+        viewModel.userAndUnits.observe(viewLifecycleOwner, AccountUserObserver(this))
 
         // Dialogs go on the child fragment manager; each tag names its editor.
         vb.editUser.setOnClickListener(EditAddressClickListener(this))

@@ -21,7 +21,7 @@ public final class ViewStateObserver implements Observer<ViewState> {
             owner.vb.submitButton.complete();
             // The task runs on the Timer's own thread after 1000 ms, not on the main thread.
             Timer t = new Timer("delayedDismissal", false);
-            t.schedule(new RefreshTask(owner), 1000L);
+            t.schedule(new EmailDismissTask(owner), 1000L);
         }
     }
 

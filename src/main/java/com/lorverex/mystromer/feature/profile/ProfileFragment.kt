@@ -12,7 +12,7 @@ import app.profile.edit.ContactClickListener
 import app.profile.edit.GdprClickListener
 import app.profile.edit.ImprintClickListener
 import app.profile.edit.NavigateBackClickListener
-import app.profile.edit.ProfileClickListener
+import app.profile.edit.FaqClickListener
 import app.profile.edit.ProfileUserObserver
 import app.profile.edit.ProfileViewModel
 import app.profile.edit.ProfileViewModelFactory
@@ -49,7 +49,7 @@ class ProfileFragment : BaseDialogFragment() {
 
         vb.accountButton.setOnClickListener(UserAccountClickListener(this))
         vb.addBikeButton.setOnClickListener(QrCodeScanClickListener(this))
-        vb.faqButton.setOnClickListener(ProfileClickListener(this))
+        vb.faqButton.setOnClickListener(FaqClickListener(this))
         vb.contactButton.setOnClickListener(ContactClickListener(this))
         vb.gdprButton.setOnClickListener(GdprClickListener(this))
         vb.termsButton.setOnClickListener(TermsClickListener(this))

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  * A failed address save only resets the save button so the user can retry. The error itself is not
  * shown.
  */
-public final class DismissErrorObserver implements Observer {
+public final class AddressSaveErrorObserver implements Observer {
     public final EditAddressDialogFragment fragment;
 
-    public DismissErrorObserver(EditAddressDialogFragment editAddressDialogFragment) {
+    public AddressSaveErrorObserver(EditAddressDialogFragment editAddressDialogFragment) {
         this.fragment = editAddressDialogFragment;
     }
 

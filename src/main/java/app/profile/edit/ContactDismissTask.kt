@@ -2,7 +2,7 @@ package app.profile.edit
 
 import java.util.TimerTask
 
-class DismissTimerTask(private val fragment: EditContactDialogFragment) : TimerTask() {
+class ContactDismissTask(private val fragment: EditContactDialogFragment) : TimerTask() {
     override fun run() {
         // Runs on the Timer thread, not the main thread.
         fragment.dismiss()

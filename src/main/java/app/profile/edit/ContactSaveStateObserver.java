@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Drives the contact dialog's button from the save ViewState and dismisses the dialog one second
  * after success.
  */
-public final class DeviceEventObserver implements Observer {
+public final class ContactSaveStateObserver implements Observer {
     public final EditContactDialogFragment fragment;
 
-    public DeviceEventObserver(EditContactDialogFragment editContactDialogFragment) {
+    public ContactSaveStateObserver(EditContactDialogFragment editContactDialogFragment) {
         this.fragment = editContactDialogFragment;
     }
 
@@ -49,7 +49,7 @@ public final class DeviceEventObserver implements Observer {
                 loginBinding3.loginButton.showSuccess();
                 // The one-second delay keeps the success state visible before dismissal. The task
                 // runs on the Timer's background thread, and the Timer thread is not a daemon.
-                new Timer("delayedDismissal", false).schedule(new DismissTimerTask(editContactDialogFragment), 1000L);
+                new Timer("delayedDismissal", false).schedule(new ContactDismissTask(editContactDialogFragment), 1000L);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("vb");
                 throw null;

@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the address form from the latest User and binds the save button to that same User
- * instance, which ReadFormClickListener later mutates.
+ * instance, which SaveAddressClickListener later mutates.
  */
-public final class UserObserver implements Observer {
+public final class AddressUserObserver implements Observer {
     public final EditAddressDialogFragment fragment;
 
-    public UserObserver(EditAddressDialogFragment editAddressDialogFragment) {
+    public AddressUserObserver(EditAddressDialogFragment editAddressDialogFragment) {
         this.fragment = editAddressDialogFragment;
     }
 
@@ -100,7 +100,7 @@ public final class UserObserver implements Observer {
                                                 // The listener is rebound on every update, so save
                                                 // always writes into the most recently observed
                                                 // User.
-                                                editAddressBinding8.saveButton.setOnClickListener(new ReadFormClickListener(user, fragment));
+                                                editAddressBinding8.saveButton.setOnClickListener(new SaveAddressClickListener(user, fragment));
                                                 return;
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("vb");

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A failed contact save only resets the button so the user can retry. The Throwable is ignored.
  */
-public final class LoadErrorObserver implements Observer {
+public final class ContactSaveErrorObserver implements Observer {
     public final EditContactDialogFragment fragment;
 
-    public LoadErrorObserver(EditContactDialogFragment editContactDialogFragment) {
+    public ContactSaveErrorObserver(EditContactDialogFragment editContactDialogFragment) {
         this.fragment = editContactDialogFragment;
     }
 

@@ -16,8 +16,8 @@ import org.threeten.bp.LocalDate;
 /*
  * Fills the form with the user's data
  */
-public final class UserUpdateObserver3 implements Observer<UserAndUnits> {
-    public UserUpdateObserver3(final EditPersonalDataDialog frag) {
+public final class PersonalDataUserObserver implements Observer<UserAndUnits> {
+    public PersonalDataUserObserver(final EditPersonalDataDialog frag) {
         mFrag = frag;
     }
 

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Drives the address dialog's save button from the save ViewState and dismisses the dialog shortly
  * after a successful save.
  */
-public final class UiEventObserver implements Observer {
+public final class AddressSaveStateObserver implements Observer {
     public final EditAddressDialogFragment fragment;
 
-    public UiEventObserver(EditAddressDialogFragment fragment) {
+    public AddressSaveStateObserver(EditAddressDialogFragment fragment) {
         this.fragment = fragment;
     }
 

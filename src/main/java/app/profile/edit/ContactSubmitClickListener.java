@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.bike.User;
 
-public final class ProfileUserActionClickListener implements View.OnClickListener {
+public final class ContactSubmitClickListener implements View.OnClickListener {
     public final EditContactDialogFragment owner;
     public final User user;
 
@@ -16,7 +16,7 @@ public final class ProfileUserActionClickListener implements View.OnClickListene
         owner.getViewModel().updateProfile(user);
     }
 
-    public ProfileUserActionClickListener(EditContactDialogFragment owner, User user) {
+    public ContactSubmitClickListener(EditContactDialogFragment owner, User user) {
         this.owner = owner;
         this.user = user;
     }

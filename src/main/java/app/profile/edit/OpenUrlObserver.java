@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.lorverex.mystromer.feature.profile.ProfileFragment;
 
-public final class MessageObserver implements Observer<String> {
+public final class OpenUrlObserver implements Observer<String> {
     public final ProfileFragment owner;
 
     @Override
@@ -13,7 +13,7 @@ public final class MessageObserver implements Observer<String> {
         owner.openUrl(url);
     }
 
-    public MessageObserver(ProfileFragment owner) {
+    public OpenUrlObserver(ProfileFragment owner) {
         this.owner = owner;
     }
 }

@@ -2,7 +2,7 @@ package app.profile.edit;
 
 import androidx.lifecycle.Observer;
 
-public final class ErrorObserver2 implements Observer<Throwable> {
+public final class EmailSaveErrorObserver implements Observer<Throwable> {
     public final EditEmailDialogFragment owner;
 
     @Override
@@ -11,7 +11,7 @@ public final class ErrorObserver2 implements Observer<Throwable> {
         owner.vb.submitButton.reset();
     }
 
-    public ErrorObserver2(EditEmailDialogFragment owner) {
+    public EmailSaveErrorObserver(EditEmailDialogFragment owner) {
         this.owner = owner;
     }
 }

@@ -11,14 +11,14 @@ import app.ui.binding.EditAddressBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Copies the address form into the User bound by UserObserver and saves it. The fields are written
+ * Copies the address form into the User bound by AddressUserObserver and saves it. The fields are written
  * into that object before the update job starts.
  */
-public final class ReadFormClickListener implements View.OnClickListener {
+public final class SaveAddressClickListener implements View.OnClickListener {
     public final User user;
     public final EditAddressDialogFragment fragment;
 
-    public ReadFormClickListener(User user, EditAddressDialogFragment editAddressDialogFragment) {
+    public SaveAddressClickListener(User user, EditAddressDialogFragment editAddressDialogFragment) {
         this.user = user;
         this.fragment = editAddressDialogFragment;
     }
@@ -80,7 +80,7 @@ public final class ReadFormClickListener implements View.OnClickListener {
                                         index++;
                                     }
                                     // The code is stored, not the display name, because
-                                    // UserObserver looks countries up by code.
+                                    // AddressUserObserver looks countries up by code.
                                     user.country = country == null ? null : country.code;
                                     UserInfoViewModel viewModel = fragment.getViewModel();
                                     Objects.requireNonNull(viewModel);

@@ -2,7 +2,7 @@ package app.profile.edit
 
 import java.util.TimerTask
 
-class DelayedDismissTask(private val fragment: EditNewsletterFragment) : TimerTask() {
+class NewsletterDismissTask(private val fragment: EditNewsletterFragment) : TimerTask() {
 	/**
 	 * Runs when the timer fires and dismisses the dialog.
 	 */

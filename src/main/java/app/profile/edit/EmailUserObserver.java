@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.bike.User;
 
-public final class UserUpdateObserver2 implements Observer<User> {
+public final class EmailUserObserver implements Observer<User> {
     public final EditEmailDialogFragment owner;
 
     @Override
@@ -12,11 +12,11 @@ public final class UserUpdateObserver2 implements Observer<User> {
         if (user != null) {
             // Each non-null user replaces the listener, so a click sends the latest user; a null
             // user keeps the old listener.
-            owner.vb.submitButton.setOnClickListener(new SubscriptionUserActionClickListener(owner, user));
+            owner.vb.submitButton.setOnClickListener(new EmailSubmitClickListener(owner, user));
         }
     }
 
-    public UserUpdateObserver2(EditEmailDialogFragment owner) {
+    public EmailUserObserver(EditEmailDialogFragment owner) {
         this.owner = owner;
     }
 }

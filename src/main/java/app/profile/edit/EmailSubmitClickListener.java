@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.bike.User;
 
-public final class SubscriptionUserActionClickListener implements View.OnClickListener {
+public final class EmailSubmitClickListener implements View.OnClickListener {
     public final EditEmailDialogFragment owner;
     public final User user;
 
@@ -15,7 +15,7 @@ public final class SubscriptionUserActionClickListener implements View.OnClickLi
         owner.getViewModel().updateEmail(user);
     }
 
-    public SubscriptionUserActionClickListener(EditEmailDialogFragment owner, User user) {
+    public EmailSubmitClickListener(EditEmailDialogFragment owner, User user) {
         this.owner = owner;
         this.user = user;
     }

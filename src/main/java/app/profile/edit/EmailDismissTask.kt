@@ -2,7 +2,7 @@ package app.profile.edit
 
 import java.util.TimerTask
 
-class RefreshTask(private val fragment: EditEmailDialogFragment) : TimerTask() {
+class EmailDismissTask(private val fragment: EditEmailDialogFragment) : TimerTask() {
 
     /**
      * TimerTask runs on the timer's background thread, not the main thread.

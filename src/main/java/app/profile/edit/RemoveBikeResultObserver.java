@@ -8,7 +8,7 @@ import com.lorverex.mystromer.feature.profile.ProfileFragment;
 
 import java.util.Objects;
 
-public final class ResultObserver implements Observer<ViewState> {
+public final class RemoveBikeResultObserver implements Observer<ViewState> {
     public final ProfileFragment owner;
 
     @Override
@@ -18,7 +18,7 @@ public final class ResultObserver implements Observer<ViewState> {
         }
     }
 
-    public ResultObserver(ProfileFragment owner) {
+    public RemoveBikeResultObserver(ProfileFragment owner) {
         this.owner = owner;
     }
 }

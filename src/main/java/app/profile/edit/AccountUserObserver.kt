@@ -8,7 +8,7 @@ import com.lorverex.mystromer.R
 /**
  * Fills the account view with the user's data and the chosen size and weight units.
  */
-class UserUpdateObserver4(private val fragment: UserAccountFragment) : Observer<UserAndUnits> {
+class AccountUserObserver(private val fragment: UserAccountFragment) : Observer<UserAndUnits> {
 
 	override fun onChanged(user: UserAndUnits) {
 

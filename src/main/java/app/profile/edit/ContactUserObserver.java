@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Fills the contact dialog from the latest User and rebinds the save action to that User.
  */
-public final class UserUpdateObserver implements Observer {
+public final class ContactUserObserver implements Observer {
     public final EditContactDialogFragment fragment;
 
-    public UserUpdateObserver(EditContactDialogFragment editContactDialogFragment) {
+    public ContactUserObserver(EditContactDialogFragment editContactDialogFragment) {
         this.fragment = editContactDialogFragment;
     }
 
@@ -39,7 +39,7 @@ public final class UserUpdateObserver implements Observer {
                     LoginBinding loginBinding3 = fragment.binding;
                     if (loginBinding3 != null) {
                         // Rebinding on each update makes the button act on the newest User.
-                        loginBinding3.loginButton.setOnClickListener(new ProfileUserActionClickListener(fragment, user));
+                        loginBinding3.loginButton.setOnClickListener(new ContactSubmitClickListener(fragment, user));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("vb");

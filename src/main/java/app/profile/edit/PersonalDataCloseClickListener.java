@@ -5,9 +5,9 @@ import android.view.View;
 /*
  * Dismisses the dialog
  */
-public final class ToggleEditClickListener implements View.OnClickListener {
+public final class PersonalDataCloseClickListener implements View.OnClickListener {
 
-    public ToggleEditClickListener(final EditPersonalDataDialog eProfile) {
+    public PersonalDataCloseClickListener(final EditPersonalDataDialog eProfile) {
         this.owner = eProfile;
     }
 

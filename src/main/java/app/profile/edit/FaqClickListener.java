@@ -9,9 +9,9 @@ import com.lorverex.mystromer.feature.profile.ProfileFragment;
 /*
  * Starts the view model's live data block and observes its result
  */
-public final class ProfileClickListener implements View.OnClickListener {
+public final class FaqClickListener implements View.OnClickListener {
 
-    public ProfileClickListener(final ProfileFragment fragment) {
+    public FaqClickListener(final ProfileFragment fragment) {
         mFrag = fragment;
     }
 
@@ -21,8 +21,8 @@ public final class ProfileClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
         ProfileFragment captureSelf = mFrag;
         final ProfileViewModel viewModel = captureSelf.getViewModel();
-        // The block's result is observed with K() as lifecycle owner, and MessageObserver receives
+        // The block's result is observed with K() as lifecycle owner, and OpenUrlObserver receives
         // what the block emits.
-        CoroutineLiveDataKt.liveData(new FaqUrlLoader(viewModel)).observe(captureSelf.getViewLifecycleOwner(), new MessageObserver(captureSelf));
+        CoroutineLiveDataKt.liveData(new FaqUrlLoader(viewModel)).observe(captureSelf.getViewLifecycleOwner(), new OpenUrlObserver(captureSelf));
     }
 }

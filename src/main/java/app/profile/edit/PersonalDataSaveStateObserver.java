@@ -8,9 +8,9 @@ import java.util.Timer;
 /*
  * Delayed dialog shutdown after success
  */
-public final class ScreenEventObserver implements Observer<ViewState> {
+public final class PersonalDataSaveStateObserver implements Observer<ViewState> {
 
-    public ScreenEventObserver(final EditPersonalDataDialog o) {
+    public PersonalDataSaveStateObserver(final EditPersonalDataDialog o) {
         owner = o;
     }
 
@@ -30,7 +30,7 @@ public final class ScreenEventObserver implements Observer<ViewState> {
             final Timer t = new Timer("delayedDismissal", false);
             // Saving succeeded, so the dialog is closed after a one-second delay on a non-daemon
             // timer thread.
-            t.schedule(new EditNewsletterDismissTask(captureSelf), 1000);
+            t.schedule(new PersonalDataDismissTask(captureSelf), 1000);
         }
     }
 }

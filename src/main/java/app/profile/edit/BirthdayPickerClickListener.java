@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Makes the birth date picker visible when the bound view is clicked. Nothing here hides it again.
  */
-public final class ShowPanelClickListener implements View.OnClickListener {
+public final class BirthdayPickerClickListener implements View.OnClickListener {
     public final EditPersonalDataDialog fragment;
 
-    public ShowPanelClickListener(EditPersonalDataDialog editPersonalDataDialog) {
+    public BirthdayPickerClickListener(EditPersonalDataDialog editPersonalDataDialog) {
         this.fragment = editPersonalDataDialog;
     }
 

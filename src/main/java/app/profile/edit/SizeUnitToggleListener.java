@@ -5,9 +5,9 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 /*
  * Re-sets the field's text when a button of its toggle group gets checked
  */
-public final class AddressToggleListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
+public final class SizeUnitToggleListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
 
-    public AddressToggleListener(final EditPersonalDataDialog holder) {
+    public SizeUnitToggleListener(final EditPersonalDataDialog holder) {
         this.owner = holder;
     }
 
@@ -18,7 +18,7 @@ public final class AddressToggleListener implements MaterialButtonToggleGroup.On
         if (isChecked) {
             // Setting the text to itself makes the field re-handle its current text after the unit
             // changes.
-            owner.vb.phoneField.setText(owner.vb.phoneField.getText());
+            owner.vb.emailField.setText(owner.vb.emailField.getText());
         }
     }
 }
