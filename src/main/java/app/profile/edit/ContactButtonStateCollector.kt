@@ -17,14 +17,13 @@ class ContactButtonStateCollector(private val fragment: EditContactDialogFragmen
 
         val emailValid = fragment.viewModel.emailValid
 
-        // The phone field is tinted from the email check, not a phone check, so both fields
-        // reflect the two email rules.
+        // The phone field is tinted from the phone check (held in emailValid).
         val colorIdPhone = if (emailValid) R.color.brandGray_02 else R.color.brandRed
         var color = ContextCompat.getColor(fragment.requireContext(), colorIdPhone)
         var colorState = ColorStateList.valueOf(color)
         fragment.vb.etPhone.backgroundTintList = colorState
 
-        // The mobile field shows whether the confirmation input passed.
+        // The mobile field shows whether the mobile number passed.
         val colorIdMobile = if (fragment.viewModel.emailConfirmValid) R.color.brandGray_02 else R.color.brandRed
         color = ContextCompat.getColor(fragment.requireContext(), colorIdMobile)
         colorState = ColorStateList.valueOf(color)

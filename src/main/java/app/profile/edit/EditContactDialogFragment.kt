@@ -44,7 +44,7 @@ class EditContactDialogFragment : BasePresenterDialogFragment() {
 
         // Observers use the view lifecycle, so they stop when the view is destroyed, even if the
         // fragment lives on.
-        viewModel.emailLiveData.observe(viewLifecycleOwner, ContactUserObserver(this))
+        viewModel.user.observe(viewLifecycleOwner, ContactUserObserver(this))
         vb.iconImage.setOnClickListener(DialogCloseClickListener(this))
         viewModel.state.observe(viewLifecycleOwner, ContactSaveStateObserver(this))
         viewModel.error.observe(viewLifecycleOwner, ContactSaveErrorObserver(this))

@@ -15,12 +15,14 @@ class EditContactViewModel(internal val userRepository: UserRepository) :
     BaseViewModel() {
 
     val state = MutableLiveData<ViewState>()
-    val emailLiveData by lazy { userRepository.userFlow.asLiveData() }
+    val user by lazy { userRepository.userFlow.asLiveData() }
+    /** The phone number as typed; [emailConfirm] holds the mobile number. */
     val email = MutableStateFlow("")
     val emailConfirm = MutableStateFlow("")
     /**
      * Written as a side effect of submitEnabled, so these only hold current values once that flow
      * is being collected.
+     * [emailValid] is the phone check, [emailConfirmValid] the mobile check.
      */
     var emailValid = false
     var emailConfirmValid = false
