@@ -11,8 +11,8 @@ import org.threeten.bp.LocalDate;
  */
 public final class BirthdayChangedListener implements DatePicker.OnDateChangedListener {
 
-    public BirthdayChangedListener(final EditPersonalDataDialog thiz, final UserAndUnits uu) {
-        this.owner = thiz;
+    public BirthdayChangedListener(final EditPersonalDataDialog dialog, final UserAndUnits uu) {
+        this.owner = dialog;
         this.userAndUnits = uu;
     }
 

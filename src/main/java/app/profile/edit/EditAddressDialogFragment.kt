@@ -23,7 +23,7 @@ class EditAddressDialogFragment : BasePresenterDialogFragment(), AdapterView.OnI
   var binding: EditAddressBinding? = null
 
   companion object {
-    const val DEFAULT_STYLE = 0
+    const val DEFAULT_STYLE = STYLE_NORMAL
   }
 
   lateinit var adapter: ArrayAdapter<String>
@@ -92,7 +92,7 @@ class EditAddressDialogFragment : BasePresenterDialogFragment(), AdapterView.OnI
     return vb.root
   }
 
-  override fun onItemSelected(arg0: AdapterView<*>, arg1: View?, position: Int, id: Long) {
+  override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
   }
 
   override fun onNothingSelected(parent: AdapterView<*>) {

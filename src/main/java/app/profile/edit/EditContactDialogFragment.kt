@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class EditContactDialogFragment : BasePresenterDialogFragment() {
 
     companion object {
-        const val DEFAULT_FLAGS = 0
+        const val DEFAULT_FLAGS = STYLE_NORMAL
     }
 
     lateinit var vb: LoginBinding

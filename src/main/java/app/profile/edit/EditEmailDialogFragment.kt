@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class EditEmailDialogFragment : BaseDialogFragment() {
 
     companion object {
-        const val zeroIndex = 0
+        const val DEFAULT_STYLE = STYLE_NORMAL
     }
 
     lateinit var vb: RegisterBinding
@@ -35,7 +35,7 @@ class EditEmailDialogFragment : BaseDialogFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(zeroIndex, R.style.LorverexAlertDialog)
+        setStyle(DEFAULT_STYLE, R.style.LorverexAlertDialog)
     }
 
     override fun onCreateView(

@@ -7,8 +7,8 @@ import android.view.View;
  */
 public final class PersonalDataCloseClickListener implements View.OnClickListener {
 
-    public PersonalDataCloseClickListener(final EditPersonalDataDialog eProfile) {
-        this.owner = eProfile;
+    public PersonalDataCloseClickListener(final EditPersonalDataDialog dialog) {
+        this.owner = dialog;
     }
 
     public final EditPersonalDataDialog owner;

@@ -17,8 +17,8 @@ import org.threeten.bp.LocalDate;
  * Fills the form with the user's data
  */
 public final class PersonalDataUserObserver implements Observer<UserAndUnits> {
-    public PersonalDataUserObserver(final EditPersonalDataDialog frag) {
-        mFrag = frag;
+    public PersonalDataUserObserver(final EditPersonalDataDialog dialog) {
+        mFrag = dialog;
     }
 
     public final EditPersonalDataDialog mFrag;

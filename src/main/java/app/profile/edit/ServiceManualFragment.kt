@@ -13,10 +13,6 @@ import app.ui.binding.DashboardBinding
 
 class ServiceManualFragment : Fragment() {
 
-    companion object {
-        const val zeroIndex = 0
-    }
-
     lateinit var vb: DashboardBinding
     private val viewModel: ServiceManualViewModel by viewModels(
         factoryProducer = { ServiceManualViewModelFactory(this) },
