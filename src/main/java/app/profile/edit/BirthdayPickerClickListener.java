@@ -22,8 +22,7 @@ public final class BirthdayPickerClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(editPersonalDataDialog, "this$0");
         ProfileEditBinding profileEditBinding = editPersonalDataDialog.binding;
         if (profileEditBinding != null) {
-            // 0 is View.VISIBLE.
-            profileEditBinding.birthDatePicker.setVisibility(0);
+            profileEditBinding.birthDatePicker.setVisibility(View.VISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("vb");
             throw null;

@@ -20,8 +20,7 @@ public final class DismissEventObserver implements Observer<ViewState> {
     public final void onChanged(final ViewState uiEvent) {
         final EditNewsletterFragment self = mFrag;
         if (Objects.equals(uiEvent, ViewState.Error.INSTANCE)) {
-            // Error, loading and success each put the agree button in a different state through b,
-            // c and d.
+            // Error, loading and success each put the agree button in a different state.
             self.vb.agreeButton.showIdle();
         } else if (Objects.equals(uiEvent, ViewState.Loading.INSTANCE)) {
             self.vb.agreeButton.showLoading();

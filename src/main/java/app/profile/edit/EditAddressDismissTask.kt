@@ -4,7 +4,7 @@ import java.util.TimerTask
 
 internal class EditAddressDismissTask(private val fragment: EditAddressDialogFragment) : TimerTask() {
   override fun run() {
-    // Dismisses the dialog from a timer thread; both flags are passed as false.
+    // Dismisses the dialog from a timer thread.
     fragment.dismiss()
   }
 }

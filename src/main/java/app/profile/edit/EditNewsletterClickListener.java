@@ -15,7 +15,7 @@ public final class EditNewsletterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        // The tag names the dialog in the fragment manager returned by p().
+        // The tag names the dialog in the child fragment manager.
         new EditNewsletterFragment().show(owner.getChildFragmentManager(), "EditNewsletterDialogFragment");
     }
 }

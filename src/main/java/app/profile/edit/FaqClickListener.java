@@ -21,7 +21,7 @@ public final class FaqClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
         ProfileFragment captureSelf = mFrag;
         final ProfileViewModel viewModel = captureSelf.getViewModel();
-        // The block's result is observed with K() as lifecycle owner, and OpenUrlObserver receives
+        // The block's result is observed with the view lifecycle owner, and OpenUrlObserver receives
         // what the block emits.
         CoroutineLiveDataKt.liveData(new FaqUrlLoader(viewModel)).observe(captureSelf.getViewLifecycleOwner(), new OpenUrlObserver(captureSelf));
     }

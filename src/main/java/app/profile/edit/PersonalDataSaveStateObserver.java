@@ -20,8 +20,7 @@ public final class PersonalDataSaveStateObserver implements Observer<ViewState> 
     public final void onChanged(final ViewState uiEvent) {
         EditPersonalDataDialog captureSelf = owner;
         if (Objects.equals(uiEvent, ViewState.Error.INSTANCE)) {
-            // Error, loading and success each put the save button in a different state through b,
-            // c and d.
+            // Error, loading and success each put the save button in a different state.
             captureSelf.vb.saveButton.showIdle();
         } else if (Objects.equals(uiEvent, ViewState.Loading.INSTANCE)) {
             captureSelf.vb.saveButton.showLoading();
