@@ -23,7 +23,7 @@ class EditAddressDialogFragment : BasePresenterDialogFragment(), AdapterView.OnI
   var binding: EditAddressBinding? = null
 
   companion object {
-    const val DEFAULT_STYLE = 0
+    const val DEFAULT_STYLE = STYLE_NORMAL
   }
 
   lateinit var adapter: ArrayAdapter<String>
@@ -73,7 +73,7 @@ class EditAddressDialogFragment : BasePresenterDialogFragment(), AdapterView.OnI
     binding = vb
 
     // Observers use viewLifecycleOwner so they stop when the view is destroyed, not the fragment.
-    getViewModel().userState.observe(viewLifecycleOwner, UserUpdateObserver4(this))
+    getViewModel().userState.observe(viewLifecycleOwner, AddressUserObserver(this))
     vb.ivClose.setOnClickListener(CloseClickListener(this))
 
     vb.spCountry.onItemSelectedListener = this
@@ -86,13 +86,13 @@ class EditAddressDialogFragment : BasePresenterDialogFragment(), AdapterView.OnI
     vb.spCountry.adapter = adapter
     spinnerAdapter = adapter
 
-    viewModel.state.observe(viewLifecycleOwner, UiEventObserver(this))
-    getViewModel().dismissError.observe(viewLifecycleOwner, DismissErrorObserver(this))
+    viewModel.state.observe(viewLifecycleOwner, AddressSaveStateObserver(this))
+    getViewModel().dismissError.observe(viewLifecycleOwner, AddressSaveErrorObserver(this))
 
     return vb.root
   }
 
-  override fun onItemSelected(arg0: AdapterView<*>, arg1: View?, position: Int, id: Long) {
+  override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
   }
 
   override fun onNothingSelected(parent: AdapterView<*>) {
@@ -101,6 +101,3 @@ class EditAddressDialogFragment : BasePresenterDialogFragment(), AdapterView.OnI
 
 /** The address editor's view model. */
 typealias EditAddressViewModel = UserInfoViewModel
-
-/** The address form's user observer under the name the dialog registers. */
-fun UserUpdateObserver4(fragment: EditAddressDialogFragment) = UserObserver(fragment)

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Makes the birth date picker visible when the bound view is clicked. Nothing here hides it again.
  */
-public final class ShowPanelClickListener implements View.OnClickListener {
+public final class BirthdayPickerClickListener implements View.OnClickListener {
     public final EditPersonalDataDialog fragment;
 
-    public ShowPanelClickListener(EditPersonalDataDialog editPersonalDataDialog) {
+    public BirthdayPickerClickListener(EditPersonalDataDialog editPersonalDataDialog) {
         this.fragment = editPersonalDataDialog;
     }
 
@@ -22,8 +22,7 @@ public final class ShowPanelClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(editPersonalDataDialog, "this$0");
         ProfileEditBinding profileEditBinding = editPersonalDataDialog.binding;
         if (profileEditBinding != null) {
-            // 0 is View.VISIBLE.
-            profileEditBinding.birthDatePicker.setVisibility(0);
+            profileEditBinding.birthDatePicker.setVisibility(View.VISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("vb");
             throw null;

@@ -8,9 +8,9 @@ import java.util.Timer;
 /*
  * Delayed dialog shutdown after success
  */
-public final class ScreenEventObserver implements Observer<ViewState> {
+public final class PersonalDataSaveStateObserver implements Observer<ViewState> {
 
-    public ScreenEventObserver(final EditPersonalDataDialog o) {
+    public PersonalDataSaveStateObserver(final EditPersonalDataDialog o) {
         owner = o;
     }
 
@@ -20,8 +20,7 @@ public final class ScreenEventObserver implements Observer<ViewState> {
     public final void onChanged(final ViewState uiEvent) {
         EditPersonalDataDialog captureSelf = owner;
         if (Objects.equals(uiEvent, ViewState.Error.INSTANCE)) {
-            // Error, loading and success each put the save button in a different state through b,
-            // c and d.
+            // Error, loading and success each put the save button in a different state.
             captureSelf.vb.saveButton.showIdle();
         } else if (Objects.equals(uiEvent, ViewState.Loading.INSTANCE)) {
             captureSelf.vb.saveButton.showLoading();
@@ -30,7 +29,7 @@ public final class ScreenEventObserver implements Observer<ViewState> {
             final Timer t = new Timer("delayedDismissal", false);
             // Saving succeeded, so the dialog is closed after a one-second delay on a non-daemon
             // timer thread.
-            t.schedule(new EditNewsletterDismissTask(captureSelf), 1000);
+            t.schedule(new PersonalDataDismissTask(captureSelf), 1000);
         }
     }
 }

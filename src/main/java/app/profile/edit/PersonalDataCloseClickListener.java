@@ -5,10 +5,10 @@ import android.view.View;
 /*
  * Dismisses the dialog
  */
-public final class ToggleEditClickListener implements View.OnClickListener {
+public final class PersonalDataCloseClickListener implements View.OnClickListener {
 
-    public ToggleEditClickListener(final EditPersonalDataDialog eProfile) {
-        this.owner = eProfile;
+    public PersonalDataCloseClickListener(final EditPersonalDataDialog dialog) {
+        this.owner = dialog;
     }
 
     public final EditPersonalDataDialog owner;
