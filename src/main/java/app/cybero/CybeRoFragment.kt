@@ -23,9 +23,6 @@ import java.util.regex.Pattern
 
 private typealias CybeRoClickListener = SubmitCodeClickListener
 
-/** The binding's code field under the name this fragment uses. */
-private val SearchBinding.etCode get() = searchField
-
 internal class CybeRoFragment : BaseDialogFragment() {
     lateinit var binding: SearchBinding
     private var vb: SearchBinding
@@ -59,7 +56,7 @@ internal class CybeRoFragment : BaseDialogFragment() {
         setHasOptionsMenu(true)
 
         // Revalidates the code on every edit and pushes the result to the button state.
-        vb.etCode.addTextChangedListener(object : TextWatcher {
+        vb.searchField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -93,7 +90,7 @@ internal class CybeRoFragment : BaseDialogFragment() {
 
                 // change field colors depending on whether code-pattern matches
                 val id = if (!viewModel.codeValid) R.color.brandRed else R.color.brandGray_02
-                vb.etCode.backgroundTintList =
+                vb.searchField.backgroundTintList =
                     ColorStateList.valueOf(ContextCompat.getColor(requireContext(), id))
             }
         }

@@ -25,7 +25,7 @@ public final class PairingRefreshObserver implements Observer {
         Intrinsics.stringPlus("result of pairing request: ", state);
         // Every state is stored before anything else. QrCodeScanRunnable reads it to skip scans
         // while loading.
-        scannerFragment.resultCallback = state;
+        scannerFragment.lastState = state;
         if (!Intrinsics.areEqual(state, ViewState.InitialState.INSTANCE)) {
             if (state instanceof ViewState.SuccessState) {
                 // The refresh runs about 1000 ms later on a new non-daemon Timer thread.

@@ -27,7 +27,7 @@ public final class QrCodeScanRunnable implements Runnable {
         Intrinsics.stringPlus("QRCodeAnalyzer: Barcode scanned: ", qrResult.getText());
 
         // navigate back to caller or display error
-        if (!Intrinsics.areEqual(fragment.resultCallback, ViewState.InitialState.INSTANCE)) {
+        if (!Intrinsics.areEqual(fragment.lastState, ViewState.InitialState.INSTANCE)) {
             CybeRoViewModel viewModel = fragment.getViewModel();
             String code = qrResult.getText().toString();
             Objects.requireNonNull(viewModel);

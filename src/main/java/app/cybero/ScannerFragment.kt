@@ -31,7 +31,7 @@ internal class ScannerFragment : BaseDialogFragment() {
     /**
      * The latest pairing state; while it is the in-progress state, scanned codes are ignored.
      */
-    @JvmField var resultCallback: ViewState<Unit>? = null
+    @JvmField var lastState: ViewState<Unit>? = null
 
     override val viewModel by viewModels<CybeRoViewModel>(
         ownerProducer = { requireActivity() },

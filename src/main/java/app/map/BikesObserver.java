@@ -46,12 +46,12 @@ public final class BikesObserver implements Observer<BikesAndSelectedBike> {
                 LatLng position = new LatLng(latitude.doubleValue(), longitude.doubleValue());
                 FlyoutInfo.BikeFlyoutInfo bikeFlyoutInfo = new FlyoutInfo.BikeFlyoutInfo(bike);
                 LorverexMarkerItem lorverexMarkerItem = new LorverexMarkerItem(position, "", "", bike.bikeId, mapController.getBikeIcon(bike), bikeFlyoutInfo);
-                Algorithm<LorverexMarkerItem> transaction2 = mapController.clusterManager.getAlgorithm();
-                transaction2.lock();
+                Algorithm<LorverexMarkerItem> addTransaction = mapController.clusterManager.getAlgorithm();
+                addTransaction.lock();
                 try {
-                    transaction2.addItem(lorverexMarkerItem);
+                    addTransaction.addItem(lorverexMarkerItem);
                 } finally {
-                    transaction2.unlock();
+                    addTransaction.unlock();
                 }
                 mapController.bikeMarkerItems.add(lorverexMarkerItem);
             }

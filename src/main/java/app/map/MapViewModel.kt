@@ -23,10 +23,10 @@ class MapViewModel(
      * Re-emits whenever either the shop list or the bike state changes.
      */
     val shops: LiveData<List<Shop>> = shopRepository.shopDao
-        .getAllShops().combine(bikeRepository.bikesAndSelectedBike) { sList, bAndSt ->
+        .observeItems().combine(bikeRepository.bikesAndSelectedBike) { shopList, bikesAndSelectedBike ->
             // every shop takes the unit system of the selected bike, metric if there is none
-            val unitSystem = bAndSt.findSelectedBike()?.systemOfUnit ?: UnitSystem.METRIC
-            sList.map { shop ->
+            val unitSystem = bikesAndSelectedBike.findSelectedBike()?.systemOfUnit ?: UnitSystem.METRIC
+            shopList.map { shop ->
                 shop
                     .also {
                         // Mutates the shop objects in place rather than copying them.
@@ -59,10 +59,10 @@ class MapViewModel(
      */
     fun focusOnBike() {
         val bike = bikeState.value?.findSelectedBike()
-        val bikeL: Double? = bike?.latitude
+        val bikeLat: Double? = bike?.latitude
         val bikeLng: Double? = bike?.longitude
         // The focus is left unchanged unless both coordinates are present.
-        if (bikeL != null && bikeLng != null) focus.value = MapFocus.BikeFocus(LatLng(bikeL, bikeLng))
+        if (bikeLat != null && bikeLng != null) focus.value = MapFocus.BikeFocus(LatLng(bikeLat, bikeLng))
     }
 
     fun fetchShops() = launchCoroutine { FetchShopsCoroutine(this@MapViewModel)() }
@@ -76,6 +76,3 @@ class MapViewModel(
  * Distance in metres between two positions on the earth.
  */
 operator fun LatLng.minus(other: LatLng): Double = SphericalUtil.computeDistanceBetween(this, other)
-
-/** The shop list under the name the map view model reads. */
-private fun app.auth.store.ItemListStore.getAllShops() = observeItems()

@@ -51,12 +51,12 @@ public final class NavigateClickListener implements View.OnClickListener {
                 return;
             }
             Shop shop = ((FlyoutInfo.ShopFlyoutInfo) flyoutInfo).shop;
-            Double latitude2 = shop.latitude;
-            Double longitude2 = shop.longitude;
-            if (latitude2 == null || longitude2 == null) {
+            Double shopLatitude = shop.latitude;
+            Double shopLongitude = shop.longitude;
+            if (shopLatitude == null || shopLongitude == null) {
                 return;
             }
-            latLng = new LatLng(latitude2.doubleValue(), longitude2.doubleValue());
+            latLng = new LatLng(shopLatitude.doubleValue(), shopLongitude.doubleValue());
         }
         // Locale.ENGLISH keeps the decimal point a dot; a comma locale would produce an unparsable
         // destination such as "47,5,8,2".

@@ -7,10 +7,6 @@ class SetFlashLightCoroutine(private val viewModel: MapViewModel, private val bi
     suspend operator fun invoke() {
         // Sets light option FLASH on the given bike; failures propagate to the caller.
         viewModel.bikeRepository.bikeApi
-            .setBikeLight(bikeId, BikeLightDto(BikeLightOption.FLASH))
+            .updateBikeLight(bikeId, BikeLightDto(BikeLightOption.FLASH))
     }
 }
-
-/** The light update under the name this file calls. */
-private suspend fun app.data.api.BikeAPI.setBikeLight(bikeId: Long, settings: BikeLightDto) =
-    updateBikeLight(bikeId, settings)

@@ -48,12 +48,12 @@ public final class ShopsObserver implements Observer<List<? extends Shop>> {
                 markerOptions.position(latLng);
                 markerOptions.icon(mapController.getShopIcon());
                 LorverexMarkerItem lorverexMarkerItem = new LorverexMarkerItem(latLng, "", "", shop.shopId, mapController.getShopIcon(), new FlyoutInfo.ShopFlyoutInfo(shop));
-                Algorithm<LorverexMarkerItem> transaction2 = mapController.clusterManager.getAlgorithm();
-                transaction2.lock();
+                Algorithm<LorverexMarkerItem> addTransaction = mapController.clusterManager.getAlgorithm();
+                addTransaction.lock();
                 try {
-                    transaction2.addItem(lorverexMarkerItem);
+                    addTransaction.addItem(lorverexMarkerItem);
                 } finally {
-                    transaction2.unlock();
+                    addTransaction.unlock();
                 }
                 mapController.shopMarkerItems.add(lorverexMarkerItem);
             }

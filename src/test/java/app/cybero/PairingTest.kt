@@ -134,7 +134,7 @@ class PairingTest {
     @Test
     fun unknownScannedCodeEndsInAnError() {
         QrCodeAnalyzer(QrResultListener(scanner)).analyze(frame("999999"))
-        idleUntil { scanner.resultCallback is ViewState.ErrorState }
+        idleUntil { scanner.lastState is ViewState.ErrorState }
         assertTrue(scanner.viewModel.error.value != null)
     }
 
