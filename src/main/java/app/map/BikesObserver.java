@@ -62,7 +62,7 @@ public final class BikesObserver implements Observer<BikesAndSelectedBike> {
         Bike selectedBike = bikesAndSelectedBike.findSelectedBike();
         // Without a selected bike the previous flashlight listener stays attached.
         if (selectedBike != null) {
-            ViewBinding viewBinding = mapActivity.vb;
+            ViewBinding viewBinding = mapActivity.binding;
             viewBinding.flashlight.setOnClickListener(new BikeClickListener(mapActivity, selectedBike));
         }
     }

@@ -23,9 +23,8 @@ public final class ReloadClickListener implements View.OnClickListener {
         view.setEnabled(false);
         MapViewModel viewModel = mapActivity.getViewModel();
         viewModel.reloadBike();
-        ViewBinding viewBinding = mapActivity.vb;
-        // 8 is View.GONE.
-        viewBinding.reloadLayoutSpacing.setVisibility(8);
+        ViewBinding viewBinding = mapActivity.binding;
+        viewBinding.reloadLayoutSpacing.setVisibility(View.GONE);
     }
 
     public ReloadClickListener(MapActivity mapActivity) {

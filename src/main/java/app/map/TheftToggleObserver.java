@@ -2,6 +2,8 @@ package app.map;
 
 import com.lorverex.mystromer.feature.map.MapActivity;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import kotlin.Pair;
@@ -17,15 +19,13 @@ public final class TheftToggleObserver implements Observer<Pair<Boolean, Long>> 
     @Override
     public final void onChanged(Pair<Boolean, Long> pair) {
         MapActivity mapActivity = this.activity;
-        boolean booleanValue = ((Boolean) pair.getFirst()).booleanValue();
-        long longValue = ((Number) pair.getSecond()).longValue();
-        ViewBinding viewBinding = mapActivity.vb;
+        boolean theftFlag = pair.getFirst().booleanValue();
+        long bikeId = pair.getSecond().longValue();
+        ViewBinding viewBinding = mapActivity.binding;
         // The listener is replaced on every update so the dialog opens for the latest bike id and
         // flag.
-        viewBinding.theftDialog.setOnClickListener(new TheftDialogClickListener(longValue, booleanValue, mapActivity));
-        ViewBinding viewBinding2 = mapActivity.vb;
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        viewBinding2.theftDialog.setVisibility(booleanValue ? 0 : 8);
+        viewBinding.theftDialog.setOnClickListener(new TheftDialogClickListener(bikeId, theftFlag, mapActivity));
+        viewBinding.theftDialog.setVisibility(theftFlag ? View.VISIBLE : View.GONE);
     }
 
     public TheftToggleObserver(MapActivity mapActivity) {

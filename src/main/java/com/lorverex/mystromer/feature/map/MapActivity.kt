@@ -55,14 +55,9 @@ class MapActivity : BaseDialogActivity(), OnMapReadyCallback,
     ClusterManager.OnClusterItemClickListener<LorverexMarkerItem>, GoogleMap.OnMapClickListener {
     lateinit var reloadImageView: ImageView
     val viewModel: MapViewModel by viewModels { MapViewModelFactory(this) }
-    lateinit var vb: ViewBinding
-    var binding: ViewBinding
-        get() = vb
-        set(value) { vb = value }
+    lateinit var binding: ViewBinding
 
     lateinit var mapManager: MapController
-    private lateinit var clusterManager: ErrorHandler<MapViewModel>
-    /** The same handler as clusterManager, under the name the Java observers read. */
     lateinit var errorHandler: ErrorHandler<MapViewModel>
     private var googleMap: GoogleMap? = null
 
@@ -270,10 +265,7 @@ class MapActivity : BaseDialogActivity(), OnMapReadyCallback,
 
         supportActionBar?.title = getString(R.string.mapdetailTitle)
 
-        // Built with the activity and the view model; it is assigned to the field named
-        // clusterManager.
-        clusterManager = ErrorHandler(this, this, viewModel)
-        errorHandler = clusterManager
+        errorHandler = ErrorHandler(this, this, viewModel)
 
         reloadImageView = LayoutInflater.from(this).inflate(
             R.layout.reload_image_view,
