@@ -40,8 +40,6 @@ public final class CameraBindRunnable implements Runnable {
         try {
             Future cameraProviderFuture = this.cameraProviderFuture;
             ScannerFragment fragment = this.fragment;
-            Intrinsics.checkNotNullParameter(cameraProviderFuture, "$cameraProviderFuture");
-            Intrinsics.checkNotNullParameter(fragment, "this$0");
             // get() blocks until the future completes. Its checked ExecutionException or
             // InterruptedException reaches the outer catch and is rethrown unchanged.
             Object providerResult = cameraProviderFuture.get();
@@ -67,7 +65,6 @@ public final class CameraBindRunnable implements Runnable {
             // image capture configuration, built and discarded
             new ImageCapture.Builder().build();
             CameraSelector cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
-            Intrinsics.checkNotNullExpressionValue(cameraSelector, "DEFAULT_BACK_CAMERA");
 
             // image analysis use case sized to the view finder, feeding the QR code analyzer
             ImageAnalysis.Builder analysisBuilder = new ImageAnalysis.Builder();

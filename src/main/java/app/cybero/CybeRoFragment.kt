@@ -21,8 +21,6 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import java.util.regex.Pattern
 
-private typealias CybeRoClickListener = SubmitCodeClickListener
-
 internal class CybeRoFragment : BaseDialogFragment() {
     lateinit var binding: SearchBinding
     private var vb: SearchBinding
@@ -78,7 +76,7 @@ internal class CybeRoFragment : BaseDialogFragment() {
         // Starts disabled because enabledFlow is false until the first edit.
         vb.searchButton.isEnabled = false
         vb.searchButton.setOnClickListener(
-            CybeRoClickListener(this)
+            SubmitCodeClickListener(this)
         )
 
         // Collects for the view's lifetime, not the fragment's, and StateFlow replays the current

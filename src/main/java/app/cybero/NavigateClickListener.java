@@ -2,8 +2,6 @@ package app.cybero;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.lorverex.mystromer.R;
 
 import androidx.fragment.app.FragmentManager;
@@ -19,18 +17,15 @@ public final class NavigateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View it) {
         ScannerFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ScannerFragment scannerFragment= fragment;
         FragmentManager fragmentManager = scannerFragment.getParentFragmentManager();
-        Object fragmentTransaction = fragmentManager.beginTransaction();
-        Intrinsics.checkNotNullExpressionValue(fragmentTransaction, "parentFragmentManager.beginTransaction()");
-        FragmentTransaction cybeRoFTransaction = (FragmentTransaction)fragmentTransaction;
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The two slide resources go into the first two fields, and the remaining two are set to
         // 0.
-        cybeRoFTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, 0, 0);
-        cybeRoFTransaction.replace(R.id.fragment_container, new CybeRoFragment());
-        cybeRoFTransaction.addToBackStack("");
-        cybeRoFTransaction.commit();
+        transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, 0, 0);
+        transaction.replace(R.id.fragment_container, new CybeRoFragment());
+        transaction.addToBackStack("");
+        transaction.commit();
     }
 
 }

@@ -22,7 +22,6 @@ public final class PairingRefreshObserver implements Observer {
         ViewState state = (ViewState) value;
         Objects.requireNonNull(fragment);
         ScannerFragment scannerFragment = fragment;
-        Intrinsics.stringPlus("result of pairing request: ", state);
         // Every state is stored before anything else. QrCodeScanRunnable reads it to skip scans
         // while loading.
         scannerFragment.lastState = state;

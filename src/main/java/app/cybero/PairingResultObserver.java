@@ -24,7 +24,6 @@ public final class PairingResultObserver implements Observer {
         Objects.requireNonNull(fragment);
         CybeRoFragment cybeRoFragment = fragment;
         SearchBinding searchBinding = null;
-        Intrinsics.stringPlus("result of pairing request: ", state);
         if (state instanceof ViewState.PendingState) {
             // searchBinding stays null unless fragment.binding is set. A missing binding therefore
             // always reaches the else branch, where throw null raises NullPointerException.

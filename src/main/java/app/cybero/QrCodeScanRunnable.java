@@ -22,16 +22,12 @@ public final class QrCodeScanRunnable implements Runnable {
     public final void run() {
         Result qrResult = this.qrResult;
         ScannerFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(qrResult, "$qrResult");
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.stringPlus("QRCodeAnalyzer: Barcode scanned: ", qrResult.getText());
 
         // navigate back to caller or display error
         if (!Intrinsics.areEqual(fragment.lastState, ViewState.InitialState.INSTANCE)) {
             CybeRoViewModel viewModel = fragment.getViewModel();
             String code = qrResult.getText().toString();
             Objects.requireNonNull(viewModel);
-            Intrinsics.checkNotNullParameter(code, "code");
             viewModel.pairBike(code).observe(fragment.getViewLifecycleOwner(), new PairingRefreshObserver(fragment));
         }
     }

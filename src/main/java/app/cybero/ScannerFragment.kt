@@ -16,9 +16,6 @@ import app.ui.state.ViewState
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-/** The name the scanner's own helpers use for it. */
-internal typealias HostFragment = ScannerFragment
-
 /**
  * Pairing by QR code: camera frames are scanned for the bike's code, which is paired at once;
  * bottomContainer switches to typing the code (CybeRoFragment). Shares the activity's
@@ -35,7 +32,7 @@ internal class ScannerFragment : BaseDialogFragment() {
 
     override val viewModel by viewModels<CybeRoViewModel>(
         ownerProducer = { requireActivity() },
-        factoryProducer = { HostViewModelFactory(this) }
+        factoryProducer = { ScannerViewModelFactory(this) }
     )
 
     // The camera is bound only once the CAMERA permission is granted.

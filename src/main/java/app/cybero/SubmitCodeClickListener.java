@@ -18,7 +18,6 @@ public final class SubmitCodeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CybeRoFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         CybeRoFragment cybeRoFragment = fragment;
         // Clicks while the code is not valid do nothing.
         if (cybeRoFragment.getViewModel().codeValid) {
@@ -31,7 +30,6 @@ public final class SubmitCodeClickListener implements View.OnClickListener {
             // The code is read from the search field at click time, not when it was validated.
             String code = searchBinding.searchField.getText().toString();
             Objects.requireNonNull(viewModel);
-            Intrinsics.checkNotNullParameter(code, "code");
             // Each valid click starts its own pairing run with its own observer. Nothing here
             // prevents a second run while one is pending.
             viewModel.pairBike(code).observe(cybeRoFragment.getViewLifecycleOwner(), new PairingResultObserver(cybeRoFragment));

@@ -3,7 +3,7 @@ package app.cybero
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-internal class HostViewModelFactory(private val host: HostFragment) : ViewModelProvider.Factory {
+internal class ScannerViewModelFactory(private val host: ScannerFragment) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Ignores modelClass and always returns cybeRoViewModel, the same instance
