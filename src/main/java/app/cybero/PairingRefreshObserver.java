@@ -2,6 +2,7 @@ package app.cybero;
 
 import app.ui.state.ViewState;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
@@ -9,7 +10,7 @@ import androidx.lifecycle.Observer;
 import java.util.Objects;
 import java.util.Timer;
 
-public final class PairingRefreshObserver implements Observer {
+public final class PairingRefreshObserver implements Observer<ViewState<Unit>> {
     public final ScannerFragment fragment;
 
     public PairingRefreshObserver(ScannerFragment fragment) {
@@ -17,9 +18,8 @@ public final class PairingRefreshObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(final Object value) {
+    public final void onChanged(final ViewState<Unit> state) {
         ScannerFragment fragment = this.fragment;
-        ViewState state = (ViewState) value;
         Objects.requireNonNull(fragment);
         ScannerFragment scannerFragment = fragment;
         // Every state is stored before anything else. QrCodeScanRunnable reads it to skip scans

@@ -3,6 +3,7 @@ package app.cybero;
 import app.ui.binding.SearchBinding;
 import app.ui.state.ViewState;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
@@ -10,7 +11,7 @@ import androidx.lifecycle.Observer;
 import java.util.Objects;
 import java.util.Timer;
 
-public final class PairingResultObserver implements Observer {
+public final class PairingResultObserver implements Observer<ViewState<Unit>> {
     public final CybeRoFragment fragment;
 
     public PairingResultObserver(CybeRoFragment fragment) {
@@ -18,9 +19,8 @@ public final class PairingResultObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(final Object result) {
+    public final void onChanged(final ViewState<Unit> state) {
         CybeRoFragment fragment = this.fragment;
-        ViewState state = (ViewState) result;
         Objects.requireNonNull(fragment);
         CybeRoFragment cybeRoFragment = fragment;
         SearchBinding searchBinding = null;

@@ -11,7 +11,6 @@ import app.bike.Shop;
 import com.google.android.gms.maps.model.LatLng;
 import com.lorverex.mystromer.feature.map.MapActivity;
 
-import java.util.Arrays;
 import java.util.Locale;
 
 /**
@@ -60,11 +59,11 @@ public final class NavigateClickListener implements View.OnClickListener {
         }
         // Locale.ENGLISH keeps the decimal point a dot; a comma locale would produce an unparsable
         // destination such as "47,5,8,2".
-        String format = String.format(Locale.ENGLISH, "http://maps.google.com/maps?daddr=%f,%f", Arrays.copyOf(new Object[]{Double.valueOf(latLng.latitude), Double.valueOf(latLng.longitude)}, 2));
+        String format = String.format(Locale.ENGLISH, "http://maps.google.com/maps?daddr=%f,%f", latLng.latitude, latLng.longitude);
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(format));
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, required because the launch uses the application
-        // context rather than an activity.
-        intent.addFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK is required because the launch uses the application context rather
+        // than an activity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Launching only when some activity resolves the intent avoids an
         // ActivityNotFoundException when no map app is installed.
         if (intent.resolveActivity(applicationContext.getPackageManager()) != null) {

@@ -24,7 +24,7 @@ public final class NearestShopClickListener implements View.OnClickListener {
         // Without a location or a loaded shop list the click does nothing.
         if (location != null) {
             MapViewModel viewModel = mapActivity.getViewModel();
-            List<Shop> shops = (List<Shop>) viewModel.getShops().getValue();
+            List<Shop> shops = viewModel.getShops().getValue();
             if (shops != null) {
                 LatLng userLatLng = new LatLng(location.getLatitude(), location.getLongitude());
                 // If no shop has both coordinates, this 0,0 default is never sent and the map stays put.
@@ -42,7 +42,7 @@ public final class NearestShopClickListener implements View.OnClickListener {
                         }
                     }
                     if (shopPosition != null) {
-                        double distance = SphericalUtil.computeDistanceBetween(shopPosition, new LatLng(userLatLng.latitude, userLatLng.longitude));
+                        double distance = SphericalUtil.computeDistanceBetween(shopPosition, userLatLng);
                         // Strict comparison keeps the earlier shop when two are equally distant.
                         if (distance < shortestDistance) {
                             nearestPosition = shopPosition;

@@ -77,9 +77,8 @@ class MapActivity : BaseDialogActivity(), OnMapReadyCallback,
      * Always returns true, so the cluster manager treats the click as consumed and its default
      * marker behaviour does not run, even for items without flyout info.
      */
-    override fun onClusterItemClick(clusterItem: LorverexMarkerItem?): Boolean {
+    override fun onClusterItemClick(lorverexMarkerItem: LorverexMarkerItem?): Boolean {
         // get flyout info object from the clicked marker item
-        val lorverexMarkerItem = clusterItem as LorverexMarkerItem?
         val flyoutInfo: FlyoutInfo = lorverexMarkerItem?.flyoutInfo ?: return true
         // Selection is reset before the new item is stored, so only the clicked marker keeps the
         // active icon.
