@@ -23,7 +23,7 @@ public final class BikesObserver implements Observer<BikesAndSelectedBike> {
     @Override
     public final void onChanged(BikesAndSelectedBike bikesAndSelectedBike) {
         MapActivity mapActivity = this.activity;
-        MapController mapController = mapActivity.mapManager;
+        MapController mapController = mapActivity.mapController;
         ClusterManager<LorverexMarkerItem> clusterManager = mapController.clusterManager;
         List<LorverexMarkerItem> bikeMarkerItems = mapController.bikeMarkerItems;
         // Removal runs inside the cluster manager's transaction, released in finally so an

@@ -28,7 +28,7 @@ public final class NavigateClickListener implements View.OnClickListener {
         MapActivity mapActivity = this.activity;
         MapViewModel viewModel = mapActivity.getViewModel();
         Context applicationContext = mapActivity.getApplicationContext();
-        MapController mapController = mapActivity.mapManager;
+        MapController mapController = mapActivity.mapController;
         FlyoutInfo flyoutInfo = null;
         LorverexMarkerItem selectedItem = mapController.selectedItem;
         if (selectedItem != null) {

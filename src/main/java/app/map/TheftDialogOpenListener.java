@@ -20,7 +20,7 @@ public final class TheftDialogOpenListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MapActivity mapActivity = this.activity;
-        MapController mapController = mapActivity.mapManager;
+        MapController mapController = mapActivity.mapController;
         FlyoutInfo.BikeFlyoutInfo bikeFlyoutInfo = null;
         LorverexMarkerItem selectedItem = mapController.selectedItem;
         FlyoutInfo flyoutInfo;

@@ -48,11 +48,11 @@ class MapActivityTest {
 
     private fun ready() {
         map.onMapReady(MapHost.map())
-        idleUntil { map.mapManager.shopMarkerItems.size == 3 && map.mapManager.bikeMarkerItems.size == 2 }
+        idleUntil { map.mapController.shopMarkerItems.size == 3 && map.mapController.bikeMarkerItems.size == 2 }
         map.lastLocation = Location("test").apply { latitude = 47.37; longitude = 8.54 }
     }
 
-    private fun shopItem(name: String) = map.mapManager.shopMarkerItems.first { (it.flyoutInfo as FlyoutInfo.ShopFlyoutInfo).shop.name == name }
+    private fun shopItem(name: String) = map.mapController.shopMarkerItems.first { (it.flyoutInfo as FlyoutInfo.ShopFlyoutInfo).shop.name == name }
 
     @Test
     fun shopsAreFetchedAndBikesAndShopsBecomeMarkersOnceTheMapIsReady() {
@@ -65,7 +65,7 @@ class MapActivityTest {
     fun tappedShopShowsItsFlyoutWithDistanceAndAMapTapClosesIt() {
         ready()
         val bern = shopItem("Bern Bikes")
-        idleUntil { map.mapManager.clusterRenderer.getMarker(bern) != null }
+        idleUntil { map.mapController.clusterRenderer.getMarker(bern) != null }
 
         map.onClusterItemClick(bern)
         assertEquals("Bern Bikes", map.binding.tvFlyoutName.text.toString())
@@ -78,7 +78,7 @@ class MapActivityTest {
     fun navigateHandsTheSelectedMarkerToAMapsApp() {
         ready()
         val bern = shopItem("Bern Bikes")
-        idleUntil { map.mapManager.clusterRenderer.getMarker(bern) != null }
+        idleUntil { map.mapController.clusterRenderer.getMarker(bern) != null }
         shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName("maps.app", "Maps"))
         shadowOf(app.packageManager).addIntentFilterForActivity(ComponentName("maps.app", "Maps"),
             IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("http"); addCategory(Intent.CATEGORY_DEFAULT) })
@@ -104,9 +104,9 @@ class MapActivityTest {
         ready()
         // The bikes and the Zurich shop share a cluster marker at zoom 10; zoomed in, each has its own.
         MapHost.zoom = 18f
-        map.mapManager.clusterManager.onCameraIdle()
-        val bike = map.mapManager.bikeMarkerItems.first { (it.flyoutInfo as FlyoutInfo.BikeFlyoutInfo).bike.bikeId == 2L }
-        idleUntil { map.mapManager.clusterRenderer.getMarker(bike) != null }
+        map.mapController.clusterManager.onCameraIdle()
+        val bike = map.mapController.bikeMarkerItems.first { (it.flyoutInfo as FlyoutInfo.BikeFlyoutInfo).bike.bikeId == 2L }
+        idleUntil { map.mapController.clusterRenderer.getMarker(bike) != null }
 
         map.onClusterItemClick(bike)
         assertEquals("Weekend", map.binding.tvFlyoutName.text.toString())

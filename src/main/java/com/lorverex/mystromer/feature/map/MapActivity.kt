@@ -57,7 +57,7 @@ class MapActivity : BaseDialogActivity(), OnMapReadyCallback,
     val viewModel: MapViewModel by viewModels { MapViewModelFactory(this) }
     lateinit var binding: ViewBinding
 
-    lateinit var mapManager: MapController
+    lateinit var mapController: MapController
     lateinit var errorHandler: ErrorHandler<MapViewModel>
     private var googleMap: GoogleMap? = null
 
@@ -82,10 +82,10 @@ class MapActivity : BaseDialogActivity(), OnMapReadyCallback,
         val flyoutInfo: FlyoutInfo = lorverexMarkerItem?.flyoutInfo ?: return true
         // Selection is reset before the new item is stored, so only the clicked marker keeps the
         // active icon.
-        mapManager.resetSelection()
-        mapManager.selectedItem = lorverexMarkerItem
+        mapController.resetSelection()
+        mapController.selectedItem = lorverexMarkerItem
         // The renderer's marker for this item receives the active icon below.
-        val marker = mapManager.clusterRenderer.getMarker(lorverexMarkerItem)
+        val marker = mapController.clusterRenderer.getMarker(lorverexMarkerItem)
         // set active icon to selected, resetting others to their normal icon
         when (flyoutInfo) {
             is FlyoutInfo.BikeFlyoutInfo -> marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.map_poi_bike_active))
@@ -234,22 +234,22 @@ class MapActivity : BaseDialogActivity(), OnMapReadyCallback,
     }
 
     /**
-     * mapManager is only assigned here, so the click handlers and ShopsObserver depend on the map
+     * mapController is only assigned here, so the click handlers and ShopsObserver depend on the map
      * being ready first.
      */
     override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
         googleMap.setOnMapClickListener(this)
-        mapManager = MapController(this, googleMap, this)
+        mapController = MapController(this, googleMap, this)
         viewModel.bikeState.observe(this, BikesObserver(this))
         viewModel.reloading.observe(this, ReloadStateObserver(this))
-        viewModel.shops.observe(this, ShopsObserver(mapManager))
+        viewModel.shops.observe(this, ShopsObserver(mapController))
         viewModel.focus.observe(this, MapEventObserver(this))
     }
 
     override fun onMapClick(latLng: LatLng) {
         binding.llFlyout.visibility = View.GONE
-        mapManager.resetSelection()
+        mapController.resetSelection()
     }
 
     /**
