@@ -21,11 +21,6 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import java.util.regex.Pattern
 
-private typealias CybeRoClickListener = SubmitCodeClickListener
-
-/** The binding's code field under the name this fragment uses. */
-private val SearchBinding.etCode get() = searchField
-
 internal class CybeRoFragment : BaseDialogFragment() {
     lateinit var binding: SearchBinding
     private var vb: SearchBinding
@@ -59,7 +54,7 @@ internal class CybeRoFragment : BaseDialogFragment() {
         setHasOptionsMenu(true)
 
         // Revalidates the code on every edit and pushes the result to the button state.
-        vb.etCode.addTextChangedListener(object : TextWatcher {
+        vb.searchField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -81,7 +76,7 @@ internal class CybeRoFragment : BaseDialogFragment() {
         // Starts disabled because enabledFlow is false until the first edit.
         vb.searchButton.isEnabled = false
         vb.searchButton.setOnClickListener(
-            CybeRoClickListener(this)
+            SubmitCodeClickListener(this)
         )
 
         // Collects for the view's lifetime, not the fragment's, and StateFlow replays the current
@@ -93,7 +88,7 @@ internal class CybeRoFragment : BaseDialogFragment() {
 
                 // change field colors depending on whether code-pattern matches
                 val id = if (!viewModel.codeValid) R.color.brandRed else R.color.brandGray_02
-                vb.etCode.backgroundTintList =
+                vb.searchField.backgroundTintList =
                     ColorStateList.valueOf(ContextCompat.getColor(requireContext(), id))
             }
         }

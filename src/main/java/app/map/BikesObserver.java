@@ -23,7 +23,7 @@ public final class BikesObserver implements Observer<BikesAndSelectedBike> {
     @Override
     public final void onChanged(BikesAndSelectedBike bikesAndSelectedBike) {
         MapActivity mapActivity = this.activity;
-        MapController mapController = mapActivity.mapManager;
+        MapController mapController = mapActivity.mapController;
         ClusterManager<LorverexMarkerItem> clusterManager = mapController.clusterManager;
         List<LorverexMarkerItem> bikeMarkerItems = mapController.bikeMarkerItems;
         // Removal runs inside the cluster manager's transaction, released in finally so an
@@ -46,12 +46,12 @@ public final class BikesObserver implements Observer<BikesAndSelectedBike> {
                 LatLng position = new LatLng(latitude.doubleValue(), longitude.doubleValue());
                 FlyoutInfo.BikeFlyoutInfo bikeFlyoutInfo = new FlyoutInfo.BikeFlyoutInfo(bike);
                 LorverexMarkerItem lorverexMarkerItem = new LorverexMarkerItem(position, "", "", bike.bikeId, mapController.getBikeIcon(bike), bikeFlyoutInfo);
-                Algorithm<LorverexMarkerItem> transaction2 = mapController.clusterManager.getAlgorithm();
-                transaction2.lock();
+                Algorithm<LorverexMarkerItem> addTransaction = mapController.clusterManager.getAlgorithm();
+                addTransaction.lock();
                 try {
-                    transaction2.addItem(lorverexMarkerItem);
+                    addTransaction.addItem(lorverexMarkerItem);
                 } finally {
-                    transaction2.unlock();
+                    addTransaction.unlock();
                 }
                 mapController.bikeMarkerItems.add(lorverexMarkerItem);
             }
@@ -62,7 +62,7 @@ public final class BikesObserver implements Observer<BikesAndSelectedBike> {
         Bike selectedBike = bikesAndSelectedBike.findSelectedBike();
         // Without a selected bike the previous flashlight listener stays attached.
         if (selectedBike != null) {
-            ViewBinding viewBinding = mapActivity.vb;
+            ViewBinding viewBinding = mapActivity.binding;
             viewBinding.flashlight.setOnClickListener(new BikeClickListener(mapActivity, selectedBike));
         }
     }

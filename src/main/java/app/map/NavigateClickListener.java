@@ -11,7 +11,6 @@ import app.bike.Shop;
 import com.google.android.gms.maps.model.LatLng;
 import com.lorverex.mystromer.feature.map.MapActivity;
 
-import java.util.Arrays;
 import java.util.Locale;
 
 /**
@@ -29,7 +28,7 @@ public final class NavigateClickListener implements View.OnClickListener {
         MapActivity mapActivity = this.activity;
         MapViewModel viewModel = mapActivity.getViewModel();
         Context applicationContext = mapActivity.getApplicationContext();
-        MapController mapController = mapActivity.mapManager;
+        MapController mapController = mapActivity.mapController;
         FlyoutInfo flyoutInfo = null;
         LorverexMarkerItem selectedItem = mapController.selectedItem;
         if (selectedItem != null) {
@@ -51,20 +50,20 @@ public final class NavigateClickListener implements View.OnClickListener {
                 return;
             }
             Shop shop = ((FlyoutInfo.ShopFlyoutInfo) flyoutInfo).shop;
-            Double latitude2 = shop.latitude;
-            Double longitude2 = shop.longitude;
-            if (latitude2 == null || longitude2 == null) {
+            Double shopLatitude = shop.latitude;
+            Double shopLongitude = shop.longitude;
+            if (shopLatitude == null || shopLongitude == null) {
                 return;
             }
-            latLng = new LatLng(latitude2.doubleValue(), longitude2.doubleValue());
+            latLng = new LatLng(shopLatitude.doubleValue(), shopLongitude.doubleValue());
         }
         // Locale.ENGLISH keeps the decimal point a dot; a comma locale would produce an unparsable
         // destination such as "47,5,8,2".
-        String format = String.format(Locale.ENGLISH, "http://maps.google.com/maps?daddr=%f,%f", Arrays.copyOf(new Object[]{Double.valueOf(latLng.latitude), Double.valueOf(latLng.longitude)}, 2));
+        String format = String.format(Locale.ENGLISH, "http://maps.google.com/maps?daddr=%f,%f", latLng.latitude, latLng.longitude);
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(format));
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, required because the launch uses the application
-        // context rather than an activity.
-        intent.addFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK is required because the launch uses the application context rather
+        // than an activity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Launching only when some activity resolves the intent avoids an
         // ActivityNotFoundException when no map app is installed.
         if (intent.resolveActivity(applicationContext.getPackageManager()) != null) {

@@ -55,14 +55,9 @@ class MapActivity : BaseDialogActivity(), OnMapReadyCallback,
     ClusterManager.OnClusterItemClickListener<LorverexMarkerItem>, GoogleMap.OnMapClickListener {
     lateinit var reloadImageView: ImageView
     val viewModel: MapViewModel by viewModels { MapViewModelFactory(this) }
-    lateinit var vb: ViewBinding
-    var binding: ViewBinding
-        get() = vb
-        set(value) { vb = value }
+    lateinit var binding: ViewBinding
 
-    lateinit var mapManager: MapController
-    private lateinit var clusterManager: ErrorHandler<MapViewModel>
-    /** The same handler as clusterManager, under the name the Java observers read. */
+    lateinit var mapController: MapController
     lateinit var errorHandler: ErrorHandler<MapViewModel>
     private var googleMap: GoogleMap? = null
 
@@ -82,16 +77,15 @@ class MapActivity : BaseDialogActivity(), OnMapReadyCallback,
      * Always returns true, so the cluster manager treats the click as consumed and its default
      * marker behaviour does not run, even for items without flyout info.
      */
-    override fun onClusterItemClick(clusterItem: LorverexMarkerItem?): Boolean {
+    override fun onClusterItemClick(lorverexMarkerItem: LorverexMarkerItem?): Boolean {
         // get flyout info object from the clicked marker item
-        val lorverexMarkerItem = clusterItem as LorverexMarkerItem?
         val flyoutInfo: FlyoutInfo = lorverexMarkerItem?.flyoutInfo ?: return true
         // Selection is reset before the new item is stored, so only the clicked marker keeps the
         // active icon.
-        mapManager.resetSelection()
-        mapManager.selectedItem = lorverexMarkerItem
+        mapController.resetSelection()
+        mapController.selectedItem = lorverexMarkerItem
         // The renderer's marker for this item receives the active icon below.
-        val marker = mapManager.clusterRenderer.getMarker(lorverexMarkerItem)
+        val marker = mapController.clusterRenderer.getMarker(lorverexMarkerItem)
         // set active icon to selected, resetting others to their normal icon
         when (flyoutInfo) {
             is FlyoutInfo.BikeFlyoutInfo -> marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.map_poi_bike_active))
@@ -240,22 +234,22 @@ class MapActivity : BaseDialogActivity(), OnMapReadyCallback,
     }
 
     /**
-     * mapManager is only assigned here, so the click handlers and ShopsObserver depend on the map
+     * mapController is only assigned here, so the click handlers and ShopsObserver depend on the map
      * being ready first.
      */
     override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
         googleMap.setOnMapClickListener(this)
-        mapManager = MapController(this, googleMap, this)
+        mapController = MapController(this, googleMap, this)
         viewModel.bikeState.observe(this, BikesObserver(this))
         viewModel.reloading.observe(this, ReloadStateObserver(this))
-        viewModel.shops.observe(this, ShopsObserver(mapManager))
+        viewModel.shops.observe(this, ShopsObserver(mapController))
         viewModel.focus.observe(this, MapEventObserver(this))
     }
 
     override fun onMapClick(latLng: LatLng) {
         binding.llFlyout.visibility = View.GONE
-        mapManager.resetSelection()
+        mapController.resetSelection()
     }
 
     /**
@@ -270,10 +264,7 @@ class MapActivity : BaseDialogActivity(), OnMapReadyCallback,
 
         supportActionBar?.title = getString(R.string.mapdetailTitle)
 
-        // Built with the activity and the view model; it is assigned to the field named
-        // clusterManager.
-        clusterManager = ErrorHandler(this, this, viewModel)
-        errorHandler = clusterManager
+        errorHandler = ErrorHandler(this, this, viewModel)
 
         reloadImageView = LayoutInflater.from(this).inflate(
             R.layout.reload_image_view,
