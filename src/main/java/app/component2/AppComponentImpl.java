@@ -32,12 +32,12 @@ import app.bike.repository.StatisticsRepository;
 import app.bike.repository.UserRepository;
 import app.config.screen.ConfigViewModel;
 import app.cybero.CybeRoViewModel;
-import app.data.api.BikeAPI;
-import app.data.api.BikeSettingsAPI;
-import app.data.api.StatisticsAPI;
+import app.data.api.BikeApi;
+import app.data.api.BikeSettingsApi;
+import app.data.api.BikeStatisticsApi;
 import app.data.api.GdprApi;
-import app.data.api.ShopAPI;
-import app.data.api.UserAPI;
+import app.data.api.ShopApi;
+import app.data.api.UserApi;
 import app.data.store.UserDataStore;
 import app.data.store.UserPreferences;
 import app.di.providers.AppModule;
@@ -160,9 +160,9 @@ public final class AppComponentImpl implements AppComponent {
 
   public Provider<Retrofit> retrofitProvider;
 
-  public Provider<BikeAPI> authInterceptorProvider;
+  public Provider<BikeApi> authInterceptorProvider;
 
-  public Provider<BikeSettingsAPI> refreshInterceptorProvider;
+  public Provider<BikeSettingsApi> refreshInterceptorProvider;
 
   public Provider<UserDataStore> okHttpProvider;
 
@@ -170,7 +170,7 @@ public final class AppComponentImpl implements AppComponent {
 
   public Provider<SingleItemStore> vehicleRepositoryProvider;
 
-  public Provider<UserAPI> pinVerifierProvider;
+  public Provider<UserApi> pinVerifierProvider;
 
   public Provider<UserRepository> tripRepositoryProvider;
 
@@ -180,13 +180,13 @@ public final class AppComponentImpl implements AppComponent {
 
   public Provider<ItemListStore> bikeRepositoryProvider;
 
-  public Provider<ShopAPI> vehicleStoreProvider;
+  public Provider<ShopApi> vehicleStoreProvider;
 
   public Provider<ShopRepository> batteryRepositoryProvider;
 
   public Provider<LogoutDependencies> syncServiceProvider;
 
-  public Provider<StatisticsAPI> resourceProvider;
+  public Provider<BikeStatisticsApi> resourceProvider;
 
   public Provider<StatisticsRepository> locationProvider;
 

@@ -12,5 +12,5 @@ class SetFlashLightCoroutine(private val viewModel: MapViewModel, private val bi
 }
 
 /** The light update under the name this file calls. */
-private suspend fun app.data.api.BikeAPI.setBikeLight(bikeId: Long, settings: BikeLightDto) =
+private suspend fun app.data.api.BikeApi.setBikeLight(bikeId: Long, settings: BikeLightDto) =
     updateBikeLight(bikeId, settings)

@@ -3,7 +3,7 @@ package app.statistic
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import app.bike.repository.StatisticsRepository
-import app.data.api.StatisticsAPI
+import app.data.api.BikeStatisticsApi
 import app.dispatch.AppDispatchers
 import app.feature.statistic.piles.PileStatsModel
 import app.feature.statistic.piles.StatisticPileViewModel
@@ -64,7 +64,7 @@ class StatisticDatesTest {
     fun daysWithoutRidesFillTheirWeekInDateOrderAcrossPages() {
         // As the server: one entry per day of the window, newest first, none for a day without rides.
         val noRides = listOf(d("2024-05-06"), d("2024-05-21"))
-        val api = object : StatisticsAPI {
+        val api = object : BikeStatisticsApi {
             override suspend fun getStatistics(start: String, end: String, resolution: String) = LorverexAPIResponse(LorverexApiResult.OK,
                 generateSequence(LocalDate.parse(end, DateTimeFormatter.BASIC_ISO_DATE)) { it.minusDays(1) }.takeWhile { it >= LocalDate.parse(start, DateTimeFormatter.BASIC_ISO_DATE) }
                     .filter { it !in noRides }.map { BikesStatisticsComponentDto(it, 5.0, 900, 100.0, 1, 1) }.toList())

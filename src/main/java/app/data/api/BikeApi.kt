@@ -15,7 +15,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-interface BikeAPI {
+interface BikeApi {
 
     /**
      * Requests all bikes; the path is relative to the Retrofit base URL.
@@ -73,6 +73,3 @@ interface BikeAPI {
     suspend fun deleteBike(@Path("bikeId") bikeId: Long): Response<Unit>
 
 }
-
-/** The name the Kotlin callers use. */
-typealias BikeApi = BikeAPI

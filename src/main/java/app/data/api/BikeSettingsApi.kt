@@ -11,7 +11,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-interface BikeSettingsAPI {
+interface BikeSettingsApi {
 
     /**
      * Each update function posts a different request body to the same settings endpoint.
@@ -55,6 +55,3 @@ interface BikeSettingsAPI {
         @Body settings: UpdateMotorTuningSettingsRequest
     ): LorverexAPIResponse<BikeSettingsComponentDto>
 }
-
-/** The name the Kotlin callers use. */
-typealias BikeSettingsApi = BikeSettingsAPI

@@ -7,7 +7,7 @@ import com.lorverex.mystromer.data.api.responses.LorverexAPIResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-interface StatisticsAPI {
+interface BikeStatisticsApi {
 
     /**
      * start, end and resolution are sent as raw strings; this interface does not enforce their
@@ -36,6 +36,3 @@ interface StatisticsAPI {
     suspend fun getAllStatistics(
     ): LorverexAPIResponse<List<BikeStatisticsAllComponentDto>>
 }
-
-/** The name the Kotlin callers use. */
-typealias BikeStatisticsApi = StatisticsAPI

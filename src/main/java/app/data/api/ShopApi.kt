@@ -4,7 +4,7 @@ import com.lorverex.mystromer.data.api.dto.ShopComponentDto
 import com.lorverex.mystromer.data.api.responses.LorverexAPIResponse
 import retrofit2.http.GET
 
-interface ShopAPI {
+interface ShopApi {
 
 	/**
 	 * Returns every shop, with no filter or paging parameters.
@@ -13,6 +13,3 @@ interface ShopAPI {
 	suspend fun getShops(): LorverexAPIResponse<List<ShopComponentDto>>
 
 }
-
-/** The name the Kotlin callers use. */
-typealias ShopApi = ShopAPI

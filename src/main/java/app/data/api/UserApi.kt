@@ -7,7 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 
-interface UserAPI {
+interface UserApi {
 
 	/**
 	 * Sends the changes in the body and returns the updated user.
@@ -19,6 +19,3 @@ interface UserAPI {
     suspend fun getUser(): LorverexAPIResponse<UserComponentDto>
 
 }
-
-/** The name the Kotlin callers use. */
-typealias UserApi = UserAPI

@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import app.data.api.BikeAPI;
+import app.data.api.BikeApi;
 
 import javax.inject.Provider;
 
@@ -23,6 +23,6 @@ public final class BikeApiProvider implements Provider {
   public Object get() {
     Retrofit retrofit = retrofitProvider.get();
     // Retrofit builds a fresh proxy for the interface on each call.
-    return retrofit.create(BikeAPI.class);
+    return retrofit.create(BikeApi.class);
   }
 }

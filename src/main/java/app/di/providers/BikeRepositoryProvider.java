@@ -2,8 +2,7 @@ package app.di.providers;
 
 import app.bike.repository.BikeLocalRepository;
 import app.bike.repository.BikeRepository;
-import app.data.api.BikeAPI;
-import app.data.api.BikeSettingsAPI;
+import app.data.api.*;
 import app.data.store.UserDataStore;
 import app.dispatch.DispatcherProvider;
 
@@ -18,17 +17,17 @@ public final class BikeRepositoryProvider implements Provider {
 
   public final Provider<BikeLocalRepository> bikeLocalRepositoryProvider;
 
-  public final Provider<BikeAPI> bikeApiProvider;
+  public final Provider<BikeApi> bikeApiProvider;
 
-  public final Provider<BikeSettingsAPI> bikeSettingsApiProvider;
+  public final Provider<BikeSettingsApi> bikeSettingsApiProvider;
 
   public final Provider<UserDataStore> userDataStoreProvider;
 
   public final Provider<DispatcherProvider> dispatchersProvider;
 
   public BikeRepositoryProvider(RepositoryModule module,
-      Provider<BikeLocalRepository> bikeLocalRepositoryProvider, Provider<BikeAPI> bikeApiProvider,
-      Provider<BikeSettingsAPI> bikeSettingsApiProvider, Provider<UserDataStore> userDataStoreProvider,
+      Provider<BikeLocalRepository> bikeLocalRepositoryProvider, Provider<BikeApi> bikeApiProvider,
+      Provider<BikeSettingsApi> bikeSettingsApiProvider, Provider<UserDataStore> userDataStoreProvider,
       Provider<DispatcherProvider> dispatchersProvider) {
     this.module = module;
     this.bikeLocalRepositoryProvider = bikeLocalRepositoryProvider;
@@ -43,8 +42,8 @@ public final class BikeRepositoryProvider implements Provider {
     // Each dependency is pulled from its own provider at call time, so any scoping belongs to
     // those providers.
     BikeLocalRepository bikeLocalRepository = bikeLocalRepositoryProvider.get();
-    BikeAPI bikeAPI = bikeApiProvider.get();
-    BikeSettingsAPI bikeSettingsAPI = bikeSettingsApiProvider.get();
+    BikeApi bikeAPI = bikeApiProvider.get();
+    BikeSettingsApi bikeSettingsAPI = bikeSettingsApiProvider.get();
     UserDataStore userDataStore = userDataStoreProvider.get();
     DispatcherProvider dispatchers = dispatchersProvider.get();
     // Argument order must match the repository constructor; the two API types differ, so a swap

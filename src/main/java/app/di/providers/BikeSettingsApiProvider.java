@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import app.data.api.BikeSettingsAPI;
+import app.data.api.BikeSettingsApi;
 
 import javax.inject.Provider;
 
@@ -23,6 +23,6 @@ public final class BikeSettingsApiProvider implements Provider {
   public Object get() {
     Retrofit retrofit = retrofitProvider.get();
     // Retrofit builds a fresh proxy for the interface on each call.
-    return retrofit.create(BikeSettingsAPI.class);
+    return retrofit.create(BikeSettingsApi.class);
   }
 }

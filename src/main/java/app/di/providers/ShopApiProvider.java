@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import app.data.api.ShopAPI;
+import app.data.api.ShopApi;
 
 import javax.inject.Provider;
 
@@ -22,6 +22,6 @@ public final class ShopApiProvider implements Provider {
   @Override
   public Object get() {
     Retrofit retrofit = retrofitProvider.get();
-    return retrofit.create(ShopAPI.class);
+    return retrofit.create(ShopApi.class);
   }
 }

@@ -2,7 +2,7 @@ package app.di.providers;
 
 import app.auth.store.ItemListStore;
 import app.bike.repository.ShopRepository;
-import app.data.api.ShopAPI;
+import app.data.api.ShopApi;
 import app.dispatch.DispatcherProvider;
 
 import javax.inject.Provider;
@@ -15,12 +15,12 @@ public final class ShopRepositoryProvider implements Provider {
 
   public final Provider<ItemListStore> shopDaoProvider;
 
-  public final Provider<ShopAPI> shopApiProvider;
+  public final Provider<ShopApi> shopApiProvider;
 
   public final Provider<DispatcherProvider> dispatchersProvider;
 
   public ShopRepositoryProvider(RepositoryModule module, Provider<ItemListStore> shopDaoProvider,
-      Provider<ShopAPI> shopApiProvider, Provider<DispatcherProvider> dispatchersProvider) {
+      Provider<ShopApi> shopApiProvider, Provider<DispatcherProvider> dispatchersProvider) {
     this.module = module;
     this.shopDaoProvider = shopDaoProvider;
     this.shopApiProvider = shopApiProvider;
@@ -30,7 +30,7 @@ public final class ShopRepositoryProvider implements Provider {
   @Override
   public Object get() {
     ItemListStore shopDao = shopDaoProvider.get();
-    ShopAPI shopAPI = shopApiProvider.get();
+    ShopApi shopAPI = shopApiProvider.get();
     DispatcherProvider dispatchers = dispatchersProvider.get();
     // A new repository is returned on every call; any sharing of state must come from the injected
     // store.

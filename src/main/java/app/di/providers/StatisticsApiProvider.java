@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import app.data.api.StatisticsAPI;
+import app.data.api.BikeStatisticsApi;
 
 import javax.inject.Provider;
 
@@ -23,6 +23,6 @@ public final class StatisticsApiProvider implements Provider {
   public Object get() {
     Retrofit retrofit = retrofitProvider.get();
     // Retrofit builds a fresh proxy for the interface on each call.
-    return retrofit.create(StatisticsAPI.class);
+    return retrofit.create(BikeStatisticsApi.class);
   }
 }

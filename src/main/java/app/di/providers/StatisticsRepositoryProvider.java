@@ -1,7 +1,7 @@
 package app.di.providers;
 
 import app.bike.repository.StatisticsRepository;
-import app.data.api.StatisticsAPI;
+import app.data.api.BikeStatisticsApi;
 import app.dispatch.DispatcherProvider;
 
 import javax.inject.Provider;
@@ -13,12 +13,12 @@ import javax.inject.Provider;
 public final class StatisticsRepositoryProvider implements Provider {
   public final RepositoryModule module;
 
-  public final Provider<StatisticsAPI> statisticsApiProvider;
+  public final Provider<BikeStatisticsApi> statisticsApiProvider;
 
   public final Provider<DispatcherProvider> dispatchersProvider;
 
   public StatisticsRepositoryProvider(RepositoryModule module,
-      Provider<StatisticsAPI> statisticsApiProvider, Provider<DispatcherProvider> dispatchersProvider) {
+      Provider<BikeStatisticsApi> statisticsApiProvider, Provider<DispatcherProvider> dispatchersProvider) {
     this.module = module;
     this.statisticsApiProvider = statisticsApiProvider;
     this.dispatchersProvider = dispatchersProvider;
@@ -26,7 +26,7 @@ public final class StatisticsRepositoryProvider implements Provider {
 
   @Override
   public Object get() {
-    StatisticsAPI statisticsAPI = statisticsApiProvider.get();
+    BikeStatisticsApi statisticsAPI = statisticsApiProvider.get();
     DispatcherProvider dispatchers = dispatchersProvider.get();
     // A new repository is returned on every call.
     return new StatisticsRepository(statisticsAPI, dispatchers);

@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import app.data.api.UserAPI;
+import app.data.api.UserApi;
 
 import javax.inject.Provider;
 
@@ -22,6 +22,6 @@ public final class UserApiProvider implements Provider {
   @Override
   public Object get() {
     Retrofit retrofit = retrofitProvider.get();
-    return retrofit.create(UserAPI.class);
+    return retrofit.create(UserApi.class);
   }
 }

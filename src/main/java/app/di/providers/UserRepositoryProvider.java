@@ -2,7 +2,7 @@ package app.di.providers;
 
 import app.auth.store.SingleItemStore;
 import app.bike.repository.UserRepository;
-import app.data.api.UserAPI;
+import app.data.api.UserApi;
 import app.data.store.UserDataStore;
 import app.dispatch.DispatcherProvider;
 
@@ -16,14 +16,14 @@ public final class UserRepositoryProvider implements Provider {
 
   public final Provider<SingleItemStore> userDaoProvider;
 
-  public final Provider<UserAPI> userApiProvider;
+  public final Provider<UserApi> userApiProvider;
 
   public final Provider<UserDataStore> userDataStoreProvider;
 
   public final Provider<DispatcherProvider> dispatchersProvider;
 
   public UserRepositoryProvider(RepositoryModule module,
-      Provider<SingleItemStore> userDaoProvider, Provider<UserAPI> userApiProvider,
+      Provider<SingleItemStore> userDaoProvider, Provider<UserApi> userApiProvider,
       Provider<UserDataStore> userDataStoreProvider, Provider<DispatcherProvider> dispatchersProvider) {
     this.module = module;
     this.userDaoProvider = userDaoProvider;
@@ -36,7 +36,7 @@ public final class UserRepositoryProvider implements Provider {
   public Object get() {
     // Each dependency is obtained at call time from its own provider.
     SingleItemStore userDao = userDaoProvider.get();
-    UserAPI userAPI = userApiProvider.get();
+    UserApi userAPI = userApiProvider.get();
     UserDataStore userDataStore = userDataStoreProvider.get();
     DispatcherProvider dispatchers = dispatchersProvider.get();
     // Argument order must match the repository constructor; a new repository is returned on every
