@@ -6,14 +6,14 @@ import android.net.ConnectivityManager;
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
 
-import app.api.interceptor.AdapterProvider;
+import app.api.interceptor.ErrorResponseInterceptorProvider;
 import app.api.interceptor.ErrorResponseInterceptor;
-import app.api.interceptor.HelperProvider;
+import app.api.interceptor.DefaultHeadersInterceptorProvider;
 import app.api.interceptor.NetworkAvailabilityInterceptor;
-import app.api.interceptor.NetworkInfoProvider;
+import app.api.interceptor.NetworkAvailabilityInterceptorProvider;
 import app.api.interceptor.OAuthTokenInterceptor;
-import app.api.interceptor.StaticProvider;
-import app.api.interceptor.StoreProvider;
+import app.api.interceptor.EmptyBodyInterceptorProvider;
+import app.api.interceptor.OAuthTokenInterceptorProvider;
 import app.auth.AuthService;
 import app.auth.LogoutDependencies;
 import app.auth.SettingsViewModelFactory;
@@ -23,10 +23,10 @@ import app.auth.store.SingleItemStore;
 import app.bike.repository.AuthRepo;
 import app.bike.repository.BikeLocalRepository;
 import app.bike.repository.BikeRepository;
-import app.bike.repository.DataProtectionDeps;
-import app.bike.repository.ModelFactory;
-import app.bike.repository.ScreenArgsFactory;
-import app.bike.repository.ScreenStateFactory;
+import app.bike.repository.DataProtectionRepository;
+import app.bike.repository.AuthRepoProvider;
+import app.bike.repository.DataProtectionRepositoryProvider;
+import app.bike.repository.BikeLocalRepositoryProvider;
 import app.bike.repository.ShopRepository;
 import app.bike.repository.StatisticsRepository;
 import app.bike.repository.UserRepository;
@@ -176,7 +176,7 @@ public final class AppComponentImpl implements AppComponent {
 
   public Provider<GdprApi> prefsProvider;
 
-  public Provider<DataProtectionDeps> sessionRepositoryProvider;
+  public Provider<DataProtectionRepository> sessionRepositoryProvider;
 
   public Provider<ItemListStore> bikeRepositoryProvider;
 
@@ -213,7 +213,7 @@ public final class AppComponentImpl implements AppComponent {
     this.pinStoreProvider = DoubleCheck.provider(new DefaultDispatchersProvider(module));
     // Not scoped: each get() builds a new LocalRepository. Only userRepositoryProvider consumes
     // it, and that one is scoped, so in practice it is built once.
-    this.localRepositoryProvider = new ScreenStateFactory(cacheProvider, pinStoreProvider);
+    this.localRepositoryProvider = new BikeLocalRepositoryProvider(cacheProvider, pinStoreProvider);
     // Not scoped; read only by retrofitProvider, which is scoped, so the base URL is resolved
     // once, on the first Retrofit build.
     this.baseUrlProvider = new BaseUrlProvider(preferenceKeys, contextProvider);
@@ -221,7 +221,7 @@ public final class AppComponentImpl implements AppComponent {
     this.connectivityManagerProvider = new ConnectivityManagerProvider(module, contextProvider);
     // Unscoped like connectivityManagerProvider; since loginUseCaseProvider is scoped, the
     // NetworkSource is fetched once, when d0 is first built.
-    this.networkSourceProvider = new NetworkInfoProvider(this.connectivityManagerProvider);
+    this.networkSourceProvider = new NetworkAvailabilityInterceptorProvider(this.connectivityManagerProvider);
     this.inboundQueueProvider = DoubleCheck.provider(new LoginAuthRequestProvider(preferenceCache, contextProvider));
     this.outboundQueueProvider = DoubleCheck.provider(new AuthConfigFactory(preferenceCache, contextProvider));
     this.retryQueueProvider = DoubleCheck.provider(new LogoutAuthRequestProvider(preferenceCache, contextProvider));
@@ -230,18 +230,18 @@ public final class AppComponentImpl implements AppComponent {
     this.sessionStoreProvider = DoubleCheck.provider(new UserPreferencesProvider(preferenceMigrations, jsonParserProvider));
     // Scoped: ClockFactory reads sessionStoreProvider, so both must be assigned before this line;
     // reordering would pass a null provider.
-    this.clockProvider = DoubleCheck.provider(new ModelFactory(sessionStoreProvider));
+    this.clockProvider = DoubleCheck.provider(new AuthRepoProvider(sessionStoreProvider));
     // Scoped, so every consumer that asks for a SyncEngine, including getAnalyticsComponent and
     // syncServiceProvider, shares one instance built from the three queues, the timeout and the
     // clock.
     this.cryptoProvider = DoubleCheck.provider(new AuthViewModelFactory(preferenceCache, inboundQueueProvider, outboundQueueProvider, retryQueueProvider, timeoutProvider, clockProvider));
     // Not scoped: each get() builds a new PinInterceptor, but all of them wrap the single shared
     // SyncEngine held by cryptoProvider.
-    this.pinUseCaseProvider = new StoreProvider(cryptoProvider);
-    this.tokenStoreProvider = new AdapterProvider(schedulerProvider);
+    this.pinUseCaseProvider = new OAuthTokenInterceptorProvider(cryptoProvider);
+    this.tokenStoreProvider = new ErrorResponseInterceptorProvider(schedulerProvider);
     // The interceptor factories are unscoped, yet this provider is scoped, so they are consulted
     // only on the first get(); later calls return the same d0 with the same interceptors.
-    this.loginUseCaseProvider = DoubleCheck.provider(new OkHttpClientProvider(preferenceKeys, networkSourceProvider, HelperProvider.InstanceHolder.INSTANCE, StaticProvider.InstanceHolder.INSTANCE, pinUseCaseProvider, tokenStoreProvider));
+    this.loginUseCaseProvider = DoubleCheck.provider(new OkHttpClientProvider(preferenceKeys, networkSourceProvider, DefaultHeadersInterceptorProvider.InstanceHolder.INSTANCE, EmptyBodyInterceptorProvider.InstanceHolder.INSTANCE, pinUseCaseProvider, tokenStoreProvider));
     // Depends on loginUseCaseProvider and schedulerProvider, so those assignments must stay above
     // this one; every Api provider below shares this single scoped z.
     this.retrofitProvider = DoubleCheck.provider(new RetrofitProvider(preferenceKeys, baseUrlProvider, schedulerProvider, loginUseCaseProvider));
@@ -258,7 +258,7 @@ public final class AppComponentImpl implements AppComponent {
     // reference at construction.
     this.tripRepositoryProvider = DoubleCheck.provider(new UserRepositoryProvider(preferenceMigrations, vehicleRepositoryProvider, pinVerifierProvider, okHttpProvider, pinStoreProvider));
     this.prefsProvider = DoubleCheck.provider(new DataProtectionApiProvider(preferenceKeys, retrofitProvider));
-    this.sessionRepositoryProvider = DoubleCheck.provider(new ScreenArgsFactory(prefsProvider, pinStoreProvider));
+    this.sessionRepositoryProvider = DoubleCheck.provider(new DataProtectionRepositoryProvider(prefsProvider, pinStoreProvider));
     this.bikeRepositoryProvider = DoubleCheck.provider(new BikeDaoFactory(preferenceListener, databaseProvider));
     this.vehicleStoreProvider = DoubleCheck.provider(new ShopApiProvider(preferenceKeys, retrofitProvider));
     this.batteryRepositoryProvider = DoubleCheck.provider(new ShopRepositoryProvider(preferenceMigrations, bikeRepositoryProvider, vehicleStoreProvider, pinStoreProvider));

@@ -4,14 +4,14 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
-import app.api.interceptor.AdapterProvider
-import app.api.interceptor.HelperProvider
-import app.api.interceptor.NetworkInfoProvider
-import app.api.interceptor.StaticProvider
-import app.api.interceptor.StoreProvider
+import app.api.interceptor.ErrorResponseInterceptorProvider
+import app.api.interceptor.DefaultHeadersInterceptorProvider
+import app.api.interceptor.NetworkAvailabilityInterceptorProvider
+import app.api.interceptor.EmptyBodyInterceptorProvider
+import app.api.interceptor.OAuthTokenInterceptorProvider
 import app.bike.repository.BikeRepository
-import app.bike.repository.ModelFactory
-import app.bike.repository.ScreenStateFactory
+import app.bike.repository.AuthRepoProvider
+import app.bike.repository.BikeLocalRepositoryProvider
 import app.bike.repository.UserRepository
 import app.data.store.UserPreferences
 import app.di.providers.*
@@ -54,13 +54,13 @@ class DataGraph(context: Context, tokens: Map<String, Any>) {
     private val authService = single<app.auth.AuthService> {
         AuthViewModelFactory(AuthModule(), p { LoginAuthRequestProvider(AuthModule(), ctx).get() },
             p { AuthConfigFactory(AuthModule(), ctx).get() }, p { LogoutAuthRequestProvider(AuthModule(), ctx).get() },
-            p { AuthServiceProvider(AuthModule(), ctx).get() }, ModelFactory(prefs)).get()
+            p { AuthServiceProvider(AuthModule(), ctx).get() }, AuthRepoProvider(prefs)).get()
     }
     private val okHttp = single<okhttp3.OkHttpClient> {
         OkHttpClientProvider(AppModule(),
-            p { NetworkInfoProvider(p { context.getSystemService(ConnectivityManager::class.java) }).get() },
-            p { HelperProvider.InstanceHolder.INSTANCE.get() }, p { StaticProvider.InstanceHolder.INSTANCE.get() },
-            p { StoreProvider(authService).get() }, p { AdapterProvider(moshi).get() }).get()
+            p { NetworkAvailabilityInterceptorProvider(p { context.getSystemService(ConnectivityManager::class.java) }).get() },
+            p { DefaultHeadersInterceptorProvider.InstanceHolder.INSTANCE.get() }, p { EmptyBodyInterceptorProvider.InstanceHolder.INSTANCE.get() },
+            p { OAuthTokenInterceptorProvider(authService).get() }, p { ErrorResponseInterceptorProvider(moshi).get() }).get()
     }
     private val retrofit = single<retrofit2.Retrofit> {
         RetrofitProvider(AppModule(), p { BaseUrlProvider(AppModule(), ctx).get() }, moshi, okHttp).get()
@@ -69,7 +69,7 @@ class DataGraph(context: Context, tokens: Map<String, Any>) {
 
     val database get() = db.get()
     val bikeRepository = BikeRepositoryProvider(RepositoryModule(),
-        ScreenStateFactory(p { UserDaoFactory(DatabaseModule(), db).get() }, dispatchers),
+        BikeLocalRepositoryProvider(p { UserDaoFactory(DatabaseModule(), db).get() }, dispatchers),
         p { BikeApiProvider(AppModule(), retrofit).get() }, p { BikeSettingsApiProvider(AppModule(), retrofit).get() },
         userDataStore, dispatchers).get() as BikeRepository
     val userRepository = UserRepositoryProvider(RepositoryModule(), p { UserDaoProvider(DatabaseModule(), db).get() },

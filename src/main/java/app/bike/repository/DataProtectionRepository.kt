@@ -6,12 +6,9 @@ import app.dispatch.DispatcherProvider
 /**
  * Holds the GDPR API and dispatcher provider so fetchers can reach them through one dependency.
  */
-class DataProtectionDeps(
+class DataProtectionRepository(
     val dataProtectionAPI: GdprApi,
     val dispatchersProvider: DispatcherProvider,
 ) {
     suspend fun latestGdprFetcher() = LatestGdprFetcher(this).invokeSuspend()
 }
-
-/** The name the Kotlin callers use. */
-typealias DataProtectionRepository = DataProtectionDeps

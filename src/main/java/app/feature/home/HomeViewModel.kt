@@ -4,9 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import app.bike.Bike
-import app.bike.repository.BikeRepository
-import app.bike.repository.DataProtectionDeps
-import app.bike.repository.UserRepository
+import app.bike.repository.*
 import app.ui.base.BaseViewModel
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.withContext
@@ -14,7 +12,7 @@ import kotlinx.coroutines.withContext
 class HomeViewModel(
     val bikeRepository: BikeRepository,
     val userRepository: UserRepository,
-    private val dataProtectionRepository: DataProtectionDeps,
+    private val dataProtectionRepository: DataProtectionRepository,
 ) : BaseViewModel() {
 
     val selectedBike = bikeRepository.bikesAndSelectedBike.asLiveData()

@@ -9,12 +9,12 @@ import app.dispatch.DispatcherProvider;
  * This provider builds a BikeLocalRepository from the auth state store and the dispatcher
  * provider. It never caches the result, so every get() returns a new repository.
  */
-public final class ScreenStateFactory implements Provider<BikeLocalRepository> {
+public final class BikeLocalRepositoryProvider implements Provider<BikeLocalRepository> {
   public final Provider<AuthStateStore> authStateStoreProvider;
 
   public final Provider<DispatcherProvider> dispatcherProvider;
 
-  public ScreenStateFactory(Provider<AuthStateStore> authStateStoreProvider,
+  public BikeLocalRepositoryProvider(Provider<AuthStateStore> authStateStoreProvider,
       Provider<DispatcherProvider> dispatcherProvider) {
     this.authStateStoreProvider = authStateStoreProvider;
     this.dispatcherProvider = dispatcherProvider;

@@ -5,10 +5,10 @@ import app.auth.AuthService;
 /**
  * Provider building a OAuthTokenInterceptor around the auth service.
  */
-public final class StoreProvider implements javax.inject.Provider {
+public final class OAuthTokenInterceptorProvider implements javax.inject.Provider {
 	public final javax.inject.Provider<AuthService> provider;
 
-	public StoreProvider(javax.inject.Provider<AuthService> provider) {
+	public OAuthTokenInterceptorProvider(javax.inject.Provider<AuthService> provider) {
 		this.provider = provider;
 	}
 

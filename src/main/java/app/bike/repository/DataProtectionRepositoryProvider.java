@@ -6,26 +6,26 @@ import app.data.api.GdprApi;
 import app.dispatch.DispatcherProvider;
 
 /**
- * This provider assembles DataProtectionDeps from the GDPR API and the dispatcher provider. Both
+ * This provider assembles DataProtectionRepository from the GDPR API and the dispatcher provider. Both
  * dependencies are resolved again on every get().
  */
-public final class ScreenArgsFactory implements Provider<DataProtectionDeps> {
+public final class DataProtectionRepositoryProvider implements Provider<DataProtectionRepository> {
   public final Provider<GdprApi> gdprApiProvider;
 
   public final Provider<DispatcherProvider> dispatcherProvider;
 
-  public ScreenArgsFactory(Provider<GdprApi> gdprApiProvider,
+  public DataProtectionRepositoryProvider(Provider<GdprApi> gdprApiProvider,
       Provider<DispatcherProvider> dispatcherProvider) {
     this.gdprApiProvider = gdprApiProvider;
     this.dispatcherProvider = dispatcherProvider;
   }
 
   @Override
-  public DataProtectionDeps get() {
+  public DataProtectionRepository get() {
     GdprApi gdprApi = gdprApiProvider.get();
     // The local variable shadows the field, so the field has to be read through this.
     DispatcherProvider dispatcherProvider = this.dispatcherProvider.get();
 
-    return new DataProtectionDeps(gdprApi, dispatcherProvider);
+    return new DataProtectionRepository(gdprApi, dispatcherProvider);
   }
 }

@@ -3,13 +3,13 @@ package app.api.interceptor;
 /**
  * Provider creating a new DefaultHeadersInterceptor on every call.
  */
-public final class HelperProvider implements javax.inject.Provider {
+public final class DefaultHeadersInterceptorProvider implements javax.inject.Provider {
 	@Override // javax.inject.Provider
 	public Object get() {
 		return new DefaultHeadersInterceptor();
 	}
 
 	public static final class InstanceHolder {
-		public static final HelperProvider INSTANCE = new HelperProvider();
+		public static final DefaultHeadersInterceptorProvider INSTANCE = new DefaultHeadersInterceptorProvider();
 	}
 }

@@ -4,10 +4,10 @@ import javax.inject.Provider;
 
 import app.data.store.UserPreferences;
 
-public final class ModelFactory implements Provider<AuthRepo> {
+public final class AuthRepoProvider implements Provider<AuthRepo> {
   public final Provider<UserPreferences> userPreferencesProvider;
 
-  public ModelFactory(Provider<UserPreferences> userPreferencesProvider) {
+  public AuthRepoProvider(Provider<UserPreferences> userPreferencesProvider) {
     this.userPreferencesProvider = userPreferencesProvider;
   }
 

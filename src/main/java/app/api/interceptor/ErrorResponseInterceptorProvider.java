@@ -5,10 +5,10 @@ import com.squareup.moshi.Moshi;
 /**
  * Provider building an ErrorResponseInterceptor from the injected adapter.
  */
-public final class AdapterProvider implements javax.inject.Provider {
+public final class ErrorResponseInterceptorProvider implements javax.inject.Provider {
 	public final javax.inject.Provider<Moshi> provider;
 
-	public AdapterProvider(javax.inject.Provider<Moshi> provider) {
+	public ErrorResponseInterceptorProvider(javax.inject.Provider<Moshi> provider) {
 		this.provider = provider;
 	}
 

@@ -5,10 +5,10 @@ import android.net.ConnectivityManager;
 /**
  * Provider building a NetworkAvailabilityInterceptor from the connectivity manager.
  */
-public final class NetworkInfoProvider implements javax.inject.Provider {
+public final class NetworkAvailabilityInterceptorProvider implements javax.inject.Provider {
 	public final javax.inject.Provider<ConnectivityManager> managerProvider;
 
-	public NetworkInfoProvider(javax.inject.Provider<ConnectivityManager> provider) {
+	public NetworkAvailabilityInterceptorProvider(javax.inject.Provider<ConnectivityManager> provider) {
 		this.managerProvider = provider;
 	}
 
