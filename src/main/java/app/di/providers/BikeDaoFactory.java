@@ -24,9 +24,9 @@ public final class BikeDaoFactory implements javax.inject.Provider {
     LorverexDatabase lorverexDatabase = databaseProvider.get();
     Objects.requireNonNull(instance);
     Intrinsics.checkNotNullParameter(lorverexDatabase, "lorverexDatabase");
-    // As with the user DAO, if bikeDao() returns null, the next line throws NullPointerException
+    // As with the user DAO, if shopDao() returns null, the next line throws NullPointerException
     // with the given message.
-    ItemListStore dao = lorverexDatabase.bikeDao();
+    ItemListStore dao = lorverexDatabase.shopDao();
     Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }

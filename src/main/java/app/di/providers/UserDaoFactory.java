@@ -24,9 +24,9 @@ public final class UserDaoFactory implements javax.inject.Provider {
     LorverexDatabase lorverexDatabase = databaseProvider.get();
     Objects.requireNonNull(instance);
     Intrinsics.checkNotNullParameter(lorverexDatabase, "lorverexDatabase");
-    // The DAO comes from whatever database this provider returns. If userDao() returns null, the
+    // The DAO comes from whatever database this provider returns. If bikeDao() returns null, the
     // next line throws NullPointerException with that message.
-    AuthStateStore dao = lorverexDatabase.getSettingsDao();
+    AuthStateStore dao = lorverexDatabase.bikeDao();
     Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }

@@ -24,7 +24,7 @@ public final class UserDaoProvider implements Provider {
   @Override
   public Object get() {
     LorverexDatabase database = databaseProvider.get();
-    SingleItemStore userDao = database.getLogDao();
+    SingleItemStore userDao = database.userDao();
     // Fails fast with a clear message rather than injecting null into consumers that expect a
     // non-null store.
     Objects.requireNonNull(userDao, "Cannot return null from a non-@Nullable @Provides method");

@@ -29,7 +29,7 @@ import java.util.Set;
 public final class LorverexDatabase_Impl extends LorverexDatabase {
     public volatile AuthStateStore bikeDao;
     public volatile SingleItemStore logDao;
-    public volatile ItemListStore settingsDao;
+    public volatile ItemListStore shopDao;
 
     @Override
     public InvalidationTracker createInvalidationTracker() {
@@ -284,7 +284,7 @@ public final class LorverexDatabase_Impl extends LorverexDatabase {
     }
 
     @Override
-    public AuthStateStore getSettingsDao() {
+    public AuthStateStore bikeDao() {
         // Double-checked locking: the volatile field makes the first unlocked read return only a
         // fully built instance, and the second check under the lock keeps two threads from each
         // building one.
@@ -301,23 +301,23 @@ public final class LorverexDatabase_Impl extends LorverexDatabase {
     }
 
     @Override
-    public ItemListStore getBikeDao() {
-        if (settingsDao != null) {
-            return settingsDao;
+    public ItemListStore shopDao() {
+        if (shopDao != null) {
+            return shopDao;
         } else {
             synchronized(this) {
-                if(settingsDao == null) {
-                    // This getter fills the settingsDao field with a ShopDao, unlike its name; the
-                    // field and created class must stay paired with getBikeDao's return type.
-                    settingsDao = new ShopDao(this);
+                if(shopDao == null) {
+                    // This getter fills the shopDao field with a ShopDao; the
+                    // field and created class must stay paired with shopDao's return type.
+                    shopDao = new ShopDao(this);
                 }
-                return settingsDao;
+                return shopDao;
             }
         }
     }
 
     @Override
-    public SingleItemStore getLogDao() {
+    public SingleItemStore userDao() {
         if (logDao != null) {
             return logDao;
         } else {
