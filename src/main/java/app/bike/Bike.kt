@@ -378,7 +378,7 @@ data class Bike(
             bikeSize ?: return WheelSize.INCH_20
         // The short form needs '_' exactly at index 1, and its last character is matched without
         // lowercasing, so "w_m" gives INCH_17 but "W_M" falls back to INCH_20.
-        val splitSize2 =
+        val sizeCode =
             if (splitSize.length == 3 && splitSize[1] == '_') {
                 // three-character format, size code last
                 splitSize[2].toString()
@@ -392,7 +392,7 @@ data class Bike(
                     "-"
                 }
             }
-        return when(splitSize2) {
+        return when(sizeCode) {
             "17", "m" -> WheelSize.INCH_17
             "20", "l" -> WheelSize.INCH_20
             "22", "xl" -> WheelSize.INCH_22
@@ -422,10 +422,6 @@ data class Bike(
         // default locale.
         return "%,.1f".format(r)
     }
-
-    // Names the trip info dialog reads.
-    val distanceText: String get() = formatTripDistance()
-    val averageSpeed: String get() = formatTripAverageSpeed()
 
     fun formatTripDistance(): String {
         val s = tripDistance ?: 0.0

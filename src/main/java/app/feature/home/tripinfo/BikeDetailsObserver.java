@@ -44,7 +44,7 @@ public final class BikeDetailsObserver implements Observer {
             // A fresh listener is set on each emission so a click always selects the bike shown
             // now.
             selectButton.setOnClickListener(new SelectBikeClickListener(fragment, bike));
-            fragment.vb.distanceText.setText(bike.getDistanceText());
+            fragment.vb.distanceText.setText(bike.formatTripDistance());
             TextView distanceUnitText = fragment.vb.distanceUnitText;
             UnitSystem unitSystem = bike.systemOfUnit;
             String distanceUnit;
@@ -71,7 +71,7 @@ public final class BikeDetailsObserver implements Observer {
             TextView averageSpeedText = fragment.vb.averageSpeedText;
             String template = fragment.getString(R.string.template_average_sign);
             // The average speed goes into the localized template as its only argument.
-            averageSpeedText.setText(String.format(template, new Object[]{bike.getAverageSpeed()}));
+            averageSpeedText.setText(String.format(template, new Object[]{bike.formatTripAverageSpeed()}));
             TextView speedUnitText = fragment.vb.speedUnitText;
             UnitSystem speedUnitSystem = bike.systemOfUnit;
             String speedUnit;
