@@ -18,8 +18,8 @@ class ApiResponseConverterFactory(private val moshi: Moshi) : Converter.Factory(
     override fun responseBodyConverter(
         type: Type, annotations: Array<Annotation>, retrofit: Retrofit
     ): Converter<ResponseBody, *>? {
-        val parameterizedType = type.rawType
-        return if (parameterizedType == LorverexAPIResponse::class.java) {
+        val rawType = type.rawType
+        return if (rawType == LorverexAPIResponse::class.java) {
             // The type argument, e.g. Foo in LorverexAPIResponse<Foo>, is what the data field is
             // adapted to.
             val apiResponseType = (type as ParameterizedType).actualTypeArguments[0]
