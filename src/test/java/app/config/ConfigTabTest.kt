@@ -59,7 +59,7 @@ class ConfigTabTest {
     @Before
     fun start() {
         // Bike 1 (the first page of the header) is the selected one.
-        offMain { bikes.fetchInitialBikesData(); bikes.deleteBikeData(1) }
+        offMain { bikes.fetchInitialBikesData(); bikes.saveSelectedBikeId(1) }
     }
 
     /** Runs the app's own suspending code off the main thread while the main looper is served. */

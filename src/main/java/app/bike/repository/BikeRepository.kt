@@ -274,8 +274,8 @@ class BikeRepository @Inject constructor(
 
 
         // 3. combine with the bike-specific data
-        val boundBikeFetched = fetchBikeSpecificData(selectedBike.bikeId, false, fetchAction)
-        bikeDtoWrapper.mergeWith(boundBikeFetched)
+        val bikeSpecificData = fetchBikeSpecificData(selectedBike.bikeId, false, fetchAction)
+        bikeDtoWrapper.mergeWith(bikeSpecificData)
 
         // 4. Save bike
         localRepository.mergeAndSaveExistingBike(bikeDtoWrapper)
@@ -300,7 +300,7 @@ class BikeRepository @Inject constructor(
     /**
      * Stores [bikeId] as the selected bike id in [userDataStore].
      */
-    suspend fun deleteBikeData(bikeId: Long) {
+    suspend fun saveSelectedBikeId(bikeId: Long) {
         // Writes bikeId as the selected bike id; no bike data is removed here.
         userDataStore.dataStore.edit(SetSelectedBikeIdAction(bikeId))
     }

@@ -33,7 +33,7 @@ internal suspend fun BikeRepository.fetchSettingsForBike(bikeId: Long) {
         fetched = true
     }.onFailure { throwable ->
         if (throwable is GatewayTimeoutException) cache = false
-        lastThrowable = AppExceptionDefault(timeoutThrowable = throwable)
+        lastThrowable = AppExceptionDefault(cause = throwable)
     }
 
     // A gateway timeout on recup skips both remaining requests, while any other failure still
@@ -44,7 +44,7 @@ internal suspend fun BikeRepository.fetchSettingsForBike(bikeId: Long) {
             fetched = true
         }.onFailure { throwable ->
             if (throwable is GatewayTimeoutException) cache = false
-            lastThrowable = AppExceptionDefault(timeoutThrowable = throwable)
+            lastThrowable = AppExceptionDefault(cause = throwable)
         }
         // A timeout on the general request leaves nothing after it to skip, so its failure handler
         // does not check the type.
@@ -53,7 +53,7 @@ internal suspend fun BikeRepository.fetchSettingsForBike(bikeId: Long) {
                 settings.mergeWithSettingsComponentResponse(bikeSettingsApi.getGeneralSettings(bikeId).getDataOrThrow())
                 fetched = true
             }.onFailure { throwable ->
-                lastThrowable = AppExceptionDefault(timeoutThrowable = throwable)
+                lastThrowable = AppExceptionDefault(cause = throwable)
             }
         }
     }
@@ -79,6 +79,3 @@ internal suspend fun BikeRepository.fetchSettingsForBike(bikeId: Long) {
         )
     }
 }
-
-// The wrapped failure under the argument name this file passes.
-private fun AppExceptionDefault(timeoutThrowable: Throwable) = AppExceptionDefault(cause = timeoutThrowable)

@@ -14,7 +14,7 @@ import com.lorverex.mystromer.domain.model.Language
  * copied from the bike as held locally, so stale local values are sent back too.
  */
 suspend fun BikeRepository.setLanguage(bike: Bike, language: Language) {
-    val oldBikeSettings =
+    val settingsRequest =
         UpdateUnitSettingsRequest(
             autoPowerOffTime = bike.autoPowerOffTime,
             clockFormat = bike.clockFormat,
@@ -38,7 +38,7 @@ suspend fun BikeRepository.setLanguage(bike: Bike, language: Language) {
     // bike stays unchanged.
     val newBikeSettings: BikeSettingsComponentDto = bikeSettingsApi.updateUnitSettings(
         bikeId = bike.bikeId,
-        oldBikeSettings
+        settingsRequest
     ).dataOrThrow
 
     // Stores the settings the server returned, not the request, so the cache holds what was

@@ -8,14 +8,14 @@ import com.lorverex.mystromer.data.api.requests.UpdateSingleSettingsRequest
  * Sends only the lock flag; the other fields of the single-settings request are left unset.
  */
 suspend fun BikeRepository.setLock(lock: Boolean, bikeId: Long) {
-    val oldBikeSettings =
+    val settingsRequest =
         UpdateSingleSettingsRequest(
             lock = lock
         )
 
     val newBikeSettings: BikeSettingsComponentDto = bikeSettingsApi.updateSingleSettings(
         bikeId = bikeId,
-        oldBikeSettings
+        settingsRequest
     ).dataOrThrow
 
     // Reached only if the call succeeded; saves the server's returned settings.

@@ -14,7 +14,7 @@ suspend fun BikeRepository.setMotorTuning(
     tuningOffset: Int,
     bikeId: Long
 ) {
-    val oldBikeSettings =
+    val settingsRequest =
         UpdateMotorTuningSettingsRequest(
             tuningLevel = tuningLevel,
             tuningMode = tuningMode,
@@ -23,7 +23,7 @@ suspend fun BikeRepository.setMotorTuning(
 
     val newBikeSettings: BikeSettingsComponentDto = bikeSettingsApi.updateMotorTuningSettings(
         bikeId = bikeId,
-        oldBikeSettings
+        settingsRequest
     ).dataOrThrow
 
     // Runs only when dataOrThrow did not throw; caches the server-returned settings.

@@ -8,14 +8,14 @@ import com.lorverex.mystromer.data.api.requests.UpdateSingleSettingsRequest
  * Sends only the nickname. An empty string is passed through unchanged, with no check here.
  */
 suspend fun BikeRepository.setNickName(nickName: String, bikeId: Long) {
-    val oldBikeSettings =
+    val settingsRequest =
         UpdateSingleSettingsRequest(
             nickName = nickName
         )
 
     val newBikeSettings: BikeSettingsComponentDto = bikeSettingsApi.updateSingleSettings(
         bikeId = bikeId,
-        oldBikeSettings
+        settingsRequest
     ).dataOrThrow
 
     // Skipped if the request failed; otherwise caches the settings the server echoed back.

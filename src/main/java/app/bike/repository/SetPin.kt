@@ -8,14 +8,14 @@ import com.lorverex.mystromer.data.api.requests.UpdateSingleSettingsRequest
  * Sends only the pin as given; its length and format are not checked here.
  */
 suspend fun BikeRepository.setPin(pin: String, bikeId: Long) {
-    val oldBikeSettings =
+    val settingsRequest =
         UpdateSingleSettingsRequest(
             pin = pin
         )
 
     val newBikeSettings: BikeSettingsComponentDto = bikeSettingsApi.updateSingleSettings(
         bikeId = bikeId,
-        oldBikeSettings
+        settingsRequest
     ).dataOrThrow
 
     // Runs only after a successful response; caches the server's settings, not the request.
@@ -25,8 +25,8 @@ suspend fun BikeRepository.setPin(pin: String, bikeId: Long) {
 }
 
 /**
- * The name UpdatePinCoroutine calls; its activationTime is the selected bike's id
- * (PinSubmitClickListener passes selectedBikeId), so it goes to setPin as the bike id.
+ * setPin in the argument order UpdatePinCoroutine calls it with; the bike id is the selected
+ * bike's (PinSubmitClickListener passes selectedBikeId).
  */
-suspend fun SetPinCoroutine(pin: String, activationTime: Long, bikeRepository: BikeRepository) =
-    bikeRepository.setPin(pin, activationTime)
+suspend fun SetPinCoroutine(pin: String, bikeId: Long, bikeRepository: BikeRepository) =
+    bikeRepository.setPin(pin, bikeId)

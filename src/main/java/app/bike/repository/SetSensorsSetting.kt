@@ -9,12 +9,12 @@ import com.lorverex.mystromer.data.api.requests.UpdateSensorSettingsRequest
  * is range-checked here.
  */
 suspend fun BikeRepository.setSensorsSetting(sensorLevel: Int, sensorDelay: Int, bikeId: Long) {
-    val oldBikeSettings =
+    val settingsRequest =
         UpdateSensorSettingsRequest(userTorqueSensitivity = sensorDelay, recupLevelUserOffset = sensorLevel)
 
     val newBikeSettings: BikeSettingsComponentDto = bikeSettingsApi.updateSensorSettings(
         bikeId = bikeId,
-        oldBikeSettings
+        settingsRequest
     ).dataOrThrow
 
     // Skipped when dataOrThrow throws; caches the server-returned settings.

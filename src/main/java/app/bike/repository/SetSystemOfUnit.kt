@@ -13,7 +13,7 @@ import com.lorverex.mystromer.data.api.requests.UpdateUnitSettingsRequest
  * the two unit fields taken from unitSystem.
  */
 suspend fun BikeRepository.setSystemOfUnit(bike: Bike, unitSystem: UnitSystem) {
-    val oldBikeSettings =
+    val settingsRequest =
         UpdateUnitSettingsRequest(
             autoPowerOffTime = bike.autoPowerOffTime,
             clockFormat = bike.clockFormat,
@@ -35,7 +35,7 @@ suspend fun BikeRepository.setSystemOfUnit(bike: Bike, unitSystem: UnitSystem) {
     // A failed call throws before the local save, leaving the cached bike unchanged.
     val newBikeSettings: BikeSettingsComponentDto = bikeSettingsApi.updateUnitSettings(
         bikeId = bike.bikeId,
-        oldBikeSettings
+        settingsRequest
     ).dataOrThrow
 
     // Caches the settings the server returned, so the stored units match what was accepted.

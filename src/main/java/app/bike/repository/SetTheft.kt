@@ -8,14 +8,14 @@ import com.lorverex.mystromer.data.api.requests.UpdateSingleSettingsRequest
  * Sends only the theft-protection flag; the other single-settings fields stay unset.
  */
 suspend fun BikeRepository.setTheft(theftProtection: Boolean, bikeId: Long) {
-    val oldBikeSettings =
+    val settingsRequest =
         UpdateSingleSettingsRequest(
             theft = theftProtection
         )
 
     val newBikeSettings: BikeSettingsComponentDto = bikeSettingsApi.updateSingleSettings(
         bikeId = bikeId,
-        oldBikeSettings
+        settingsRequest
     ).dataOrThrow
 
     // Runs only when the call succeeded; caches the settings returned by the server.

@@ -17,11 +17,11 @@ internal suspend fun StatisticsRepository.fetchStatisticExtraFor(
     resolution: StatisticResolution,
 ): StatisticDetail = coroutineScope {
     val startDateAsString = dateFormat.format(startDate)
-    val invertedDuration = StatisticsUtil.span(resolution)
+    val span = StatisticsUtil.span(resolution)
     // End is the last day of the span from startDate, capped at today; if startDate lies in the
     // future the cap would fall before it, so startDate is used. Example: a MONTH span from
     // today's date gives today.
-    val endDate = StatisticsUtil.earlier((startDate + invertedDuration).minusDays(1), LocalDate.now())
+    val endDate = StatisticsUtil.earlier((startDate + span).minusDays(1), LocalDate.now())
         .takeIf { it >= startDate }
         ?: startDate
     val untilDateAsString = dateFormat.format(endDate)

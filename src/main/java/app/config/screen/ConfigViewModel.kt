@@ -84,8 +84,8 @@ class ConfigViewModel(private val bikeRepository: BikeRepository) : BaseViewMode
 
     fun selectBike(bike: Bike) {
         launchCoroutine {
-            // deleteBikeData stores the chosen bike as the selected one before its settings are fetched.
-            bikeRepository.deleteBikeData(bike.bikeId)
+            // saveSelectedBikeId stores the chosen bike as the selected one before its settings are fetched.
+            bikeRepository.saveSelectedBikeId(bike.bikeId)
             fetchSettingsForSelectedBike()
         }
     }

@@ -3,10 +3,10 @@ package app.feature.home
 import app.bike.Bike
 
 /**
- * Stores the given bike's id as the selected one (the repository's deleteBikeData writes only the selection).
+ * Stores the given bike's id as the selected one (the repository's saveSelectedBikeId writes only the selection).
  */
 suspend fun selectBike(viewModel: HomeViewModel, bike: Bike) {
     viewModel.apply {
-       bikeRepository.deleteBikeData(bike.bikeId)
+       bikeRepository.saveSelectedBikeId(bike.bikeId)
     }
 }

@@ -30,7 +30,7 @@ suspend fun updatePinCoroutine(
     withContext(bikeRepository.dispatchers.io) {
         SetPinCoroutine(
             pin = pin,
-            activationTime = activationTime,
+            bikeId = activationTime,
             bikeRepository = bikeRepository,
         )
     }
