@@ -24,7 +24,6 @@ class AuthRepo(
      * Changes to authState are not persisted until this is called.
      */
     suspend fun saveAuthState() {
-        "Saving AuthState: ${authState.jsonSerializeString()}"
         authStateDataStore.writeAuthState(authState)
     }
 }

@@ -104,28 +104,20 @@ class BikeRepository @Inject constructor(
         var stateData: BikeStateComponentDto?
         var positionsData: BikePositionComponentDto?
 
-        "Proceeding for bike $bikeId"
-
 
         // On failure the fetch state becomes Fail and null is returned, so the position fetch
         // below still runs; one failing component never aborts the other.
         stateData = try {
-            bikeAPI.getBikeState(bikeId, retry, null).getDataOrThrow().first().also {
-                "Fetched BikeState for bike $bikeId"
-            }
+            bikeAPI.getBikeState(bikeId, retry, null).getDataOrThrow().first()
         } catch (e: Throwable) {
             updateBikeFetchStateForBike(longArrayOf(bikeId), Fail(FetchBikeStateException(cause = e), fetchAction))
-            "Fetch BikeState failed for bike $bikeId"
             null
         }
 
         positionsData = try {
-            bikeAPI.getBikePositions(bikeId, retry).getDataOrThrow().first().also {
-                "Fetched BikePosition for bike $bikeId"
-            }
+            bikeAPI.getBikePositions(bikeId, retry).getDataOrThrow().first()
         } catch (e: Throwable) {
             updateBikeFetchStateForBike(longArrayOf(bikeId), Fail(FetchBikePositionException(cause = e), fetchAction))
-            "Fetch BikePosition failed for bike $bikeId"
             null
         }
 
@@ -168,7 +160,6 @@ class BikeRepository @Inject constructor(
                 // fetch.
                 bikesList = withContext(dispatchersProvider.main(), FetchBikesCoroutine(this@BikeRepository))
                     .map {
-                        "Fetched BikeComponent: ${it.bikeId}"
                         BikeDtoWrapper(
                             bikeId = it.bikeId,
                             bikesComponentDto = it //it will only have the component set!

@@ -17,7 +17,6 @@ suspend fun BikeRepository.fetchSelectedBikeSettings() {
             FETCH_SETTINGS_FOR_SELECTED_BIKE
         )
     ) return
-    "fetchSettingsForBike $bikeId"
 
     // The three settings requests and the local save run on the IO dispatcher, off the caller's
     // context.
