@@ -9,8 +9,8 @@ import com.lorverex.mystromer.domain.model.Language
 
 import java.util.Locale
 
-import org.threeten.bp.LocalDateTime as g_2
-import org.threeten.bp.ZonedDateTime as t
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZonedDateTime
 
 /**
  * This class is currently used for both bike model and bike state.
@@ -80,13 +80,13 @@ data class Bike(
      * timestamp when the position was reported by the bike
      */
     @JvmField
-    var timestamp: t? = null,
+    var timestamp: ZonedDateTime? = null,
 
     /**
      * timestamp of position determination
      */
     @JvmField
-    var positionTimestamp: t? = null,
+    var positionTimestamp: ZonedDateTime? = null,
 
     /**
      * Speed at position determination
@@ -212,7 +212,7 @@ data class Bike(
      * The timestamp of last update
      */
     @JvmField
-    var stateTimestamp: t? = null,
+    var stateTimestamp: ZonedDateTime? = null,
 
     /**
      * Battery temperature in degree celsius
@@ -299,7 +299,7 @@ data class Bike(
     var userTorqueSensitivity: Int? = null,
 
     @JvmField
-    var latestSettingsUpdate: g_2? = null,
+    var latestSettingsUpdate: LocalDateTime? = null,
 ) {
 
     // For example, model "ST3", size "w_m" and color "black" give "ST3 Comfort M Black".

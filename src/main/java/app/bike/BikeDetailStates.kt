@@ -19,7 +19,7 @@ class BikeDetailStates(
     sealed class BikeDetailState(bikeFetchAction: BikeFetchAction) {
         companion object {
             // A failure under the argument names the settings fetch passes.
-            fun Fail(appException: AppException, fetchAction: BikeFetchAction) = Fail(t = appException, bikeFetchAction = fetchAction)
+            fun Fail(appException: AppException, fetchAction: BikeFetchAction) = Fail(exception = appException, bikeFetchAction = fetchAction)
         }
 
         data class Success(
@@ -31,7 +31,7 @@ class BikeDetailStates(
         ) : BikeDetailState(bikeFetchAction)
 
         data class Fail(
-            val t: AppException,
+            val exception: AppException,
             val bikeFetchAction: BikeFetchAction
         ) : BikeDetailState(bikeFetchAction)
     }

@@ -49,7 +49,7 @@ public final class NotReachableStateObserver implements Observer {
             fail = null;
         }
         if (fail != null) {
-            AppException failure = fail.getT();
+            AppException failure = fail.getException();
             if (failure != null) {
                 Context requireContext = configFragment.requireContext();
                 errorDto = ErrorDtoFactoryKt.createErrorDto(failure, requireContext);

@@ -33,7 +33,7 @@ public final class ErrorRetryClickListener implements View.OnClickListener {
         int defaultPosition = HomeFragment.defaultPosition;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // The cast works only for a failed state; this listener is set only on failure.
-        AppException failure = ((BikeDetailStates.BikeDetailState.Fail) bikeDetailState).getT();
+        AppException failure = ((BikeDetailStates.BikeDetailState.Fail) bikeDetailState).getException();
         Context context = homeFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         ErrorDto errorDto = ErrorDtoFactoryKt.createErrorDto(failure, context);

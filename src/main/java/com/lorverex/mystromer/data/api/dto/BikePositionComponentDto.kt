@@ -2,7 +2,7 @@ package com.lorverex.mystromer.data.api.dto
 
 import androidx.annotation.Keep
 import app.bike.Bike
-import org.threeten.bp.ZonedDateTime as t
+import org.threeten.bp.ZonedDateTime
 
 @Keep
 data class BikePositionComponentDto(
@@ -12,9 +12,9 @@ data class BikePositionComponentDto(
 
     val altitude: Double? = 0.0,
 
-    val timets: t? = null,
+    val timets: ZonedDateTime? = null,
 
-    val rcvts: t? = null,
+    val rcvts: ZonedDateTime? = null,
 
     val speed: Float? = 0.0f,
 ) {

@@ -7,7 +7,7 @@ import com.squareup.moshi.Json
 import com.lorverex.mystromer.domain.model.AutoPowerOffTime
 import com.lorverex.mystromer.domain.model.ClockFormat
 import com.lorverex.mystromer.domain.model.Language
-import org.threeten.bp.LocalDateTime as g_2
+import org.threeten.bp.LocalDateTime
 
 @Keep
 data class BikeSettingsComponentDto(
@@ -27,7 +27,7 @@ data class BikeSettingsComponentDto(
     @Json(name = "light_on") var lightOnMode: String? = null,
     @Json(name = "recup_level_user_offset") var recupLevelUserOffset: Int? = null,
     @Json(name = "user_torque_sensitivity") var userTorqueSensitivity: Int? = null,
-    var latestSettingsUpdate: g_2? = null
+    var latestSettingsUpdate: LocalDateTime? = null
 ){
     // Copies every non-null setting onto the bike; the speed unit is not carried over.
     fun mergeWithBike(bike: Bike) {

@@ -3,7 +3,7 @@ package com.lorverex.mystromer.data.api.dto
 import androidx.annotation.Keep
 import app.bike.Bike
 import com.squareup.moshi.Json
-import org.threeten.bp.ZonedDateTime as t
+import org.threeten.bp.ZonedDateTime
 
 @Keep
 data class BikeStateComponentDto(
@@ -47,7 +47,7 @@ data class BikeStateComponentDto(
     @Json(name = "tntversion")
     var tntVersion: String = "",
     @Json(name = "rcvts")
-    var rcvts: t? = null,
+    var rcvts: ZonedDateTime? = null,
     @Json(name = "battery_temp")
     var batteryTemperature: Double = 0.0,
     @Json(name = "motor_temp")
