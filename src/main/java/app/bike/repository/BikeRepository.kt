@@ -104,28 +104,20 @@ class BikeRepository @Inject constructor(
         var stateData: BikeStateComponentDto?
         var positionsData: BikePositionComponentDto?
 
-        "Proceeding for bike $bikeId"
-
 
         // On failure the fetch state becomes Fail and null is returned, so the position fetch
         // below still runs; one failing component never aborts the other.
         stateData = try {
-            bikeAPI.getBikeState(bikeId, retry, null).getDataOrThrow().first().also {
-                "Fetched BikeState for bike $bikeId"
-            }
+            bikeAPI.getBikeState(bikeId, retry, null).getDataOrThrow().first()
         } catch (e: Throwable) {
             updateBikeFetchStateForBike(longArrayOf(bikeId), Fail(FetchBikeStateException(cause = e), fetchAction))
-            "Fetch BikeState failed for bike $bikeId"
             null
         }
 
         positionsData = try {
-            bikeAPI.getBikePositions(bikeId, retry).getDataOrThrow().first().also {
-                "Fetched BikePosition for bike $bikeId"
-            }
+            bikeAPI.getBikePositions(bikeId, retry).getDataOrThrow().first()
         } catch (e: Throwable) {
             updateBikeFetchStateForBike(longArrayOf(bikeId), Fail(FetchBikePositionException(cause = e), fetchAction))
-            "Fetch BikePosition failed for bike $bikeId"
             null
         }
 
@@ -168,7 +160,6 @@ class BikeRepository @Inject constructor(
                 // fetch.
                 bikesList = withContext(dispatchersProvider.main(), FetchBikesCoroutine(this@BikeRepository))
                     .map {
-                        "Fetched BikeComponent: ${it.bikeId}"
                         BikeDtoWrapper(
                             bikeId = it.bikeId,
                             bikesComponentDto = it //it will only have the component set!
@@ -274,8 +265,8 @@ class BikeRepository @Inject constructor(
 
 
         // 3. combine with the bike-specific data
-        val boundBikeFetched = fetchBikeSpecificData(selectedBike.bikeId, false, fetchAction)
-        bikeDtoWrapper.mergeWith(boundBikeFetched)
+        val bikeSpecificData = fetchBikeSpecificData(selectedBike.bikeId, false, fetchAction)
+        bikeDtoWrapper.mergeWith(bikeSpecificData)
 
         // 4. Save bike
         localRepository.mergeAndSaveExistingBike(bikeDtoWrapper)
@@ -300,7 +291,7 @@ class BikeRepository @Inject constructor(
     /**
      * Stores [bikeId] as the selected bike id in [userDataStore].
      */
-    suspend fun deleteBikeData(bikeId: Long) {
+    suspend fun saveSelectedBikeId(bikeId: Long) {
         // Writes bikeId as the selected bike id; no bike data is removed here.
         userDataStore.dataStore.edit(SetSelectedBikeIdAction(bikeId))
     }
