@@ -30,54 +30,54 @@ import com.lorverex.mystromer.LorverexOmniApplication
  */
 interface AppComponent {
 
-    val identityComponent: PersonalDataViewModel
+    val personalDataViewModel: PersonalDataViewModel
 
-    val vehicleComponent: EditContactViewModel
+    val editContactViewModel: EditContactViewModel
 
-    val analyticsComponent: LorverexAuthService
+    val authService: LorverexAuthService
 
-    val sessionComponent: StatisticPileViewModel
+    val statisticPileViewModel: StatisticPileViewModel
 
-    val navigationComponent: ConfigViewModel
+    val configViewModel: ConfigViewModel
 
-    val mapComponent: LogoutViewModel
+    val logoutViewModel: LogoutViewModel
 
-    val shopComponent: HomeViewModel
+    val homeViewModel: HomeViewModel
 
-    val settingsComponent: DataProtectionViewModel
+    val dataProtectionViewModel: DataProtectionViewModel
 
-    val bikeComponent: UserAccountViewModel
+    val userAccountViewModel: UserAccountViewModel
 
-    val dataProtectionComponent: TripInfoViewModel
+    val tripInfoViewModel: TripInfoViewModel
 
-    val networkComponent: StatisticDetailViewModel
+    val statisticDetailViewModel: StatisticDetailViewModel
 
-    val storageComponent: StatisticTotalsViewModel
+    val statisticTotalsViewModel: StatisticTotalsViewModel
 
     /**
      * The only repository exposed here; the rest are view models and the auth service.
      */
-    val repositoryComponent: BikeRepository
+    val bikeRepository: BikeRepository
 
-    val apiComponent: CybeRoViewModel
+    val cybeRoViewModel: CybeRoViewModel
 
-    val dispatcherComponent: EditNewsletterViewModel
+    val editNewsletterViewModel: EditNewsletterViewModel
 
-    val uiComponent: PinSettingViewModel
+    val pinSettingViewModel: PinSettingViewModel
 
-    val authComponent: UserInfoViewModel
+    val userInfoViewModel: UserInfoViewModel
 
-    val locationComponent: ServiceManualViewModel
+    val serviceManualViewModel: ServiceManualViewModel
 
-    val notificationComponent: TheftViewModel
+    val theftViewModel: TheftViewModel
 
-    val paymentComponent: ProfileViewModel
+    val profileViewModel: ProfileViewModel
 
-    val lockComponent: MapViewModel
+    val mapViewModel: MapViewModel
 
-    val rideComponent: StatisticViewModel
+    val statisticViewModel: StatisticViewModel
 
-    val cacheComponent: EditEmailViewModel
+    val editEmailViewModel: EditEmailViewModel
 
     /**
      * Supplies the application's dependencies; call it before the application uses any of them.

@@ -16,7 +16,7 @@ import app.api.interceptor.StaticProvider;
 import app.api.interceptor.StoreProvider;
 import app.auth.AuthService;
 import app.auth.LogoutDependencies;
-import app.auth.SettingsViewModelFactory;
+import app.auth.LogoutDependenciesProvider;
 import app.auth.store.AuthStateStore;
 import app.auth.store.ItemListStore;
 import app.auth.store.SingleItemStore;
@@ -41,13 +41,13 @@ import app.data.api.UserAPI;
 import app.data.store.UserDataStore;
 import app.data.store.UserPreferences;
 import app.di.providers.AppModule;
-import app.di.providers.AuthConfigFactory;
+import app.di.providers.RegisterAuthRequestProvider;
 import app.di.providers.AuthModule;
 import app.di.providers.AuthServiceProvider;
-import app.di.providers.AuthViewModelFactory;
+import app.di.providers.AuthServiceFactory;
 import app.di.providers.BaseUrlProvider;
 import app.di.providers.BikeApiProvider;
-import app.di.providers.BikeDaoFactory;
+import app.di.providers.ShopDaoProvider;
 import app.di.providers.BikeRepositoryProvider;
 import app.di.providers.BikeSettingsApiProvider;
 import app.di.providers.ConnectivityManagerProvider;
@@ -68,7 +68,7 @@ import app.di.providers.ShopRepositoryProvider;
 import app.di.providers.StatisticsApiProvider;
 import app.di.providers.StatisticsRepositoryProvider;
 import app.di.providers.UserApiProvider;
-import app.di.providers.UserDaoFactory;
+import app.di.providers.BikeDaoProvider;
 import app.di.providers.UserDaoProvider;
 import app.di.providers.UserDataStoreProvider;
 import app.di.providers.UserPreferencesProvider;
@@ -190,169 +190,169 @@ public final class AppComponentImpl implements AppComponent {
 
   public Provider<StatisticsRepository> locationProvider;
 
-  public AppComponentImpl(DataModule module, AppModule preferenceKeys, AuthModule preferenceCache, RepositoryModule preferenceMigrations, DatabaseModule preferenceListener, Context appContext) {
+  public AppComponentImpl(DataModule module, AppModule appModule, AuthModule authModule, RepositoryModule repositoryModule, DatabaseModule databaseModule, Context appContext) {
     this.appContext = appContext;
     this.module = module;
     // Must run after appContext is set, because initialize reads the field rather than a
     // parameter.
-    initialize(module, preferenceKeys, preferenceCache, preferenceMigrations, preferenceListener);
+    initialize(module, appModule, authModule, repositoryModule, databaseModule);
   }
 
   // Scoped bindings are wrapped in DoubleCheck; the others create a new instance on every get().
-  private void initialize(final DataModule module, final AppModule preferenceKeys, final AuthModule preferenceCache, final RepositoryModule preferenceMigrations, final DatabaseModule preferenceListener) {
+  private void initialize(final DataModule module, final AppModule appModule, final AuthModule authModule, final RepositoryModule repositoryModule, final DatabaseModule databaseModule) {
     // Wraps the application context passed to the constructor; appContext is assigned before
     // initialize runs, so this never captures null.
     this.contextProvider = InstanceFactory.create(appContext);
     // Scoped so the DAO providers below share one LorverexDatabase; cacheProvider,
     // vehicleRepositoryProvider, bikeRepositoryProvider and syncServiceProvider all read this same
     // provider.
-    this.databaseProvider = DoubleCheck.provider(new DatabaseFactory(preferenceListener, contextProvider));
-    this.cacheProvider = DoubleCheck.provider(new UserDaoFactory(preferenceListener, databaseProvider));
-    // Scoped; the same PinStore is handed to the local, user, trip, session, battery, location and
+    this.databaseProvider = DoubleCheck.provider(new DatabaseFactory(databaseModule, contextProvider));
+    this.cacheProvider = DoubleCheck.provider(new BikeDaoProvider(databaseModule, databaseProvider));
+    // Scoped; the same DispatcherProvider is handed to the local, user, trip, session, battery, location and
     // sync providers.
     this.pinStoreProvider = DoubleCheck.provider(new DefaultDispatchersProvider(module));
-    // Not scoped: each get() builds a new LocalRepository. Only userRepositoryProvider consumes
+    // Not scoped: each get() builds a new BikeLocalRepository. Only userRepositoryProvider consumes
     // it, and that one is scoped, so in practice it is built once.
     this.localRepositoryProvider = new ScreenStateFactory(cacheProvider, pinStoreProvider);
     // Not scoped; read only by retrofitProvider, which is scoped, so the base URL is resolved
     // once, on the first Retrofit build.
-    this.baseUrlProvider = new BaseUrlProvider(preferenceKeys, contextProvider);
-    this.schedulerProvider = DoubleCheck.provider(new MoshiProvider(preferenceKeys));
+    this.baseUrlProvider = new BaseUrlProvider(appModule, contextProvider);
+    this.schedulerProvider = DoubleCheck.provider(new MoshiProvider(appModule));
     this.connectivityManagerProvider = new ConnectivityManagerProvider(module, contextProvider);
     // Unscoped like connectivityManagerProvider; since loginUseCaseProvider is scoped, the
-    // NetworkSource is fetched once, when d0 is first built.
+    // NetworkAvailabilityInterceptor is fetched once, when OkHttpClient is first built.
     this.networkSourceProvider = new NetworkInfoProvider(this.connectivityManagerProvider);
-    this.inboundQueueProvider = DoubleCheck.provider(new LoginAuthRequestProvider(preferenceCache, contextProvider));
-    this.outboundQueueProvider = DoubleCheck.provider(new AuthConfigFactory(preferenceCache, contextProvider));
-    this.retryQueueProvider = DoubleCheck.provider(new LogoutAuthRequestProvider(preferenceCache, contextProvider));
-    this.timeoutProvider = DoubleCheck.provider(new AuthServiceProvider(preferenceCache, contextProvider));
+    this.inboundQueueProvider = DoubleCheck.provider(new LoginAuthRequestProvider(authModule, contextProvider));
+    this.outboundQueueProvider = DoubleCheck.provider(new RegisterAuthRequestProvider(authModule, contextProvider));
+    this.retryQueueProvider = DoubleCheck.provider(new LogoutAuthRequestProvider(authModule, contextProvider));
+    this.timeoutProvider = DoubleCheck.provider(new AuthServiceProvider(authModule, contextProvider));
     this.jsonParserProvider = DoubleCheck.provider(new DataStoreProvider(module, contextProvider));
-    this.sessionStoreProvider = DoubleCheck.provider(new UserPreferencesProvider(preferenceMigrations, jsonParserProvider));
-    // Scoped: ClockFactory reads sessionStoreProvider, so both must be assigned before this line;
+    this.sessionStoreProvider = DoubleCheck.provider(new UserPreferencesProvider(repositoryModule, jsonParserProvider));
+    // Scoped: ModelFactory reads sessionStoreProvider, so both must be assigned before this line;
     // reordering would pass a null provider.
     this.clockProvider = DoubleCheck.provider(new ModelFactory(sessionStoreProvider));
-    // Scoped, so every consumer that asks for a SyncEngine, including getAnalyticsComponent and
+    // Scoped, so every consumer that asks for a AuthService, including getAuthService and
     // syncServiceProvider, shares one instance built from the three queues, the timeout and the
     // clock.
-    this.cryptoProvider = DoubleCheck.provider(new AuthViewModelFactory(preferenceCache, inboundQueueProvider, outboundQueueProvider, retryQueueProvider, timeoutProvider, clockProvider));
-    // Not scoped: each get() builds a new PinInterceptor, but all of them wrap the single shared
-    // SyncEngine held by cryptoProvider.
+    this.cryptoProvider = DoubleCheck.provider(new AuthServiceFactory(authModule, inboundQueueProvider, outboundQueueProvider, retryQueueProvider, timeoutProvider, clockProvider));
+    // Not scoped: each get() builds a new OAuthTokenInterceptor, but all of them wrap the single shared
+    // AuthService held by cryptoProvider.
     this.pinUseCaseProvider = new StoreProvider(cryptoProvider);
     this.tokenStoreProvider = new AdapterProvider(schedulerProvider);
     // The interceptor factories are unscoped, yet this provider is scoped, so they are consulted
-    // only on the first get(); later calls return the same d0 with the same interceptors.
-    this.loginUseCaseProvider = DoubleCheck.provider(new OkHttpClientProvider(preferenceKeys, networkSourceProvider, HelperProvider.InstanceHolder.INSTANCE, StaticProvider.InstanceHolder.INSTANCE, pinUseCaseProvider, tokenStoreProvider));
+    // only on the first get(); later calls return the same OkHttpClient with the same interceptors.
+    this.loginUseCaseProvider = DoubleCheck.provider(new OkHttpClientProvider(appModule, networkSourceProvider, HelperProvider.InstanceHolder.INSTANCE, StaticProvider.InstanceHolder.INSTANCE, pinUseCaseProvider, tokenStoreProvider));
     // Depends on loginUseCaseProvider and schedulerProvider, so those assignments must stay above
     // this one; every Api provider below shares this single scoped z.
-    this.retrofitProvider = DoubleCheck.provider(new RetrofitProvider(preferenceKeys, baseUrlProvider, schedulerProvider, loginUseCaseProvider));
-    this.authInterceptorProvider = DoubleCheck.provider(new BikeApiProvider(preferenceKeys, retrofitProvider));
-    this.refreshInterceptorProvider = DoubleCheck.provider(new BikeSettingsApiProvider(preferenceKeys, retrofitProvider));
+    this.retrofitProvider = DoubleCheck.provider(new RetrofitProvider(appModule, baseUrlProvider, schedulerProvider, loginUseCaseProvider));
+    this.authInterceptorProvider = DoubleCheck.provider(new BikeApiProvider(appModule, retrofitProvider));
+    this.refreshInterceptorProvider = DoubleCheck.provider(new BikeSettingsApiProvider(appModule, retrofitProvider));
     // Shares jsonParserProvider with sessionStoreProvider, so both stores parse with the same
     // scoped instance.
-    this.okHttpProvider = DoubleCheck.provider(new UserDataStoreProvider(preferenceMigrations, jsonParserProvider));
-    this.userRepositoryProvider = DoubleCheck.provider(new BikeRepositoryProvider(preferenceMigrations, localRepositoryProvider, authInterceptorProvider, refreshInterceptorProvider, okHttpProvider, pinStoreProvider));
+    this.okHttpProvider = DoubleCheck.provider(new UserDataStoreProvider(repositoryModule, jsonParserProvider));
+    this.userRepositoryProvider = DoubleCheck.provider(new BikeRepositoryProvider(repositoryModule, localRepositoryProvider, authInterceptorProvider, refreshInterceptorProvider, okHttpProvider, pinStoreProvider));
     // Same pattern as cacheProvider: one scoped DAO taken from the shared database provider.
-    this.vehicleRepositoryProvider = DoubleCheck.provider(new UserDaoProvider(preferenceListener, databaseProvider));
-    this.pinVerifierProvider = DoubleCheck.provider(new UserApiProvider(preferenceKeys, retrofitProvider));
+    this.vehicleRepositoryProvider = DoubleCheck.provider(new UserDaoProvider(databaseModule, databaseProvider));
+    this.pinVerifierProvider = DoubleCheck.provider(new UserApiProvider(appModule, retrofitProvider));
     // pinVerifierProvider must be assigned above, since the factory captures the provider
     // reference at construction.
-    this.tripRepositoryProvider = DoubleCheck.provider(new UserRepositoryProvider(preferenceMigrations, vehicleRepositoryProvider, pinVerifierProvider, okHttpProvider, pinStoreProvider));
-    this.prefsProvider = DoubleCheck.provider(new DataProtectionApiProvider(preferenceKeys, retrofitProvider));
+    this.tripRepositoryProvider = DoubleCheck.provider(new UserRepositoryProvider(repositoryModule, vehicleRepositoryProvider, pinVerifierProvider, okHttpProvider, pinStoreProvider));
+    this.prefsProvider = DoubleCheck.provider(new DataProtectionApiProvider(appModule, retrofitProvider));
     this.sessionRepositoryProvider = DoubleCheck.provider(new ScreenArgsFactory(prefsProvider, pinStoreProvider));
-    this.bikeRepositoryProvider = DoubleCheck.provider(new BikeDaoFactory(preferenceListener, databaseProvider));
-    this.vehicleStoreProvider = DoubleCheck.provider(new ShopApiProvider(preferenceKeys, retrofitProvider));
-    this.batteryRepositoryProvider = DoubleCheck.provider(new ShopRepositoryProvider(preferenceMigrations, bikeRepositoryProvider, vehicleStoreProvider, pinStoreProvider));
-    // The same SyncEngine as getAnalyticsComponent, together with the shared database, parser and
-    // PinStore.
-    this.syncServiceProvider = DoubleCheck.provider(new SettingsViewModelFactory(cryptoProvider, databaseProvider, jsonParserProvider, pinStoreProvider));
-    this.resourceProvider = DoubleCheck.provider(new StatisticsApiProvider(preferenceKeys, retrofitProvider));
-    this.locationProvider = DoubleCheck.provider(new StatisticsRepositoryProvider(preferenceMigrations, resourceProvider, pinStoreProvider));
+    this.bikeRepositoryProvider = DoubleCheck.provider(new ShopDaoProvider(databaseModule, databaseProvider));
+    this.vehicleStoreProvider = DoubleCheck.provider(new ShopApiProvider(appModule, retrofitProvider));
+    this.batteryRepositoryProvider = DoubleCheck.provider(new ShopRepositoryProvider(repositoryModule, bikeRepositoryProvider, vehicleStoreProvider, pinStoreProvider));
+    // The same AuthService as getAuthService, together with the shared database, parser and
+    // DispatcherProvider.
+    this.syncServiceProvider = DoubleCheck.provider(new LogoutDependenciesProvider(cryptoProvider, databaseProvider, jsonParserProvider, pinStoreProvider));
+    this.resourceProvider = DoubleCheck.provider(new StatisticsApiProvider(appModule, retrofitProvider));
+    this.locationProvider = DoubleCheck.provider(new StatisticsRepositoryProvider(repositoryModule, resourceProvider, pinStoreProvider));
   }
 
   /**
-   * Each getXComponent builds a new view model on every call, while the repositories passed in are
+   * Each getXViewModel builds a new view model on every call, while the repositories passed in are
    * scoped and shared across all of them.
    */
   @Override
-  public PersonalDataViewModel getIdentityComponent() {
+  public PersonalDataViewModel getPersonalDataViewModel() {
     return new PersonalDataViewModel(tripRepositoryProvider.get());
   }
 
   @Override
-  public EditContactViewModel getVehicleComponent() {
+  public EditContactViewModel getEditContactViewModel() {
     return new EditContactViewModel(tripRepositoryProvider.get());
   }
 
   @Override
-  public AuthService getAnalyticsComponent() {
-    // Returns the scoped instance, so repeated calls give the same SyncEngine.
+  public AuthService getAuthService() {
+    // Returns the scoped instance, so repeated calls give the same AuthService.
     return cryptoProvider.get();
   }
 
   @Override
-  public StatisticPileViewModel getSessionComponent() {
-    // A fresh AndroidResources per call, wrapping the application context rather than an activity
+  public StatisticPileViewModel getStatisticPileViewModel() {
+    // A fresh DateLabelFormatter per call, wrapping the application context rather than an activity
     // context.
     return new StatisticPileViewModel(locationProvider.get(), new DateLabelFormatter(appContext));
   }
 
   @Override
-  public ConfigViewModel getNavigationComponent() {
+  public ConfigViewModel getConfigViewModel() {
     return new ConfigViewModel(userRepositoryProvider.get());
   }
 
   @Override
-  public LogoutViewModel getMapComponent() {
+  public LogoutViewModel getLogoutViewModel() {
     return new LogoutViewModel(syncServiceProvider.get());
   }
 
   @Override
-  public HomeViewModel getShopComponent() {
+  public HomeViewModel getHomeViewModel() {
     return new HomeViewModel(userRepositoryProvider.get(), tripRepositoryProvider.get(), sessionRepositoryProvider.get());
   }
 
   @Override
-  public DataProtectionViewModel getSettingsComponent() {
+  public DataProtectionViewModel getDataProtectionViewModel() {
     return new DataProtectionViewModel(tripRepositoryProvider.get());
   }
 
   @Override
-  public UserAccountViewModel getBikeComponent() {
+  public UserAccountViewModel getUserAccountViewModel() {
     return new UserAccountViewModel(tripRepositoryProvider.get());
   }
 
   @Override
-  public TripInfoViewModel getDataProtectionComponent() {
+  public TripInfoViewModel getTripInfoViewModel() {
     return new TripInfoViewModel(userRepositoryProvider.get());
   }
 
   @Override
-  public StatisticDetailViewModel getNetworkComponent() {
+  public StatisticDetailViewModel getStatisticDetailViewModel() {
     return new StatisticDetailViewModel(locationProvider.get(), userRepositoryProvider.get(), new DateLabelFormatter(appContext));
   }
 
   @Override
-  public StatisticTotalsViewModel getStorageComponent() {
+  public StatisticTotalsViewModel getStatisticTotalsViewModel() {
     return new StatisticTotalsViewModel(locationProvider.get(), tripRepositoryProvider.get(), userRepositoryProvider.get());
   }
 
   @Override
-  public BikeRepository getRepositoryComponent() {
+  public BikeRepository getBikeRepository() {
     return userRepositoryProvider.get();
   }
 
   @Override
-  public CybeRoViewModel getApiComponent() {
+  public CybeRoViewModel getCybeRoViewModel() {
     return new CybeRoViewModel(userRepositoryProvider.get());
   }
 
   @Override
-  public EditNewsletterViewModel getDispatcherComponent() {
+  public EditNewsletterViewModel getEditNewsletterViewModel() {
     return new EditNewsletterViewModel(tripRepositoryProvider.get());
   }
 
   @Override
-  public PinSettingViewModel getUiComponent() {
+  public PinSettingViewModel getPinSettingViewModel() {
     // The minimum length comes from an integer resource and is read on every call, so the value
     // for the current configuration applies.
     int minimumPinLength = appContext.getResources().getInteger(R.integer.minimumPinLength);
@@ -360,37 +360,37 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public UserInfoViewModel getAuthComponent() {
+  public UserInfoViewModel getUserInfoViewModel() {
     return new UserInfoViewModel(tripRepositoryProvider.get());
   }
 
   @Override
-  public ServiceManualViewModel getLocationComponent() {
+  public ServiceManualViewModel getServiceManualViewModel() {
     return new ServiceManualViewModel(userRepositoryProvider.get());
   }
 
   @Override
-  public TheftViewModel getNotificationComponent() {
+  public TheftViewModel getTheftViewModel() {
     return new TheftViewModel(userRepositoryProvider.get());
   }
 
   @Override
-  public ProfileViewModel getPaymentComponent() {
+  public ProfileViewModel getProfileViewModel() {
     return new ProfileViewModel(tripRepositoryProvider.get(), userRepositoryProvider.get());
   }
 
   @Override
-  public MapViewModel getLockComponent() {
+  public MapViewModel getMapViewModel() {
     return new MapViewModel(userRepositoryProvider.get(), batteryRepositoryProvider.get());
   }
 
   @Override
-  public StatisticViewModel getRideComponent() {
+  public StatisticViewModel getStatisticViewModel() {
     return new StatisticViewModel(userRepositoryProvider.get());
   }
 
   @Override
-  public EditEmailViewModel getCacheComponent() {
+  public EditEmailViewModel getEditEmailViewModel() {
     return new EditEmailViewModel(tripRepositoryProvider.get());
   }
 

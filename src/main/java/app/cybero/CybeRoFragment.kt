@@ -32,7 +32,7 @@ internal class CybeRoFragment : BaseDialogFragment() {
         get() = binding
         set(value) { binding = value }
     /**
-     * Scoped to componentViewModel rather than this fragment, so its state outlives the fragment
+     * Scoped to component rather than this fragment, so its state outlives the fragment
      * view.
      */
     override val viewModel by viewModels<CybeRoViewModel>(

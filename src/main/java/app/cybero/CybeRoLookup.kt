@@ -4,6 +4,6 @@ import androidx.fragment.app.Fragment
 import app.component2.AppComponent
 import app.di.appComponent
 
-val Fragment.componentViewModel: AppComponent get() = appComponent()
+val Fragment.component: AppComponent get() = appComponent()
 
-fun AppComponent.cybeRoViewModel(): CybeRoViewModel = apiComponent
+fun AppComponent.cybeRoViewModel(): CybeRoViewModel = cybeRoViewModel

@@ -9,6 +9,6 @@ internal class CybeRoViewModelFactory(private val fragment: CybeRoFragment) :
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Ignores modelClass and always returns cybeRoViewModel, so the cast fails only at the
         // use site.
-        return fragment.componentViewModel.cybeRoViewModel() as T
+        return fragment.component.cybeRoViewModel() as T
     }
 }

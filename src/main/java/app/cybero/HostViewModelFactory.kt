@@ -8,6 +8,6 @@ internal class HostViewModelFactory(private val host: HostFragment) : ViewModelP
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Ignores modelClass and always returns cybeRoViewModel, the same instance
         // CybeRoFragment uses.
-        return host.componentViewModel.cybeRoViewModel() as T
+        return host.component.cybeRoViewModel() as T
     }
 }

@@ -11,5 +11,3 @@ import app.component2.AppComponent
 fun Context.appComponent(): AppComponent = (applicationContext as AppComponentProvider).appComponent()
 
 fun Fragment.appComponent(): AppComponent = requireContext().appComponent()
-
-fun Fragment.daggerViewModelBuilder(): AppComponent = appComponent()

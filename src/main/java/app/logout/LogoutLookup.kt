@@ -6,4 +6,4 @@ import app.di.appComponent
 
 val Activity.component: AppComponent get() = appComponent()
 
-fun AppComponent.logoutViewModel(): LogoutViewModel = mapComponent
+fun AppComponent.logoutViewModel(): LogoutViewModel = logoutViewModel

@@ -6,4 +6,4 @@ import app.di.appComponent
 
 val Activity.component: AppComponent get() = appComponent()
 
-fun AppComponent.mapViewModel(): MapViewModel = lockComponent
+fun AppComponent.mapViewModel(): MapViewModel = mapViewModel

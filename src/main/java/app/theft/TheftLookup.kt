@@ -6,4 +6,4 @@ import app.di.appComponent
 
 fun Fragment.appComponent(): AppComponent = requireContext().appComponent()
 
-fun AppComponent.theftViewModel(): TheftViewModel = notificationComponent
+fun AppComponent.theftViewModel(): TheftViewModel = theftViewModel

@@ -4,4 +4,4 @@ import android.app.Activity
 import app.component2.AppComponent
 import app.di.appComponent
 
-fun Activity.getTabViewModel(): AppComponent = appComponent()
+fun Activity.appComponent(): AppComponent = applicationContext.appComponent()

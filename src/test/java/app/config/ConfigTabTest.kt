@@ -53,7 +53,7 @@ import java.time.Duration
 class ConfigTabTest {
     @get:Rule val signedIn = SignedIn()
     private val server get() = signedIn.stub
-    private val bikes get() = RuntimeEnvironment.getApplication().appComponent().repositoryComponent
+    private val bikes get() = RuntimeEnvironment.getApplication().appComponent().bikeRepository
 
     /** Signed in through the login flow (the rule), with the bikes fetched. */
     @Before

@@ -52,8 +52,8 @@ class DataGraph(context: Context, tokens: Map<String, Any>) {
     private val db = single<com.lorverex.mystromer.data.db.LorverexDatabase> { DatabaseFactory(DatabaseModule(), ctx).get() }
     private val moshi = single<com.squareup.moshi.Moshi> { MoshiProvider(AppModule()).get() }
     private val authService = single<app.auth.AuthService> {
-        AuthViewModelFactory(AuthModule(), p { LoginAuthRequestProvider(AuthModule(), ctx).get() },
-            p { AuthConfigFactory(AuthModule(), ctx).get() }, p { LogoutAuthRequestProvider(AuthModule(), ctx).get() },
+        AuthServiceFactory(AuthModule(), p { LoginAuthRequestProvider(AuthModule(), ctx).get() },
+            p { RegisterAuthRequestProvider(AuthModule(), ctx).get() }, p { LogoutAuthRequestProvider(AuthModule(), ctx).get() },
             p { AuthServiceProvider(AuthModule(), ctx).get() }, ModelFactory(prefs)).get()
     }
     private val okHttp = single<okhttp3.OkHttpClient> {
@@ -69,7 +69,7 @@ class DataGraph(context: Context, tokens: Map<String, Any>) {
 
     val database get() = db.get()
     val bikeRepository = BikeRepositoryProvider(RepositoryModule(),
-        ScreenStateFactory(p { UserDaoFactory(DatabaseModule(), db).get() }, dispatchers),
+        ScreenStateFactory(p { BikeDaoProvider(DatabaseModule(), db).get() }, dispatchers),
         p { BikeApiProvider(AppModule(), retrofit).get() }, p { BikeSettingsApiProvider(AppModule(), retrofit).get() },
         userDataStore, dispatchers).get() as BikeRepository
     val userRepository = UserRepositoryProvider(RepositoryModule(), p { UserDaoProvider(DatabaseModule(), db).get() },

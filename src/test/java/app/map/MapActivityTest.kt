@@ -42,7 +42,7 @@ class MapActivityTest {
 
     @Before
     fun setUp() {
-        offMain { app.appComponent().repositoryComponent.fetchInitialBikesData() }
+        offMain { app.appComponent().bikeRepository.fetchInitialBikesData() }
         map = Robolectric.buildActivity(MapActivity::class.java).setup().get()
     }
 
@@ -91,7 +91,7 @@ class MapActivityTest {
     @Test
     fun theftBannerShowsWhileTheSelectedBikeIsInTheftModeAndOpensTheDialog() {
         ready()
-        offMain { app.appComponent().repositoryComponent.setTheft(true, 2L) }
+        offMain { app.appComponent().bikeRepository.setTheft(true, 2L) }
         idleUntil { map.binding.theftDialog.visibility == View.VISIBLE }
 
         map.binding.theftDialog.performClick()

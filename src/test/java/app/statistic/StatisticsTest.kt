@@ -80,7 +80,7 @@ class StatisticsTest {
 
     @Test
     fun pilesShowTheFirstPageInMilesAndLoadOlderDataAtTheEnd() {
-        val bikes = app.appComponent().repositoryComponent
+        val bikes = app.appComponent().bikeRepository
         offMain { bikes.fetchInitialBikesData(); bikes.setSystemOfUnit(bikes.bikesAndSelectedBike.first().findSelectedBike()!!, UnitSystem.IMPERIAL) }
         val piles = loadedPiles(openTab())
         val view = piles.requireView()
@@ -97,7 +97,7 @@ class StatisticsTest {
     @Test
     fun totalsShowTheUserAgainstTheCommunity() {
         val component = app.appComponent() as AppComponentImpl
-        offMain { component.repositoryComponent.fetchInitialBikesData(); component.tripRepositoryProvider.get().getUser() }
+        offMain { component.bikeRepository.fetchInitialBikesData(); component.tripRepositoryProvider.get().getUser() }
         val totals = openTab().child<StatisticTotalsFragment>(R.id.statistic_totals_container)!!
         waitFor { totals.vb.userName.text.takeIf { it.isNotEmpty() } }
         assertEquals("Robin", totals.vb.userName.text)
@@ -110,7 +110,7 @@ class StatisticsTest {
     fun totalsWithoutABikeShowDashes() {
         val component = app.appComponent() as AppComponentImpl
         // Both of the account's bikes unpaired, so no screen finds a bike to select.
-        offMain { component.tripRepositoryProvider.get().getUser(); component.repositoryComponent.run { unpairBike(1); unpairBike(2) } }
+        offMain { component.tripRepositoryProvider.get().getUser(); component.bikeRepository.run { unpairBike(1); unpairBike(2) } }
         val totals = openTab().child<StatisticTotalsFragment>(R.id.statistic_totals_container)!!
         waitFor { totals.vb.userName.text.takeIf { it.isNotEmpty() } }
         assertEquals("–", totals.vb.userName.text)

@@ -2,4 +2,4 @@ package app.config.screen
 
 import app.component2.AppComponent
 
-fun AppComponent.configViewModel(): ConfigViewModel = navigationComponent
+fun AppComponent.configViewModel(): ConfigViewModel = configViewModel

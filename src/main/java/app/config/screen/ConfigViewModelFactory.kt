@@ -2,7 +2,7 @@ package app.config.screen
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.feature.config.setting.componentManager
+import app.feature.config.setting.component
 import com.lorverex.mystromer.feature.config.ConfigFragment
 
 class ConfigViewModelFactory(private val fragment: ConfigFragment) :
@@ -10,6 +10,6 @@ class ConfigViewModelFactory(private val fragment: ConfigFragment) :
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return fragment.componentManager.configViewModel() as T
+        return fragment.component.configViewModel() as T
     }
 }

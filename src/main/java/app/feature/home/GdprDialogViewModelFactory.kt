@@ -5,5 +5,5 @@ import androidx.lifecycle.ViewModelProvider
 
 class GdprDialogViewModelFactory(private val fragment: GdprDialogFragment) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>): T = fragment.componentOf().gdprDialogViewModel() as T
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = fragment.appComponent().gdprDialogViewModel() as T
 }

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import app.component2.AppComponent
 import app.di.appComponent
 
-fun Fragment.componentOf(): AppComponent = appComponent()
+fun Fragment.appComponent(): AppComponent = requireContext().appComponent()
 
-fun AppComponent.homeViewModel(): HomeViewModel = shopComponent
+fun AppComponent.homeViewModel(): HomeViewModel = homeViewModel
 
-fun AppComponent.gdprDialogViewModel(): DataProtectionViewModel = settingsComponent
+fun AppComponent.gdprDialogViewModel(): DataProtectionViewModel = dataProtectionViewModel

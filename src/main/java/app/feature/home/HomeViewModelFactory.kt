@@ -6,5 +6,5 @@ import com.lorverex.mystromer.feature.home.HomeFragment
 
 class HomeViewModelFactory(private val fragment: HomeFragment) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>): T = fragment.componentOf().homeViewModel() as T
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = fragment.appComponent().homeViewModel() as T
 }

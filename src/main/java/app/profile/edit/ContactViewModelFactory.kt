@@ -9,5 +9,5 @@ class ContactViewModelFactory(private val fragment: EditContactDialogFragment) :
      * Returns the component's view model whatever class is asked for; the unchecked cast fails
      * later if the types differ.
      */
-    override fun <T : ViewModel> create(modelClass: Class<T>) = fragment.componentOf().editContactViewModel() as T
+    override fun <T : ViewModel> create(modelClass: Class<T>) = fragment.appComponent().editContactViewModel() as T
 }

@@ -4,5 +4,5 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 class PersonalDataViewModelFactory(private val fragment: PersonalDataFragment) : ViewModelProvider.Factory {
-    override fun <T : ViewModel> create(modelClass: Class<T>) = fragment.componentOf().personalDataViewModel() as T
+    override fun <T : ViewModel> create(modelClass: Class<T>) = fragment.appComponent().personalDataViewModel() as T
 }

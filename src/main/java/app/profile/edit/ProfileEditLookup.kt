@@ -4,28 +4,24 @@ import androidx.fragment.app.Fragment
 import app.component2.AppComponent
 import app.di.appComponent
 
-fun Fragment.componentOf(): AppComponent = appComponent()
-
 fun Fragment.injector(): AppComponent = appComponent()
 
 val Fragment.injector: AppComponent get() = appComponent()
 
 fun Fragment.appComponent(): AppComponent = requireContext().appComponent()
 
-fun AppComponent.personalDataViewModel(): PersonalDataViewModel = identityComponent
+fun AppComponent.personalDataViewModel(): PersonalDataViewModel = personalDataViewModel
 
-fun AppComponent.editContactViewModel(): EditContactViewModel = vehicleComponent
+fun AppComponent.editContactViewModel(): EditContactViewModel = editContactViewModel
 
-fun AppComponent.contactViewModel(): EditContactViewModel = vehicleComponent
+fun AppComponent.contactViewModel(): EditContactViewModel = editContactViewModel
 
-fun AppComponent.deleteDialogViewModel(): UserAccountViewModel = bikeComponent
+fun AppComponent.deleteDialogViewModel(): UserAccountViewModel = userAccountViewModel
 
-fun AppComponent.editNewsletterViewModel(): EditNewsletterViewModel = dispatcherComponent
+fun AppComponent.editNewsletterViewModel(): EditNewsletterViewModel = editNewsletterViewModel
 
-fun AppComponent.editAddressViewModel(): UserInfoViewModel = authComponent
+fun AppComponent.editAddressViewModel(): UserInfoViewModel = userInfoViewModel
 
-val AppComponent.serviceManualViewModel: ServiceManualViewModel get() = locationComponent
+fun AppComponent.profileViewModel(): ProfileViewModel = profileViewModel
 
-fun AppComponent.profileViewModel(): ProfileViewModel = paymentComponent
-
-fun AppComponent.editEmailViewModel(): EditEmailViewModel = cacheComponent
+fun AppComponent.editEmailViewModel(): EditEmailViewModel = editEmailViewModel

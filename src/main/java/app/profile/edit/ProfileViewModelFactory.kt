@@ -10,5 +10,5 @@ class ProfileViewModelFactory(private val fragment: ProfileFragment) : ViewModel
      * Returns the component's view model whatever class is asked for; the unchecked cast fails
      * later if the types differ.
      */
-    override fun <T : ViewModel> create(modelClass: Class<T>) = fragment.componentOf().profileViewModel() as T
+    override fun <T : ViewModel> create(modelClass: Class<T>) = fragment.appComponent().profileViewModel() as T
 }

@@ -6,4 +6,4 @@ import app.di.appComponent
 
 val Fragment.component: AppComponent get() = appComponent()
 
-fun AppComponent.statisticTotalsViewModel(): StatisticTotalsViewModel = storageComponent
+fun AppComponent.statisticTotalsViewModel(): StatisticTotalsViewModel = statisticTotalsViewModel

@@ -2,7 +2,7 @@ package app.feature.config.pin
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.di.daggerViewModelBuilder
+import app.di.appComponent
 
 class PinSettingViewModelFactory(private val fragment: PinSettingFragment) : ViewModelProvider.Factory {
     /**
@@ -11,7 +11,7 @@ class PinSettingViewModelFactory(private val fragment: PinSettingFragment) : Vie
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
-        return (fragment.daggerViewModelBuilder()
+        return (fragment.appComponent()
             .pinSettingViewModel() as T)
     }
 

@@ -2,7 +2,7 @@ package app.feature.config.pin
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.di.daggerViewModelBuilder
+import app.di.appComponent
 
 class PresetViewModelFactory(private val owner: HostFragment) : ViewModelProvider.Factory {
     /**
@@ -11,7 +11,7 @@ class PresetViewModelFactory(private val owner: HostFragment) : ViewModelProvide
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
-        return owner.daggerViewModelBuilder()
+        return owner.appComponent()
             .presetViewModel() as T
     }
 

@@ -11,6 +11,6 @@ class AutoLockViewModelFactory(private val fragment: AutoPowerOffFragment) :
      */
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return fragment.componentManager.configViewModel() as T
+        return fragment.component.configViewModel() as T
     }
 }

@@ -5,6 +5,6 @@ import app.component2.AppComponent
 import app.config.screen.ConfigViewModel
 import app.di.appComponent
 
-val Fragment.componentManager: AppComponent get() = appComponent()
+val Fragment.component: AppComponent get() = appComponent()
 
-fun AppComponent.configViewModel(): ConfigViewModel = navigationComponent
+fun AppComponent.configViewModel(): ConfigViewModel = configViewModel

@@ -6,4 +6,4 @@ import app.di.appComponent
 
 val Fragment.lookup: AppComponent get() = appComponent()
 
-fun AppComponent.getTripInfoViewModel(): TripInfoViewModel = dataProtectionComponent
+fun AppComponent.getTripInfoViewModel(): TripInfoViewModel = tripInfoViewModel

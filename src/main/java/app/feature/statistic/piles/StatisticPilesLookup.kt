@@ -6,4 +6,4 @@ import app.di.appComponent
 
 fun Fragment.injector(): AppComponent = appComponent()
 
-fun AppComponent.viewModel(): StatisticPileViewModel = sessionComponent
+fun AppComponent.viewModel(): StatisticPileViewModel = statisticPileViewModel

@@ -2,4 +2,4 @@ package app.statistic.observer.toggle
 
 import app.component2.AppComponent
 
-fun AppComponent.statisticDetailViewModel(): StatisticDetailViewModel = networkComponent
+fun AppComponent.statisticDetailViewModel(): StatisticDetailViewModel = statisticDetailViewModel

@@ -9,7 +9,7 @@ import app.bike.repository.BikeRepository
 import app.theft.TheftDialog
 import app.ui.base.BaseDialogActivity
 import app.ui.binding.MainTabsBinding
-import app.util.getTabViewModel
+import app.util.appComponent
 import com.lorverex.mystromer.R
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
@@ -19,7 +19,7 @@ class MainActivity : BaseDialogActivity() {
 
     lateinit var vb: MainTabsBinding
     private val viewModel: BikeRepository by lazy {
-        getTabViewModel().bikeRepository
+        appComponent().bikeRepository
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

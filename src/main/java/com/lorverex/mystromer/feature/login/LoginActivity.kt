@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import app.auth.AuthService
 import app.di.appComponent
 import app.login.LoginViewModel
-import app.login.flow.AltLoginIntentClickListener
+import app.login.flow.RegisterIntentClickListener
 import app.login.flow.LoginIntentClickListener
 import app.login.flow.LoginResultListener
 import app.ui.base.BaseDialogActivity
@@ -25,7 +25,7 @@ class LoginActivity : BaseDialogActivity() {
 
     lateinit var vb: ActivityLoginBinding
 
-    val authService: AuthService by lazy { appComponent().analyticsComponent }
+    val authService: AuthService by lazy { appComponent().authService }
 
     val viewModel: LoginViewModel by viewModels { viewModelFactory { initializer { LoginViewModel(authService) } } }
 
@@ -43,7 +43,7 @@ class LoginActivity : BaseDialogActivity() {
         vb = ActivityLoginBinding.inflate(layoutInflater)
         setContentView(vb.root)
         vb.btnLogin.setOnClickListener(LoginIntentClickListener(this))
-        vb.btnRegister.setOnClickListener(AltLoginIntentClickListener(this))
+        vb.btnRegister.setOnClickListener(RegisterIntentClickListener(this))
     }
 
     /**

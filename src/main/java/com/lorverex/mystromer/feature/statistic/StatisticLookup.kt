@@ -3,4 +3,4 @@ package com.lorverex.mystromer.feature.statistic
 import app.component2.AppComponent
 import app.statistic.observer.StatisticViewModel
 
-fun AppComponent.statisticViewModel(): StatisticViewModel = rideComponent
+fun AppComponent.statisticViewModel(): StatisticViewModel = statisticViewModel

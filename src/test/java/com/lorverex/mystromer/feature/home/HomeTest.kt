@@ -127,7 +127,7 @@ class HomeTest {
 
     @Test
     fun accountWithoutABikeShowsTheEmptyStateWhoseButtonOpensPairing() {
-        val repository = RuntimeEnvironment.getApplication().appComponent().repositoryComponent
+        val repository = RuntimeEnvironment.getApplication().appComponent().bikeRepository
         offMain { repository.unpairBike(1); repository.unpairBike(2) }
         val vb = open(bikes = 0)
         assertEquals(View.VISIBLE, vb.emptyView.visibility)

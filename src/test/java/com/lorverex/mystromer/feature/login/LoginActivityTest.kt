@@ -34,7 +34,7 @@ class LoginActivityTest {
         @AfterClass @JvmStatic fun stopServer() = server.stop()
     }
 
-    private val authService get() = RuntimeEnvironment.getApplication().appComponent().analyticsComponent
+    private val authService get() = RuntimeEnvironment.getApplication().appComponent().authService
 
     private fun storedState() = runBlocking { authService.authRepo.authStateDataStore.authState.first() }
 

@@ -3,7 +3,4 @@ package app.di.providers
 /**
  * Declares no members or constructor parameters, so instances carry no state.
  */
-class PreferenceMigrations
-
-/** The same empty module under the name the providers take. */
 class RepositoryModule

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
 @SuppressWarnings("unchecked")
-public final class AuthViewModelFactory implements javax.inject.Provider {
+public final class AuthServiceFactory implements javax.inject.Provider {
   public final AuthModule module;
 
   public final javax.inject.Provider<net.openid.appauth.AuthorizationRequest> loginRequestProvider;
@@ -21,7 +21,7 @@ public final class AuthViewModelFactory implements javax.inject.Provider {
 
   public final javax.inject.Provider<AuthRepo> authRepoProvider;
 
-  public AuthViewModelFactory(
+  public AuthServiceFactory(
       AuthModule module,
       javax.inject.Provider<net.openid.appauth.AuthorizationRequest> loginRequestProvider,
       javax.inject.Provider<net.openid.appauth.AuthorizationRequest> registerRequestProvider,

@@ -7,7 +7,7 @@ import com.lorverex.mystromer.data.db.LorverexDatabase;
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
 
-public final class SettingsViewModelFactory implements javax.inject.Provider {
+public final class LogoutDependenciesProvider implements javax.inject.Provider {
   /**
    * Field names do not match the types they supply. This one yields AuthService,
    * authServiceProvider yields a g_2 store, and pairingRepositoryProvider yields the
@@ -21,7 +21,7 @@ public final class SettingsViewModelFactory implements javax.inject.Provider {
 
   public final javax.inject.Provider<DispatcherProvider> pairingRepositoryProvider;
 
-  public SettingsViewModelFactory(
+  public LogoutDependenciesProvider(
       javax.inject.Provider<AuthService> authViewModelProvider,
       javax.inject.Provider<LorverexDatabase> databaseProvider,
       javax.inject.Provider<DataStore<Preferences>> authServiceProvider,

@@ -12,10 +12,10 @@ import app.auth.AuthService;
 /**
  * Starts the alternative login flow; it differs from the main one only in the request used.
  */
-public final class AltLoginIntentClickListener implements View.OnClickListener {
+public final class RegisterIntentClickListener implements View.OnClickListener {
     public final LoginActivity activity;
 
-    public AltLoginIntentClickListener(LoginActivity activity) {
+    public RegisterIntentClickListener(LoginActivity activity) {
         this.activity = activity;
     }
 

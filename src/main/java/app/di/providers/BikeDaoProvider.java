@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import app.auth.store.ItemListStore;
+import app.auth.store.AuthStateStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,12 +8,12 @@ import com.lorverex.mystromer.data.db.LorverexDatabase;
 
 import java.util.Objects;
 
-public final class BikeDaoFactory implements javax.inject.Provider {
+public final class BikeDaoProvider implements javax.inject.Provider {
   public final DatabaseModule module;
 
   public final javax.inject.Provider<LorverexDatabase> databaseProvider;
 
-  public BikeDaoFactory(DatabaseModule module, javax.inject.Provider<LorverexDatabase> databaseProvider) {
+  public BikeDaoProvider(DatabaseModule module, javax.inject.Provider<LorverexDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -24,9 +24,9 @@ public final class BikeDaoFactory implements javax.inject.Provider {
     LorverexDatabase lorverexDatabase = databaseProvider.get();
     Objects.requireNonNull(instance);
     Intrinsics.checkNotNullParameter(lorverexDatabase, "lorverexDatabase");
-    // As with the user DAO, if bikeDao() returns null, the next line throws NullPointerException
-    // with the given message.
-    ItemListStore dao = lorverexDatabase.bikeDao();
+    // The DAO comes from whatever database this provider returns. If userDao() returns null, the
+    // next line throws NullPointerException with that message.
+    AuthStateStore dao = lorverexDatabase.getSettingsDao();
     Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }

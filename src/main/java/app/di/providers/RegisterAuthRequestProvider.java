@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-public final class AuthConfigFactory implements javax.inject.Provider {
+public final class RegisterAuthRequestProvider implements javax.inject.Provider {
   public final AuthModule module;
 
   public final javax.inject.Provider<Context> contextProvider;
 
-  public AuthConfigFactory(AuthModule module, javax.inject.Provider<Context> contextProvider) {
+  public RegisterAuthRequestProvider(AuthModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
