@@ -10,7 +10,7 @@ import androidx.datastore.preferences.core.Preferences;
 public final class LogoutDependenciesProvider implements javax.inject.Provider {
   /**
    * Field names do not match the types they supply. This one yields AuthService,
-   * authServiceProvider yields a g_2 store, and pairingRepositoryProvider yields the
+   * authServiceProvider yields the DataStore, and pairingRepositoryProvider yields the
    * DispatcherProvider.
    */
   public final javax.inject.Provider<AuthService> authViewModelProvider;

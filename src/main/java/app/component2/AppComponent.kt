@@ -26,7 +26,7 @@ import app.theft.TheftViewModel
 import com.lorverex.mystromer.LorverexOmniApplication
 
 /**
- * Property names do not match their types; the declared type decides what each member returns.
+ * The view models of the screens, the auth service and the bike repository, as AppComponentImpl builds them.
  */
 interface AppComponent {
 

@@ -208,8 +208,8 @@ public final class AppComponentImpl implements AppComponent {
     // provider.
     this.databaseProvider = DoubleCheck.provider(new DatabaseFactory(databaseModule, contextProvider));
     this.cacheProvider = DoubleCheck.provider(new BikeDaoProvider(databaseModule, databaseProvider));
-    // Scoped; the same DispatcherProvider is handed to the local, user, trip, session, battery, location and
-    // sync providers.
+    // Scoped; the same DispatcherProvider is handed to the bike local, bike, user, data protection, shop,
+    // statistics and logout providers.
     this.pinStoreProvider = DoubleCheck.provider(new DefaultDispatchersProvider(module));
     // Not scoped: each get() builds a new BikeLocalRepository. Only userRepositoryProvider consumes
     // it, and that one is scoped, so in practice it is built once.
@@ -231,9 +231,9 @@ public final class AppComponentImpl implements AppComponent {
     // Scoped: ModelFactory reads sessionStoreProvider, so both must be assigned before this line;
     // reordering would pass a null provider.
     this.clockProvider = DoubleCheck.provider(new ModelFactory(sessionStoreProvider));
-    // Scoped, so every consumer that asks for a AuthService, including getAuthService and
-    // syncServiceProvider, shares one instance built from the three queues, the timeout and the
-    // clock.
+    // Scoped, so every consumer that asks for an AuthService, including getAuthService and
+    // syncServiceProvider, shares one instance built from the three requests, the authorization service
+    // and the auth repository.
     this.cryptoProvider = DoubleCheck.provider(new AuthServiceFactory(authModule, inboundQueueProvider, outboundQueueProvider, retryQueueProvider, timeoutProvider, clockProvider));
     // Not scoped: each get() builds a new OAuthTokenInterceptor, but all of them wrap the single shared
     // AuthService held by cryptoProvider.
@@ -243,7 +243,7 @@ public final class AppComponentImpl implements AppComponent {
     // only on the first get(); later calls return the same OkHttpClient with the same interceptors.
     this.loginUseCaseProvider = DoubleCheck.provider(new OkHttpClientProvider(appModule, networkSourceProvider, HelperProvider.InstanceHolder.INSTANCE, StaticProvider.InstanceHolder.INSTANCE, pinUseCaseProvider, tokenStoreProvider));
     // Depends on loginUseCaseProvider and schedulerProvider, so those assignments must stay above
-    // this one; every Api provider below shares this single scoped z.
+    // this one; every Api provider below shares this single scoped Retrofit.
     this.retrofitProvider = DoubleCheck.provider(new RetrofitProvider(appModule, baseUrlProvider, schedulerProvider, loginUseCaseProvider));
     this.authInterceptorProvider = DoubleCheck.provider(new BikeApiProvider(appModule, retrofitProvider));
     this.refreshInterceptorProvider = DoubleCheck.provider(new BikeSettingsApiProvider(appModule, retrofitProvider));
