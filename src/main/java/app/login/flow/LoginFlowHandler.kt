@@ -18,15 +18,15 @@ import net.openid.appauth.AuthorizationResponse
  */
 class LoginFlowHandler(
     private val activity: LoginActivity,
-    private val request: AuthorizationResponse?,
-    private val options: AuthorizationException?
+    private val response: AuthorizationResponse?,
+    private val exception: AuthorizationException?
 ) {
     /**
      * Each emitted state is handled in order as it arrives; this suspends until the login flow
      * completes or the calling coroutine is cancelled.
      */
     suspend fun proceed() {
-        activity.viewModel.loginFlow(request, options).collect { state ->
+        activity.viewModel.loginFlow(response, exception).collect { state ->
             "Handle LoginFlowState-update: $state"
             when (state) {
                 // While the login runs, the onboarding layout is hidden and the loader shown; a

@@ -1,5 +1,6 @@
 package app.login.flow;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -37,13 +38,11 @@ public final class LoginResultListener implements ActivityResultCallback<Activit
     }
 
     @Override
-    public final void onActivityResult(ActivityResult obj) {
-        ActivityResult result = obj;
+    public final void onActivityResult(ActivityResult result) {
         AuthorizationResponse response;
         AuthorizationException exception;
         boolean isDataAvailable = false;
-        // The result code -1 is the platform's RESULT_OK value.
-        boolean isResultOk = result.getResultCode() == -1;
+        boolean isResultOk = result.getResultCode() == Activity.RESULT_OK;
         Intent data = result.getData();
         if (data != null) {
             isDataAvailable = true;
