@@ -1,6 +1,6 @@
 package app.scope.binding
 
-import app.core.runtime.reflect.impl.loader.model.structure.ScopeKey
+import app.scope.ScopeKey
 
 /**
  * Builds a component for the given scope key.

@@ -1,7 +1,7 @@
 package app.scope.binding
 
-import app.core.runtime.reflect.impl.base.ScopeBase
-import app.core.runtime.reflect.impl.loader.model.structure.ScopeKey
+import app.scope.ScopeBase
+import app.scope.ScopeKey
 
 /**
  * Component tied to one scope; the scope key identifies which scope it belongs to.

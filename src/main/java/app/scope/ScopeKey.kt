@@ -1,4 +1,4 @@
-package app.core.runtime.reflect.impl.loader.model.structure
+package app.scope
 
 /**
  * Identifies one scope; components and factories only pass it along.

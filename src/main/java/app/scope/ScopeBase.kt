@@ -1,4 +1,4 @@
-package app.core.runtime.reflect.impl.base
+package app.scope
 
 /**
  * Base of the scope-bound components; its users read no members of it.
