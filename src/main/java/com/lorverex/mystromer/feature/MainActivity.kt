@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class MainActivity : BaseDialogActivity() {
 
     lateinit var vb: MainTabsBinding
-    private val viewModel: BikeRepository by lazy {
+    private val bikeRepository: BikeRepository by lazy {
         appComponent().bikeRepository
     }
 
@@ -33,12 +33,12 @@ class MainActivity : BaseDialogActivity() {
 
         // Runs while the activity lifecycle scope is active and ends when it is destroyed.
         lifecycleScope.launch {
-            val theftBannerFlow = viewModel.selectedFlagState
+            val theftBannerFlow = bikeRepository.selectedFlagState
             // Re-emits on every change of either flag or selected bike, so the dialog always opens
             // with the latest pair.
             combine(
                 theftBannerFlow,
-                viewModel.selectedBikeIdFlow()
+                bikeRepository.selectedBikeIdFlow()
             ) { flag, id -> flag to id }
                 .collect { (flag, id) ->
                     vb.container.setOnClickListener {
