@@ -9,7 +9,7 @@ import app.bike.repository.BikeRepository
 import app.theft.TheftDialog
 import app.ui.base.BaseDialogActivity
 import app.ui.binding.MainTabsBinding
-import app.util.getTabViewModel
+import app.util.appComponent
 import com.lorverex.mystromer.R
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
 class MainActivity : BaseDialogActivity() {
 
     lateinit var vb: MainTabsBinding
-    private val viewModel: BikeRepository by lazy {
-        getTabViewModel().bikeRepository
+    private val bikeRepository: BikeRepository by lazy {
+        appComponent().bikeRepository
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -33,12 +33,12 @@ class MainActivity : BaseDialogActivity() {
 
         // Runs while the activity lifecycle scope is active and ends when it is destroyed.
         lifecycleScope.launch {
-            val theftBannerFlow = viewModel.selectedFlagState
+            val theftBannerFlow = bikeRepository.selectedFlagState
             // Re-emits on every change of either flag or selected bike, so the dialog always opens
             // with the latest pair.
             combine(
                 theftBannerFlow,
-                viewModel.selectedBikeIdFlow()
+                bikeRepository.selectedBikeIdFlow()
             ) { flag, id -> flag to id }
                 .collect { (flag, id) ->
                     vb.container.setOnClickListener {

@@ -1,5 +1,0 @@
-package app.config.screen
-
-import app.component2.AppComponent
-
-fun AppComponent.configViewModel(): ConfigViewModel = navigationComponent

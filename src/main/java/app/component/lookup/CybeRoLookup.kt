@@ -1,9 +1,0 @@
-package app.cybero
-
-import androidx.fragment.app.Fragment
-import app.component2.AppComponent
-import app.di.appComponent
-
-val Fragment.componentViewModel: AppComponent get() = appComponent()
-
-fun AppComponent.cybeRoViewModel(): CybeRoViewModel = apiComponent

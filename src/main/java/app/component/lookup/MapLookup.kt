@@ -1,9 +1,0 @@
-package app.map
-
-import android.app.Activity
-import app.component2.AppComponent
-import app.di.appComponent
-
-val Activity.component: AppComponent get() = appComponent()
-
-fun AppComponent.mapViewModel(): MapViewModel = lockComponent
