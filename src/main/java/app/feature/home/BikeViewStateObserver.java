@@ -240,7 +240,7 @@ public final class BikeViewStateObserver implements Observer {
                                             if (!Intrinsics.areEqual(selectedBike.theftFlag, Boolean.TRUE)) {
                                                 markerIcon = R.drawable.map_poi_bike_normal;
                                             }
-                                            GoogleMap map = homeFragment.helper;
+                                            GoogleMap map = homeFragment.map;
                                             if (map != null) {
                                                 MarkerOptions markerOptions = new MarkerOptions();
                                                 markerOptions.position(latLng);
@@ -252,7 +252,7 @@ public final class BikeViewStateObserver implements Observer {
                                                     marker.setIcon(BitmapDescriptorFactory.fromResource(markerIcon));
                                                 }
                                             }
-                                            GoogleMap map2 = homeFragment.helper;
+                                            GoogleMap map2 = homeFragment.map;
                                             if (map2 != null) {
                                                 // This animated zoom to 10 is followed at once by
                                                 // the camera move to zoom 16 at the bike.
@@ -260,7 +260,7 @@ public final class BikeViewStateObserver implements Observer {
                                             }
                                             Preconditions.checkNotNull(latLng, "location must not be null.");
                                             CameraPosition cameraPosition = new CameraPosition(latLng, 16.0f, 0.0f, 0.0f);
-                                            GoogleMap map3 = homeFragment.helper;
+                                            GoogleMap map3 = homeFragment.map;
                                             if (map3 != null) {
                                                 CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(cameraPosition);
                                                 try {

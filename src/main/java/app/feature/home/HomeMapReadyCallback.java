@@ -34,7 +34,7 @@ public final class HomeMapReadyCallback implements OnMapReadyCallback {
         int defaultPosition = HomeFragment.defaultPosition;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // Storing the map first lets later bike updates place markers and move the camera.
-        homeFragment.helper = map;
+        homeFragment.map = map;
         // Fine location is requested only when it has not been granted yet.
         if (ContextCompat.checkSelfPermission(homeFragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
             String[] permissions = {"android.permission.ACCESS_FINE_LOCATION"};

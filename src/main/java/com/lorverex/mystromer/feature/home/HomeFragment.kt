@@ -7,10 +7,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import app.bike.Bike
+import app.feature.home.BikeImageAdapter
+import app.feature.home.BikeViewStateObserver
 import app.feature.home.GdprDialogObserver
+import app.feature.home.HomeLoadingStateObserver
 import app.feature.home.HomeMapReadyCallback
 import app.feature.home.HomeViewModel
 import app.feature.home.HomeViewModelFactory
+import app.feature.home.QrCodeScanClickListener
 import app.feature.home.SwipeRefreshListener
 import app.ui.base.BaseDialogFragment
 import app.ui.base.baseDialogActivity
@@ -30,7 +34,7 @@ class HomeFragment : BaseDialogFragment() {
     override val viewModel: HomeViewModel by viewModels { HomeViewModelFactory(this) }
 
     @JvmField
-    var helper: GoogleMap? = null
+    var map: GoogleMap? = null
 
     override fun onStart() {
         super.onStart()
@@ -46,7 +50,7 @@ class HomeFragment : BaseDialogFragment() {
             vb = this
             binding = this
 
-            vpBikeImage.adapter = BikePagerAdapter(requireContext())
+            vpBikeImage.adapter = BikeImageAdapter(requireContext())
 
             // The tabs only serve as page dots and need no setup
             TabLayoutMediator(tlDots, vpBikeImage) { _, _ -> }.attach()
@@ -54,7 +58,7 @@ class HomeFragment : BaseDialogFragment() {
 
             srlPulldown.setOnRefreshListener(SwipeRefreshListener(this@HomeFragment))
 
-            btEmptystateCybeRo.setOnClickListener(CybeRoClickListener(this@HomeFragment))
+            btEmptystateCybeRo.setOnClickListener(QrCodeScanClickListener(this@HomeFragment))
         }
 
         childFragmentManager.findFragmentById(R.id.map).run {
@@ -66,8 +70,8 @@ class HomeFragment : BaseDialogFragment() {
 
         // Observers are bound to the view lifecycle so they stop when the view is destroyed and
         // are not duplicated when the view is recreated.
-        viewModel.selectedBike.observe(viewLifecycleOwner, SelectedBikeObserver(this))
-        viewModel.bikeFetchState.observe(viewLifecycleOwner, BikeFetchStateObserver(this))
+        viewModel.selectedBike.observe(viewLifecycleOwner, BikeViewStateObserver(this))
+        viewModel.bikeFetchState.observe(viewLifecycleOwner, HomeLoadingStateObserver(this))
         viewModel.gdprState.observe(viewLifecycleOwner, GdprDialogObserver(this))
 
         return vb.root
@@ -75,8 +79,7 @@ class HomeFragment : BaseDialogFragment() {
 
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
-            "Selected page: " + position
-            val bikeImageAdapter = vb.vpBikeImage.adapter as BikePagerAdapter
+            val bikeImageAdapter = vb.vpBikeImage.adapter as BikeImageAdapter
             val bikes: List<Bike> = bikeImageAdapter.currentList
             // The adapter's list can be empty while the pager still reports a selection, so
             // indexing is guarded to avoid an out-of-bounds read.
@@ -110,9 +113,3 @@ class HomeFragment : BaseDialogFragment() {
         const val defaultPosition = 0
     }
 }
-
-// HomeFragment's names for the Home classes that stand in app.feature.home
-typealias BikePagerAdapter = app.feature.home.BikeImageAdapter
-typealias SelectedBikeObserver = app.feature.home.BikeViewStateObserver
-typealias BikeFetchStateObserver = app.feature.home.HomeLoadingStateObserver
-typealias CybeRoClickListener = app.feature.home.QrCodeScanClickListener
