@@ -8,14 +8,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.ui.base.BasePresenterDialogFragment
-import app.ui.binding.ImageActionBinding as DialogfragmentTheftBinding
+import app.ui.binding.ImageActionBinding
 import com.lorverex.mystromer.R
 
 class TheftDialog : BasePresenterDialogFragment() {
 
     override val viewModel: TheftViewModel by viewModels { ViewModelFactory(this) }
 
-    lateinit var vb: DialogfragmentTheftBinding
+    lateinit var vb: ImageActionBinding
 
     companion object {
 
@@ -23,9 +23,6 @@ class TheftDialog : BasePresenterDialogFragment() {
          * Zero equals DialogFragment.STYLE_NORMAL, so only the theme changes the look.
          */
         const val DEFAULT_STYLE: Int = 0
-
-        /** The same style under the name the Java listeners read. */
-        const val DEFAULT_VALUE: Int = DEFAULT_STYLE
 
         @JvmStatic
         fun newInstance(bikeId: Long, enabled: Boolean): TheftDialog {
@@ -53,7 +50,7 @@ class TheftDialog : BasePresenterDialogFragment() {
     ): View? {
 
         // Inflated without a parent, so the container's layout params are not applied to the root.
-        vb = DialogfragmentTheftBinding.inflate(layoutInflater, null, false)
+        vb = ImageActionBinding.inflate(layoutInflater, null, false)
 
         // Throws only when there are no arguments; a missing key reads as 0.
         val bikeId = arguments?.getLong("bundle.key.tag.bike.id") ?:
@@ -73,7 +70,7 @@ class TheftDialog : BasePresenterDialogFragment() {
         )
 
         vb.ivDialogCancel.setOnClickListener(
-            ResetClickListener(this)
+            DismissClickListener(this)
         )
 
         // Bound to the view lifecycle, so updates stop once the view is destroyed.

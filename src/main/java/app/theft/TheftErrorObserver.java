@@ -20,8 +20,6 @@ public final class TheftErrorObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         TheftDialog theftDialog = this.owner;
-        Throwable th = (Throwable) obj;
-        int i = TheftDialog.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(theftDialog, "this$0");
         ImageActionBinding imageActionBinding = theftDialog.vb;
         if (imageActionBinding != null) {

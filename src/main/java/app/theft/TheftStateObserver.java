@@ -21,7 +21,6 @@ public final class TheftStateObserver implements Observer {
     public final void onChanged(Object obj) {
         TheftDialog theftDialog = this.owner;
         TheftState theftState = (TheftState) obj;
-        int i = TheftDialog.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(theftDialog, "this$0");
         // Each state is a singleton, so it is matched by equality against the INSTANCE value.
         boolean isLoading = Intrinsics.areEqual(theftState, TheftState.LoadingState.INSTANCE);

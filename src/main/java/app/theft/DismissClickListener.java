@@ -9,17 +9,16 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Click listener that dismisses the owning dialog without changing any state.
  */
-public final class ResetClickListener implements View.OnClickListener {
+public final class DismissClickListener implements View.OnClickListener {
     public final TheftDialog owner;
 
-    public ResetClickListener(TheftDialog theftDialog) {
+    public DismissClickListener(TheftDialog theftDialog) {
         this.owner = theftDialog;
     }
 
     @Override
     public final void onClick(View view) {
         DialogFragment dialogFragment = this.owner;
-        int i = TheftDialog.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
         dialogFragment.dismiss();
     }
