@@ -9,13 +9,13 @@ import kotlinx.coroutines.withContext
  * Emits InitialState first, then exactly one of SuccessState carrying the requested lock flag or
  * ErrorState.
  */
-suspend fun LiveDataScope<ViewState<*>>.setLock(viewModel: HomeViewModel, timestamp: Long, locked: Boolean) {
+suspend fun LiveDataScope<ViewState<*>>.setLock(viewModel: HomeViewModel, bikeId: Long, locked: Boolean) {
     emit(ViewState.InitialState)
     try {
         viewModel.bikeRepository.apply {
             // Runs the repository write on the io dispatcher so the LiveData scope is not blocked.
             withContext(dispatchers.io) {
-                setLock(locked, timestamp)
+                setLock(locked, bikeId)
             }
         }
         emit(ViewState.SuccessState(locked))
