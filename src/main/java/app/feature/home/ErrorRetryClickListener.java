@@ -37,7 +37,7 @@ public final class ErrorRetryClickListener implements View.OnClickListener {
         Context context = homeFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         ErrorDto errorDto = ErrorDtoFactoryKt.createErrorDto(failure, context);
-        // Retry is handled by HomeBikeStatusHandler with the same state; close has no action.
-        FragmentHostKt.baseDialogActivity(homeFragment).showAlert(errorDto.getTitle(), errorDto.getText(), homeFragment.getString(R.string.buttonActionRetry), new HomeBikeStatusHandler(bikeDetailState, homeFragment), homeFragment.getString(R.string.buttonActionClose), null);
+        // Retry is handled by BikeFetchRetryAction with the same state; close has no action.
+        FragmentHostKt.baseDialogActivity(homeFragment).showAlert(errorDto.getTitle(), errorDto.getText(), homeFragment.getString(R.string.buttonActionRetry), new BikeFetchRetryAction(bikeDetailState, homeFragment), homeFragment.getString(R.string.buttonActionClose), null);
     }
 }

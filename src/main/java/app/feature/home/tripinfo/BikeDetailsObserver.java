@@ -43,7 +43,7 @@ public final class BikeDetailsObserver implements Observer {
             selectButton.setEnabled(true);
             // A fresh listener is set on each emission so a click always selects the bike shown
             // now.
-            selectButton.setOnClickListener(new SelectBikeClickListener(fragment, bike));
+            selectButton.setOnClickListener(new ResetTripClickListener(fragment, bike));
             fragment.vb.distanceText.setText(bike.getDistanceText());
             TextView distanceUnitText = fragment.vb.distanceUnitText;
             UnitSystem unitSystem = bike.systemOfUnit;

@@ -1,7 +1,6 @@
 package app.feature.home.tripinfo
 
 import android.animation.Animator
-import android.animation.AnimatorSet
 import com.lorverex.mystromer.feature.home.tripinfo.TripInfoView
 
 class ClearTripViewListener(private val view: TripInfoView) : Animator.AnimatorListener {
@@ -14,7 +13,7 @@ class ClearTripViewListener(private val view: TripInfoView) : Animator.AnimatorL
      * Clearing the reference here marks the view as idle once the clear animation finishes.
      */
     override fun onAnimationEnd(animator: Animator) {
-        view.animatorSet = null
+        view.cycleAnimator = null
     }
 
     override fun onAnimationCancel(animator: Animator) {
@@ -25,8 +24,3 @@ class ClearTripViewListener(private val view: TripInfoView) : Animator.AnimatorL
         // Not necessary
     }
 }
-
-// The view's running cycle under the name the animation listeners use
-internal var TripInfoView.animatorSet: AnimatorSet?
-    get() = cycleAnimator
-    set(value) { cycleAnimator = value }

@@ -14,18 +14,18 @@ public final class TripCycleClickListener implements View.OnClickListener {
     /**
      * Must hold at least three entries, since the index wraps modulo 3.
      */
-    public final TripInfoDataHolder[] tripViewModels;
+    public final TripInfoDataHolder[] trips;
 
-    public TripCycleClickListener(TripInfoView tripInfoView, TripInfoDataHolder[] tripInfoDataArr) {
+    public TripCycleClickListener(TripInfoView tripInfoView, TripInfoDataHolder[] trips) {
         this.tripInfoView = tripInfoView;
-        this.tripViewModels = tripInfoDataArr;
+        this.trips = trips;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         TripInfoView tripInfoView = this.tripInfoView;
         // Moves on to the next of the three trips and fades the values out and in again
-        TripInfoDataHolder tripData = this.tripViewModels[tripInfoView.currentTripIndex = (tripInfoView.currentTripIndex + 1) % 3];
+        TripInfoDataHolder tripData = this.trips[tripInfoView.currentTripIndex = (tripInfoView.currentTripIndex + 1) % 3];
         AnimatorSet runningAnimator = tripInfoView.cycleAnimator;
         if (runningAnimator != null) {
             // A cycle still running is cancelled so two fades never fight over the same alpha

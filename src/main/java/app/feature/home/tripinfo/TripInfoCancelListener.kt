@@ -19,10 +19,10 @@ class TripInfoCancelListener(private val view: TripInfoView, private val data: T
 
     /**
      * A cancelled animation still applies the final trip data, so the view never shows a
-     * half-animated value, and it clears animatorSet so a new animation can start.
+     * half-animated value, and it clears cycleAnimator so a new animation can start.
      */
     override fun onAnimationCancel(animator: Animator) {
         view.applyTripInfo(data)
-        view.animatorSet = null
+        view.cycleAnimator = null
     }
 }

@@ -14,7 +14,7 @@ class TripInfoEndListener(private val view: TripInfoView, private val data: Trip
     }
 
     /**
-     * This leaves animatorSet as it is; only the cancel and clear listeners reset it.
+     * This leaves cycleAnimator as it is; only the cancel and clear listeners reset it.
      */
     override fun onAnimationEnd(animator: Animator) {
         view.applyTripInfo(data)

@@ -10,12 +10,12 @@ import java.util.Objects;
  * Click handler for the bike-selection button; it holds the bike captured when the details were
  * last observed, so a later selection change needs a new listener.
  */
-public final class SelectBikeClickListener implements View.OnClickListener {
+public final class ResetTripClickListener implements View.OnClickListener {
     public final TripInfoFragment fragment;
 
     public final Bike selectedBike;
 
-    public SelectBikeClickListener(TripInfoFragment fragment, Bike selectedBike) {
+    public ResetTripClickListener(TripInfoFragment fragment, Bike selectedBike) {
         this.fragment = fragment;
         this.selectedBike = selectedBike;
     }
