@@ -33,7 +33,6 @@ public final class BikeLockObserver implements Observer {
         HomeFragment homeFragment = this.fragment;
         boolean locked = this.locked;
         ViewState viewState = (ViewState) obj;
-        int defaultPosition = HomeFragment.defaultPosition;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // Success needs no handling here; the new state arrives through the bike data.
         if (Intrinsics.areEqual(viewState, ViewState.InitialState.INSTANCE)) {

@@ -26,7 +26,6 @@ public final class BikeLockToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Bike bike = this.bike;
         HomeFragment homeFragment = this.fragment;
-        int defaultPosition = HomeFragment.defaultPosition;
         Intrinsics.checkNotNullParameter(bike, "$bike");
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         Boolean lockFlag = bike.lockFlag;

@@ -26,7 +26,6 @@ public final class BikeSelectionScrollRunnable implements Runnable {
     public final void run() {
         HomeFragment homeFragment = this.fragment;
         BikesAndSelectedBike bikesAndSelectedBike = this.bikesAndSelectedBike;
-        int defaultPosition = HomeFragment.defaultPosition;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         Intrinsics.checkNotNullParameter(bikesAndSelectedBike, "$bikesAndSelectedBike");
         HomeBinding2 homeBinding2 = homeFragment.binding;

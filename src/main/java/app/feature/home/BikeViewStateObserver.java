@@ -57,7 +57,6 @@ public final class BikeViewStateObserver implements Observer {
         String timestamp;
         HomeFragment homeFragment = this.fragment;
         BikesAndSelectedBike bikesAndSelectedBike = (BikesAndSelectedBike) obj;
-        int defaultPosition = HomeFragment.defaultPosition;
         Objects.requireNonNull(homeFragment);
         Intrinsics.stringPlus("Handle BikeViewState-update: ", bikesAndSelectedBike);
         // An empty list swaps the content for the empty view; the spinner is hidden in both cases.

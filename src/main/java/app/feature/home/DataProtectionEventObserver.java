@@ -26,7 +26,6 @@ public final class DataProtectionEventObserver implements Observer {
     public final void a(Object obj) {
         GdprDialogFragment gdprDialogFragment = this.fragment;
         ViewState viewState = (ViewState) obj;
-        int dialogStyle = GdprDialogFragment.DIALOG_STYLE;
         Intrinsics.checkNotNullParameter(gdprDialogFragment, "this$0");
         // Any state other than error, initial or success is ignored and leaves the button as it
         // is.

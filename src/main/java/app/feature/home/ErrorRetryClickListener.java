@@ -30,7 +30,6 @@ public final class ErrorRetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BikeDetailStates.BikeDetailState bikeDetailState = this.state;
         HomeFragment homeFragment = this.fragment;
-        int defaultPosition = HomeFragment.defaultPosition;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // The cast works only for a failed state; this listener is set only on failure.
         AppException failure = ((BikeDetailStates.BikeDetailState.Fail) bikeDetailState).getT();

@@ -21,7 +21,6 @@ public final class GdprConsentClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         GdprDialogFragment gdprDialogFragment = this.fragment;
-        int dialogStyle = GdprDialogFragment.DIALOG_STYLE;
         Intrinsics.checkNotNullParameter(gdprDialogFragment, "this$0");
         DataProtectionViewModel dataProtectionViewModel = gdprDialogFragment.getViewModel();
         GdprDto gdprDto = gdprDialogFragment.gdpr;

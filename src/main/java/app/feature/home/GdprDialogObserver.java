@@ -31,7 +31,6 @@ public final class GdprDialogObserver implements Observer {
     public final void a(Object obj) {
         Fragment hostFragment = this.fragment;
         GdprVersionState gdprVersionState = (GdprVersionState) obj;
-        int defaultPosition = HomeFragment.defaultPosition;
         Objects.requireNonNull(hostFragment);
         // A state without the flag, such as the default one, opens no dialog.
         boolean showGdprDialog = gdprVersionState.showGdprDialog;

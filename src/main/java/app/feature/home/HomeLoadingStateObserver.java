@@ -29,7 +29,6 @@ public final class HomeLoadingStateObserver implements Observer {
     public final void a(Object obj) {
         HomeFragment homeFragment = this.fragment;
         BikeDetailStates.BikeDetailState bikeDetailState = (BikeDetailStates.BikeDetailState) obj;
-        int defaultPosition = HomeFragment.defaultPosition;
         Objects.requireNonNull(homeFragment);
         // Loading hides the error and shows the indicator.
         if (bikeDetailState instanceof BikeDetailStates.BikeDetailState.Loading) {

@@ -31,7 +31,6 @@ public final class HomeMapReadyCallback implements OnMapReadyCallback {
     @Override // b.d.a.a.h.d
     public final void onMapReady(GoogleMap map) {
         HomeFragment homeFragment = this.fragment;
-        int defaultPosition = HomeFragment.defaultPosition;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // Storing the map first lets later bike updates place markers and move the camera.
         homeFragment.map = map;

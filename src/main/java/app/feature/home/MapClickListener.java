@@ -27,7 +27,6 @@ public final class MapClickListener implements GoogleMap.OnMapClickListener {
     @Override // b.d.a.a.h.b_2.f_2
     public final void onMapClick(LatLng latLng) {
         Fragment hostFragment = this.fragment;
-        int defaultPosition = HomeFragment.defaultPosition;
         Intrinsics.checkNotNullParameter(hostFragment, "this$0");
         Activity activity = hostFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "fragmentActivity");

@@ -14,7 +14,6 @@ public final class NoOpTabConfigurationStrategy implements TabLayoutMediator.Tab
 
     @Override // b.d.a.b.b0.d.b_2
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
-        int defaultPosition = HomeFragment.defaultPosition;
         Intrinsics.checkNotNullParameter(tab, "$noName_0");
     }
 }

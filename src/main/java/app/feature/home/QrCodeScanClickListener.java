@@ -25,7 +25,6 @@ public final class QrCodeScanClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Fragment hostFragment = this.fragment;
-        int defaultPosition = HomeFragment.defaultPosition;
         Intrinsics.checkNotNullParameter(hostFragment, "this$0");
         Activity activity = hostFragment.requireActivity();
         Context context = hostFragment.requireContext();

@@ -108,8 +108,4 @@ class HomeFragment : BaseDialogFragment() {
             vb.btLock.unlock()
         }
     }
-
-    companion object {
-        const val defaultPosition = 0
-    }
 }
