@@ -33,6 +33,6 @@ public final class TheftModeClickListener implements View.OnClickListener {
         Objects.requireNonNull(viewModel);
         // The built string is discarded, so this line has no effect.
         Intrinsics.stringPlus("set theft mode to ", Boolean.valueOf(z2));
-        viewModel.launch(j, z2);
+        viewModel.setTheftMode(j, z2);
     }
 }

@@ -10,7 +10,7 @@ class TheftViewModel(
 
     val uiState = MutableLiveData<TheftState>()
 
-    fun launch(bikeId: Long, enabled: Boolean) = launchCoroutine { setTheftModeAction(this@TheftViewModel, bikeId, enabled) }
+    fun setTheftMode(bikeId: Long, enabled: Boolean) = launchCoroutine { setTheftModeAction(this@TheftViewModel, bikeId, enabled) }
 
     override fun handleError(throwable: Throwable) {
         super.handleError(throwable)
