@@ -57,7 +57,6 @@ public final class BikeViewStateObserver implements Observer {
         String timestamp;
         HomeFragment homeFragment = this.fragment;
         BikesAndSelectedBike bikesAndSelectedBike = (BikesAndSelectedBike) obj;
-        int defaultPosition = HomeFragment.defaultPosition;
         Objects.requireNonNull(homeFragment);
         Intrinsics.stringPlus("Handle BikeViewState-update: ", bikesAndSelectedBike);
         // An empty list swaps the content for the empty view; the spinner is hidden in both cases.
@@ -240,7 +239,7 @@ public final class BikeViewStateObserver implements Observer {
                                             if (!Intrinsics.areEqual(selectedBike.theftFlag, Boolean.TRUE)) {
                                                 markerIcon = R.drawable.map_poi_bike_normal;
                                             }
-                                            GoogleMap map = homeFragment.helper;
+                                            GoogleMap map = homeFragment.map;
                                             if (map != null) {
                                                 MarkerOptions markerOptions = new MarkerOptions();
                                                 markerOptions.position(latLng);
@@ -252,7 +251,7 @@ public final class BikeViewStateObserver implements Observer {
                                                     marker.setIcon(BitmapDescriptorFactory.fromResource(markerIcon));
                                                 }
                                             }
-                                            GoogleMap map2 = homeFragment.helper;
+                                            GoogleMap map2 = homeFragment.map;
                                             if (map2 != null) {
                                                 // This animated zoom to 10 is followed at once by
                                                 // the camera move to zoom 16 at the bike.
@@ -260,7 +259,7 @@ public final class BikeViewStateObserver implements Observer {
                                             }
                                             Preconditions.checkNotNull(latLng, "location must not be null.");
                                             CameraPosition cameraPosition = new CameraPosition(latLng, 16.0f, 0.0f, 0.0f);
-                                            GoogleMap map3 = homeFragment.helper;
+                                            GoogleMap map3 = homeFragment.map;
                                             if (map3 != null) {
                                                 CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(cameraPosition);
                                                 try {

@@ -30,14 +30,13 @@ public final class ErrorRetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BikeDetailStates.BikeDetailState bikeDetailState = this.state;
         HomeFragment homeFragment = this.fragment;
-        int defaultPosition = HomeFragment.defaultPosition;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // The cast works only for a failed state; this listener is set only on failure.
         AppException failure = ((BikeDetailStates.BikeDetailState.Fail) bikeDetailState).getException();
         Context context = homeFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         ErrorDto errorDto = ErrorDtoFactoryKt.createErrorDto(failure, context);
-        // Retry is handled by HomeBikeStatusHandler with the same state; close has no action.
-        FragmentHostKt.baseDialogActivity(homeFragment).showAlert(errorDto.getTitle(), errorDto.getText(), homeFragment.getString(R.string.buttonActionRetry), new HomeBikeStatusHandler(bikeDetailState, homeFragment), homeFragment.getString(R.string.buttonActionClose), null);
+        // Retry is handled by BikeFetchRetryAction with the same state; close has no action.
+        FragmentHostKt.baseDialogActivity(homeFragment).showAlert(errorDto.getTitle(), errorDto.getText(), homeFragment.getString(R.string.buttonActionRetry), new BikeFetchRetryAction(bikeDetailState, homeFragment), homeFragment.getString(R.string.buttonActionClose), null);
     }
 }
