@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.bike.Bike;
 import app.bike.BikesAndSelectedBike;
-import app.ui.binding.ViewBinding;
+import app.ui.binding.ActivityMapBinding;
 
 /**
  * Rebuilds all bike markers from each new bike list and rewires the flashlight button for the
@@ -62,7 +62,7 @@ public final class BikesObserver implements Observer<BikesAndSelectedBike> {
         Bike selectedBike = bikesAndSelectedBike.findSelectedBike();
         // Without a selected bike the previous flashlight listener stays attached.
         if (selectedBike != null) {
-            ViewBinding viewBinding = mapActivity.vb;
+            ActivityMapBinding viewBinding = mapActivity.vb;
             viewBinding.flashlight.setOnClickListener(new BikeClickListener(mapActivity, selectedBike));
         }
     }

@@ -3,7 +3,7 @@ package app.map;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-import app.ui.binding.ViewBinding;
+import app.ui.binding.ActivityMapBinding;
 
 import com.lorverex.mystromer.R;
 import com.lorverex.mystromer.feature.map.MapActivity;
@@ -23,7 +23,7 @@ public final class ReloadClickListener implements View.OnClickListener {
         view.setEnabled(false);
         MapViewModel viewModel = mapActivity.getViewModel();
         viewModel.reloadBike();
-        ViewBinding viewBinding = mapActivity.vb;
+        ActivityMapBinding viewBinding = mapActivity.vb;
         // 8 is View.GONE.
         viewBinding.reloadLayoutSpacing.setVisibility(8);
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import kotlin.Pair;
 
-import app.ui.binding.ViewBinding;
+import app.ui.binding.ActivityMapBinding;
 
 /**
  * Shows or hides the theft dialog button from a pair of visibility flag and bike id.
@@ -19,11 +19,11 @@ public final class TheftToggleObserver implements Observer<Pair<Boolean, Long>> 
         MapActivity mapActivity = this.activity;
         boolean booleanValue = ((Boolean) pair.getFirst()).booleanValue();
         long longValue = ((Number) pair.getSecond()).longValue();
-        ViewBinding viewBinding = mapActivity.vb;
+        ActivityMapBinding viewBinding = mapActivity.vb;
         // The listener is replaced on every update so the dialog opens for the latest bike id and
         // flag.
         viewBinding.theftDialog.setOnClickListener(new TheftDialogClickListener(longValue, booleanValue, mapActivity));
-        ViewBinding viewBinding2 = mapActivity.vb;
+        ActivityMapBinding viewBinding2 = mapActivity.vb;
         // 0 is View.VISIBLE and 8 is View.GONE.
         viewBinding2.theftDialog.setVisibility(booleanValue ? 0 : 8);
     }

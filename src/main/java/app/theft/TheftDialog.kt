@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.ui.base.BasePresenterDialogFragment
-import app.ui.binding.ImageActionBinding as DialogfragmentTheftBinding
+import app.ui.binding.DialogfragmentTheftBinding
 import com.lorverex.mystromer.R
 
 class TheftDialog : BasePresenterDialogFragment() {

@@ -2,7 +2,7 @@ package app.theft;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.binding.ImageActionBinding;
+import app.ui.binding.DialogfragmentTheftBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class TheftErrorObserver implements Observer {
         Throwable th = (Throwable) obj;
         int i = TheftDialog.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(theftDialog, "this$0");
-        ImageActionBinding imageActionBinding = theftDialog.vb;
+        DialogfragmentTheftBinding imageActionBinding = theftDialog.vb;
         if (imageActionBinding != null) {
             imageActionBinding.actionButton.showError();
         } else {

@@ -2,7 +2,7 @@ package app.theft;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.binding.ImageActionBinding;
+import app.ui.binding.DialogfragmentTheftBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class TheftStateObserver implements Observer {
         // Each state is a singleton, so it is matched by equality against the INSTANCE value.
         boolean isLoading = Intrinsics.areEqual(theftState, TheftState.LoadingState.INSTANCE);
         if (isLoading) {
-            ImageActionBinding imageActionBinding = theftDialog.vb;
+            DialogfragmentTheftBinding imageActionBinding = theftDialog.vb;
             if (imageActionBinding != null) {
                 imageActionBinding.actionButton.setLoading();
             } else {
@@ -36,7 +36,7 @@ public final class TheftStateObserver implements Observer {
                 throw null;
             }
         } else if (Intrinsics.areEqual(theftState, TheftState.ErrorState.INSTANCE)) {
-            ImageActionBinding imageActionBinding2 = theftDialog.vb;
+            DialogfragmentTheftBinding imageActionBinding2 = theftDialog.vb;
             if (imageActionBinding2 != null) {
                 imageActionBinding2.actionButton.setError();
             } else {
@@ -44,7 +44,7 @@ public final class TheftStateObserver implements Observer {
                 throw null;
             }
         } else if (Intrinsics.areEqual(theftState, TheftState.SuccessState.INSTANCE)) {
-            ImageActionBinding imageActionBinding3 = theftDialog.vb;
+            DialogfragmentTheftBinding imageActionBinding3 = theftDialog.vb;
             if (imageActionBinding3 != null) {
                 // On success the button first shows success and then runs a delayed action built
                 // for this dialog.

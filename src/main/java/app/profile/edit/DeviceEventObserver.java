@@ -4,7 +4,7 @@ import java.util.Timer;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.binding.LoginBinding;
+import app.ui.binding.DialogContactProfileBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +26,7 @@ public final class DeviceEventObserver implements Observer {
         Intrinsics.checkNotNullParameter(editContactDialogFragment, "this$0");
         // Error resets the button for a retry and leaves the dialog open.
         if (Intrinsics.areEqual(viewState, ViewState.Error.INSTANCE)) {
-            LoginBinding loginBinding = editContactDialogFragment.binding;
+            DialogContactProfileBinding loginBinding = editContactDialogFragment.binding;
             if (loginBinding != null) {
                 loginBinding.loginButton.reset();
                 return;
@@ -35,7 +35,7 @@ public final class DeviceEventObserver implements Observer {
                 throw null;
             }
         } else if (Intrinsics.areEqual(viewState, ViewState.Loading.INSTANCE)) {
-            LoginBinding loginBinding2 = editContactDialogFragment.binding;
+            DialogContactProfileBinding loginBinding2 = editContactDialogFragment.binding;
             if (loginBinding2 != null) {
                 loginBinding2.loginButton.showProgress();
                 return;
@@ -44,7 +44,7 @@ public final class DeviceEventObserver implements Observer {
                 throw null;
             }
         } else if (Intrinsics.areEqual(viewState, ViewState.Success.INSTANCE)) {
-            LoginBinding loginBinding3 = editContactDialogFragment.binding;
+            DialogContactProfileBinding loginBinding3 = editContactDialogFragment.binding;
             if (loginBinding3 != null) {
                 loginBinding3.loginButton.showSuccess();
                 // The one-second delay keeps the success state visible before dismissal. The task

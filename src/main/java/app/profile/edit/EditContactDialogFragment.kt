@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.BasePresenterDialogFragment
-import app.ui.binding.LoginBinding
+import app.ui.binding.DialogContactProfileBinding
 import com.lorverex.mystromer.R
 import kotlinx.coroutines.launch
 
@@ -19,11 +19,11 @@ class EditContactDialogFragment : BasePresenterDialogFragment() {
         const val DEFAULT_FLAGS = 0
     }
 
-    lateinit var vb: LoginBinding
+    lateinit var vb: DialogContactProfileBinding
 
     /** The same binding as vb, under the name the Java listeners read. */
     @JvmField
-    var binding: LoginBinding? = null
+    var binding: DialogContactProfileBinding? = null
     /**
      * Scoped to this dialog, so the view model is dropped when the dialog is destroyed.
      */
@@ -39,7 +39,7 @@ class EditContactDialogFragment : BasePresenterDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        vb = LoginBinding.inflate(layoutInflater)
+        vb = DialogContactProfileBinding.inflate(layoutInflater)
         binding = vb
 
         // Observers use the view lifecycle, so they stop when the view is destroyed, even if the

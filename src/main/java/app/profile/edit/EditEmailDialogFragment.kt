@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.core.BaseDialogFragment
 import app.core.ComponentFactory
-import app.ui.binding.RegisterBinding
+import app.ui.binding.DialogEmailProfileBinding
 import app.ui.state.ViewState
 import com.lorverex.mystromer.R
 import kotlinx.coroutines.flow.collect
@@ -24,7 +24,7 @@ class EditEmailDialogFragment : BaseDialogFragment() {
         const val zeroIndex = 0
     }
 
-    lateinit var vb: RegisterBinding
+    lateinit var vb: DialogEmailProfileBinding
     override val viewModel: EditEmailViewModel by viewModels(
         factoryProducer = { EditEmailDialogViewModelFactory(this) },
         ownerProducer = { ComponentFactory(this) }
@@ -43,7 +43,7 @@ class EditEmailDialogFragment : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        vb = RegisterBinding.inflate(layoutInflater)
+        vb = DialogEmailProfileBinding.inflate(layoutInflater)
 
         viewModel.currentEmail.observe(viewLifecycleOwner, Observer {
             if (it != null) {
@@ -104,7 +104,7 @@ class EditEmailDialogFragment : BaseDialogFragment() {
 }
 
 /** The error panel under the name this dialog reads. */
-private val RegisterBinding.errorContainer get() = errorBinding
+private val DialogEmailProfileBinding.errorContainer get() = errorBinding
 
 private val app.ui.binding.ErrorStateBinding.errorLayout get() = root
 

@@ -2,7 +2,7 @@ package app.profile.edit;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.binding.LoginBinding;
+import app.ui.binding.DialogContactProfileBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +21,7 @@ public final class LoadErrorObserver implements Observer {
         Throwable th = (Throwable) obj;
         int i = EditContactDialogFragment.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(editContactDialogFragment, "this$0");
-        LoginBinding loginBinding = editContactDialogFragment.binding;
+        DialogContactProfileBinding loginBinding = editContactDialogFragment.binding;
         if (loginBinding != null) {
             loginBinding.loginButton.reset();
         } else {

@@ -7,7 +7,7 @@ import com.lorverex.mystromer.feature.profile.ProfileFragment;
 import java.util.Objects;
 
 import app.bike.User;
-import app.ui.binding.BikeListBinding;
+import app.ui.binding.FragmentProfileBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,10 +30,10 @@ public final class ProfileUserObserver implements Observer {
         if (user != null) {
             // The built string is discarded and has no visible effect.
             Intrinsics.stringPlus("handleUserUpdate: ", user);
-            BikeListBinding bikeListBinding = fragment.binding;
+            FragmentProfileBinding bikeListBinding = fragment.binding;
             if (bikeListBinding != null) {
                 bikeListBinding.nameText.setText(user.firstName);
-                BikeListBinding bikeListBinding2 = fragment.binding;
+                FragmentProfileBinding bikeListBinding2 = fragment.binding;
                 if (bikeListBinding2 != null) {
                     bikeListBinding2.emailText.setText(user.email);
                 } else {

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.core.ComponentFactory
-import app.ui.binding.DashboardBinding
+import app.ui.binding.FragmentServicemanualProfileBinding
 
 class ServiceManualFragment : Fragment() {
 
@@ -17,7 +17,7 @@ class ServiceManualFragment : Fragment() {
         const val zeroIndex = 0
     }
 
-    lateinit var vb: DashboardBinding
+    lateinit var vb: FragmentServicemanualProfileBinding
     private val viewModel: ServiceManualViewModel by viewModels(
         factoryProducer = { ServiceManualViewModelFactory(this) },
         ownerProducer = { ComponentFactory(this) }
@@ -28,7 +28,7 @@ class ServiceManualFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        vb = DashboardBinding.inflate(layoutInflater)
+        vb = FragmentServicemanualProfileBinding.inflate(layoutInflater)
 
         // The bike id must be passed in the arguments under this key; without it the view cannot
         // be built and this throws an IllegalStateException.

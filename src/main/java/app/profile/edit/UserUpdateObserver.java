@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import java.util.Objects;
 
 import app.bike.User;
-import app.ui.binding.LoginBinding;
+import app.ui.binding.DialogContactProfileBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,16 +27,16 @@ public final class UserUpdateObserver implements Observer {
         // A null User leaves the fields and the button listener unchanged.
         if (user != null) {
             Intrinsics.stringPlus("handleUserUpdate: ", user);
-            LoginBinding loginBinding = fragment.binding;
+            DialogContactProfileBinding loginBinding = fragment.binding;
             if (loginBinding != null) {
                 // The phone value goes into passwordField and mobile into emailField. These
                 // binding names are reused from another layout, so the mapping is by position, not
                 // by meaning.
                 loginBinding.passwordField.setText(user.phone);
-                LoginBinding loginBinding2 = fragment.binding;
+                DialogContactProfileBinding loginBinding2 = fragment.binding;
                 if (loginBinding2 != null) {
                     loginBinding2.emailField.setText(user.mobile);
-                    LoginBinding loginBinding3 = fragment.binding;
+                    DialogContactProfileBinding loginBinding3 = fragment.binding;
                     if (loginBinding3 != null) {
                         // Rebinding on each update makes the button act on the newest User.
                         loginBinding3.loginButton.setOnClickListener(new ProfileUserActionClickListener(fragment, user));

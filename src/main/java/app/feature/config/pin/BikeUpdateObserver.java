@@ -2,7 +2,7 @@ package app.feature.config.pin;
 
 import app.bike.Bike;
 import app.bike.BikesAndSelectedBike;
-import app.ui.binding.TabsSliderBinding;
+import app.ui.binding.FragmentConfigMotorTuningBinding;
 
 import androidx.lifecycle.Observer;
 
@@ -35,7 +35,7 @@ public final class BikeUpdateObserver implements Observer {
             // The preset is built from the stored speed, torque and agility, so a saved custom mix
             // lands on the tab whose values it matches.
             MotorTuningFragment.DrivingPreset preset = MotorTuningFragment.DrivingPreset.Companion.fromSettings(bike.tuningSpeed, bike.torque, bike.agility);
-            TabsSliderBinding tabsSliderBinding = motorTuningFragment.binding;
+            FragmentConfigMotorTuningBinding tabsSliderBinding = motorTuningFragment.binding;
             if (tabsSliderBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vb");
                 throw null;
@@ -43,7 +43,7 @@ public final class BikeUpdateObserver implements Observer {
             // The tab index is the preset ordinal, so the enum order must stay in step with the
             // tab order in the layout.
             tabsSliderBinding.tabLayout.selectTab(preset.ordinal(), false);
-            TabsSliderBinding tabsSliderBinding2 = motorTuningFragment.binding;
+            FragmentConfigMotorTuningBinding tabsSliderBinding2 = motorTuningFragment.binding;
             if (tabsSliderBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vb");
                 throw null;
@@ -51,19 +51,19 @@ public final class BikeUpdateObserver implements Observer {
             // sliderTwo holds speed, sliderThree holds torque and sliderOne holds agility;
             // SaveClickListener reads them back in that same mapping.
             tabsSliderBinding2.sliderTwo.setProgress(preset.speed);
-            TabsSliderBinding tabsSliderBinding3 = motorTuningFragment.binding;
+            FragmentConfigMotorTuningBinding tabsSliderBinding3 = motorTuningFragment.binding;
             if (tabsSliderBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vb");
                 throw null;
             }
             tabsSliderBinding3.sliderThree.setProgress(preset.torque);
-            TabsSliderBinding tabsSliderBinding4 = motorTuningFragment.binding;
+            FragmentConfigMotorTuningBinding tabsSliderBinding4 = motorTuningFragment.binding;
             if (tabsSliderBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vb");
                 throw null;
             }
             tabsSliderBinding4.sliderOne.setProgress(preset.agility);
-            TabsSliderBinding tabsSliderBinding5 = motorTuningFragment.binding;
+            FragmentConfigMotorTuningBinding tabsSliderBinding5 = motorTuningFragment.binding;
             if (tabsSliderBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vb");
                 throw null;

@@ -1,6 +1,6 @@
 package app.feature.config.pin;
 
-import app.ui.binding.TabsSliderBinding;
+import app.ui.binding.FragmentConfigMotorTuningBinding;
 
 import androidx.lifecycle.Observer;
 
@@ -23,7 +23,7 @@ public final class ErrorObserver implements Observer {
         Throwable th = (Throwable) obj;
         int i = MotorTuningFragment.DEFAULT_ARG;
         Intrinsics.checkNotNullParameter(motorTuningFragment, "this$0");
-        TabsSliderBinding tabsSliderBinding = motorTuningFragment.binding;
+        FragmentConfigMotorTuningBinding tabsSliderBinding = motorTuningFragment.binding;
         if (tabsSliderBinding != null) {
             tabsSliderBinding.actionButton.showIdle();
         } else {

@@ -12,7 +12,7 @@ import app.config.screen.ConfigViewModel
 import app.ui.base.BaseDialogFragment
 import com.lorverex.mystromer.R
 import com.lorverex.mystromer.common.views.LorverexTabLayout
-import app.ui.binding.TabsSliderBinding as FragmentConfigMotorTuningBinding
+import app.ui.binding.FragmentConfigMotorTuningBinding
 import common.extensions.animateProgress
 
 class MotorTuningFragment : BaseDialogFragment(), LorverexTabLayout.OnTabSelectedListener {

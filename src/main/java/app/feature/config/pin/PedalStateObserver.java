@@ -1,7 +1,7 @@
 package app.feature.config.pin;
 
 import app.config.screen.ConfigViewModel;
-import app.ui.binding.SliderBinding;
+import app.ui.binding.FragmentConfigDetailSensorsBinding;
 
 import androidx.lifecycle.Observer;
 
@@ -26,7 +26,7 @@ public final class PedalStateObserver implements Observer {
         // States that do not match leave the button as it is.
         Intrinsics.checkNotNullParameter(sensorsConfigFragment, "this$0");
         if (Intrinsics.areEqual(uiState, ConfigViewModel.UiState.Idle.INSTANCE)) {
-            SliderBinding sliderBinding = sensorsConfigFragment.binding;
+            FragmentConfigDetailSensorsBinding sliderBinding = sensorsConfigFragment.binding;
             if (sliderBinding != null) {
                 sliderBinding.applyButton.showIdle();
             } else {
@@ -34,7 +34,7 @@ public final class PedalStateObserver implements Observer {
                 throw null;
             }
         } else if (Intrinsics.areEqual(uiState, ConfigViewModel.UiState.Loading.INSTANCE)) {
-            SliderBinding sliderBinding2 = sensorsConfigFragment.binding;
+            FragmentConfigDetailSensorsBinding sliderBinding2 = sensorsConfigFragment.binding;
             if (sliderBinding2 != null) {
                 sliderBinding2.applyButton.showLoading();
             } else {
@@ -42,7 +42,7 @@ public final class PedalStateObserver implements Observer {
                 throw null;
             }
         } else if (Intrinsics.areEqual(uiState, ConfigViewModel.UiState.Completed.INSTANCE)) {
-            SliderBinding sliderBinding3 = sensorsConfigFragment.binding;
+            FragmentConfigDetailSensorsBinding sliderBinding3 = sensorsConfigFragment.binding;
             if (sliderBinding3 != null) {
                 // The fragment closes after the success animation has run.
                 sliderBinding3.applyButton.setSuccessWithDelayedAction(new FinishSensorsAction(sensorsConfigFragment));

@@ -2,7 +2,7 @@ package app.feature.config.pin;
 
 import app.bike.Bike;
 import app.config.screen.ConfigViewModel;
-import app.ui.binding.TabsSliderBinding;
+import app.ui.binding.FragmentConfigMotorTuningBinding;
 
 import android.view.View;
 
@@ -30,15 +30,15 @@ public final class SaveClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(motorTuningFragment, "this$0");
         Intrinsics.checkNotNullParameter(bike, "$bike");
         ConfigViewModel viewModel = motorTuningFragment.getViewModel();
-        TabsSliderBinding tabsSliderBinding = motorTuningFragment.binding;
+        FragmentConfigMotorTuningBinding tabsSliderBinding = motorTuningFragment.binding;
         if (tabsSliderBinding != null) {
             // The order of the arguments matters: speed comes from sliderTwo, torque from
             // sliderThree and agility from sliderOne, matching how BikeUpdateObserver fills them.
             int progress = tabsSliderBinding.sliderTwo.getProgress();
-            TabsSliderBinding tabsSliderBinding2 = motorTuningFragment.binding;
+            FragmentConfigMotorTuningBinding tabsSliderBinding2 = motorTuningFragment.binding;
             if (tabsSliderBinding2 != null) {
                 int progress2 = tabsSliderBinding2.sliderThree.getProgress();
-                TabsSliderBinding tabsSliderBinding3 = motorTuningFragment.binding;
+                FragmentConfigMotorTuningBinding tabsSliderBinding3 = motorTuningFragment.binding;
                 if (tabsSliderBinding3 != null) {
                     int progress3 = tabsSliderBinding3.sliderOne.getProgress();
                     Objects.requireNonNull(viewModel);

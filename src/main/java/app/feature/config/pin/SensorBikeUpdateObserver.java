@@ -2,7 +2,7 @@ package app.feature.config.pin;
 
 import app.bike.Bike;
 import app.bike.BikesAndSelectedBike;
-import app.ui.binding.SliderBinding;
+import app.ui.binding.FragmentConfigDetailSensorsBinding;
 
 import androidx.lifecycle.Observer;
 
@@ -32,15 +32,15 @@ public final class SensorBikeUpdateObserver implements Observer {
         Bike bike = OutlinedHelpers.appendAndFindSelectedBike(new StringBuilder().append("handleBikeUpdate (bike "), bikesAndSelectedBike.selectedBikeId, " selected): ", bikesAndSelectedBike);
         // When no bike matches the selected id, nothing is updated.
         if (bike != null) {
-            SliderBinding sliderBinding = sensorsConfigFragment.binding;
+            FragmentConfigDetailSensorsBinding sliderBinding = sensorsConfigFragment.binding;
             if (sliderBinding != null) {
                 // userTorqueSensitivity is placed on the slider from -50 to 50 in steps of 10.
                 Extensions.setSteppedValue(sliderBinding.sbPedalSensor, -50, 50, 10, bike.userTorqueSensitivity, false);
-                SliderBinding sliderBinding2 = sensorsConfigFragment.binding;
+                FragmentConfigDetailSensorsBinding sliderBinding2 = sensorsConfigFragment.binding;
                 if (sliderBinding2 != null) {
                     // recupLevelUserOffset is placed on the slider from 2 to 18 in steps of 2.
                     Extensions.setSteppedValue(sliderBinding2.sbBrakeSensor, 2, 18, 2, bike.recupLevelUserOffset, false);
-                    SliderBinding sliderBinding3 = sensorsConfigFragment.binding;
+                    FragmentConfigDetailSensorsBinding sliderBinding3 = sensorsConfigFragment.binding;
                     if (sliderBinding3 != null) {
                         sliderBinding3.applyButton.setOnClickListener(new SensorSaveClickListener(sensorsConfigFragment, bike));
                     } else {

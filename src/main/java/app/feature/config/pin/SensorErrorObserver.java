@@ -1,6 +1,6 @@
 package app.feature.config.pin;
 
-import app.ui.binding.SliderBinding;
+import app.ui.binding.FragmentConfigDetailSensorsBinding;
 
 import androidx.lifecycle.Observer;
 
@@ -23,7 +23,7 @@ public final class SensorErrorObserver implements Observer {
         Throwable th = (Throwable) obj;
         int i = SensorsConfigFragment.DEFAULT_ARG;
         Intrinsics.checkNotNullParameter(sensorsConfigFragment, "this$0");
-        SliderBinding sliderBinding = sensorsConfigFragment.binding;
+        FragmentConfigDetailSensorsBinding sliderBinding = sensorsConfigFragment.binding;
         if (sliderBinding != null) {
             sliderBinding.applyButton.showIdle();
         } else {

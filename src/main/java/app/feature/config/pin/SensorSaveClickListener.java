@@ -2,7 +2,7 @@ package app.feature.config.pin;
 
 import app.bike.Bike;
 import app.config.screen.ConfigViewModel;
-import app.ui.binding.SliderBinding;
+import app.ui.binding.FragmentConfigDetailSensorsBinding;
 
 import android.view.View;
 
@@ -32,12 +32,12 @@ public final class SensorSaveClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(sensorsConfigFragment, "this$0");
         Intrinsics.checkNotNullParameter(bike, "$bike");
         ConfigViewModel viewModel = sensorsConfigFragment.getViewModel();
-        SliderBinding sliderBinding = sensorsConfigFragment.binding;
+        FragmentConfigDetailSensorsBinding sliderBinding = sensorsConfigFragment.binding;
         if (sliderBinding != null) {
             // Pedal range is -50 to 50 in steps of 10; these bounds must stay equal to those in
             // SensorBikeUpdateObserver.
             int pedalSensorValue = Extensions.getSteppedValue(sliderBinding.sbPedalSensor, -50, 50, 10);
-            SliderBinding sliderBinding2 = sensorsConfigFragment.binding;
+            FragmentConfigDetailSensorsBinding sliderBinding2 = sensorsConfigFragment.binding;
             if (sliderBinding2 != null) {
                 // Brake range is 2 to 18 in steps of 2, the same bounds that are used when the
                 // slider is filled.

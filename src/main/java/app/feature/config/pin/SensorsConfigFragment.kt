@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import app.config.screen.ConfigViewModel
 import app.ui.base.BaseDialogFragment
 import com.lorverex.mystromer.R
-import app.ui.binding.SliderBinding as FragmentConfigDetailSensorsBinding
+import app.ui.binding.FragmentConfigDetailSensorsBinding
 
 class SensorsConfigFragment : BaseDialogFragment() {
 

@@ -1,7 +1,7 @@
 package app.feature.config.pin;
 
 import app.config.screen.ConfigViewModel;
-import app.ui.binding.TabsSliderBinding;
+import app.ui.binding.FragmentConfigMotorTuningBinding;
 
 import androidx.lifecycle.Observer;
 
@@ -26,7 +26,7 @@ public final class StateObserver implements Observer {
         // The states are singletons and are compared by equality; any other state leaves the
         // button as it is.
         if (Intrinsics.areEqual(uiState, ConfigViewModel.UiState.Idle.INSTANCE)) {
-            TabsSliderBinding tabsSliderBinding = motorTuningFragment.binding;
+            FragmentConfigMotorTuningBinding tabsSliderBinding = motorTuningFragment.binding;
             if (tabsSliderBinding != null) {
                 tabsSliderBinding.actionButton.showIdle();
             } else {
@@ -34,7 +34,7 @@ public final class StateObserver implements Observer {
                 throw null;
             }
         } else if (Intrinsics.areEqual(uiState, ConfigViewModel.UiState.Loading.INSTANCE)) {
-            TabsSliderBinding tabsSliderBinding2 = motorTuningFragment.binding;
+            FragmentConfigMotorTuningBinding tabsSliderBinding2 = motorTuningFragment.binding;
             if (tabsSliderBinding2 != null) {
                 tabsSliderBinding2.actionButton.showLoading();
             } else {
@@ -42,7 +42,7 @@ public final class StateObserver implements Observer {
                 throw null;
             }
         } else if (Intrinsics.areEqual(uiState, ConfigViewModel.UiState.Completed.INSTANCE)) {
-            TabsSliderBinding tabsSliderBinding3 = motorTuningFragment.binding;
+            FragmentConfigMotorTuningBinding tabsSliderBinding3 = motorTuningFragment.binding;
             if (tabsSliderBinding3 != null) {
                 // The screen closes only after the success animation has run, through
                 // FinishMotorAction.

@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.ui.base.BasePresenterDialogFragment
-import app.ui.binding.ProfileBinding
+import app.ui.binding.DialogfragmentTripinfoBinding
 import com.lorverex.mystromer.R
 
 class TripInfoFragment public constructor() : BasePresenterDialogFragment() {
 
-    lateinit var vb: ProfileBinding
+    lateinit var vb: DialogfragmentTripinfoBinding
 
     override val viewModel: TripInfoViewModel by viewModels { TripInfoViewModelFactory(this) }
 
@@ -26,7 +26,7 @@ class TripInfoFragment public constructor() : BasePresenterDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        vb = ProfileBinding.inflate(inflater, container, false)
+        vb = DialogfragmentTripinfoBinding.inflate(inflater, container, false)
 
         vb.ibClose.setOnClickListener(DismissClickListener(this))
         // The fragment itself is used as the lifecycle owner, not viewLifecycleOwner, so this

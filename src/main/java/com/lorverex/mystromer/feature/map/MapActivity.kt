@@ -13,7 +13,7 @@ import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
 import app.ui.base.BaseDialogActivity
 import app.ui.base.ErrorHandler
-import app.ui.binding.ViewBinding
+import app.ui.binding.ActivityMapBinding
 import app.bike.Bike
 import app.bike.Shop
 import app.bike.UnitSystem
@@ -55,8 +55,8 @@ class MapActivity : BaseDialogActivity(), OnMapReadyCallback,
     ClusterManager.OnClusterItemClickListener<LorverexMarkerItem>, GoogleMap.OnMapClickListener {
     lateinit var reloadImageView: ImageView
     val viewModel: MapViewModel by viewModels { MapViewModelFactory(this) }
-    lateinit var vb: ViewBinding
-    var binding: ViewBinding
+    lateinit var vb: ActivityMapBinding
+    var binding: ActivityMapBinding
         get() = vb
         set(value) { vb = value }
 
@@ -264,7 +264,7 @@ class MapActivity : BaseDialogActivity(), OnMapReadyCallback,
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ViewBinding.inflate(layoutInflater)
+        binding = ActivityMapBinding.inflate(layoutInflater)
 
         setContentView(binding.root)
 

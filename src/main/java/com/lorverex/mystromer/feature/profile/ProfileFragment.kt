@@ -20,7 +20,7 @@ import app.profile.edit.QrCodeScanClickListener
 import app.profile.edit.TermsClickListener
 import app.profile.edit.UserAccountClickListener
 import app.ui.base.BaseDialogFragment
-import app.ui.binding.BikeListBinding
+import app.ui.binding.FragmentProfileBinding
 
 /**
  * The Profile tab: the user's name and e-mail, a tile per paired bike, and the links to the
@@ -32,16 +32,16 @@ class ProfileFragment : BaseDialogFragment() {
         const val DEFAULT_FLAGS = 0
     }
 
-    /** The tab's views; the bike tiles go into [BikeListBinding.bikeList]. */
-    lateinit var vb: BikeListBinding
+    /** The tab's views; the bike tiles go into [FragmentProfileBinding.bikeList]. */
+    lateinit var vb: FragmentProfileBinding
 
     /** The same views, under the name the user observer reads. */
-    lateinit var binding: BikeListBinding
+    lateinit var binding: FragmentProfileBinding
 
     override val viewModel: ProfileViewModel by viewModels { ProfileViewModelFactory(this) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        vb = BikeListBinding.inflate(inflater, container, false)
+        vb = FragmentProfileBinding.inflate(inflater, container, false)
         binding = vb
 
         viewModel.user.observe(viewLifecycleOwner, ProfileUserObserver(this))

@@ -13,7 +13,7 @@ import com.lorverex.mystromer.R;
 import com.lorverex.mystromer.common.views.STButton;
 import com.lorverex.mystromer.common.views.LorverexTabLayout;
 
-public final class TabsSliderBinding {
+public final class FragmentConfigMotorTuningBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout root;
@@ -40,7 +40,7 @@ public final class TabsSliderBinding {
    * The three SeekBar parameters share a type and are matched only by position. errorBinding, the
    * container, the fragment container, pageText and viewPager are accepted but never stored.
    */
-  public TabsSliderBinding(ConstraintLayout rootView, ErrorStateBinding errorBinding,
+  public FragmentConfigMotorTuningBinding(ConstraintLayout rootView, ErrorStateBinding errorBinding,
       LinearLayout lightContainer, LorverexTabLayout tabLayout, SeekBar sliderOne, SeekBar sliderTwo,
       SeekBar sliderThree, FragmentContainerView tabFragmentContainer, STButton actionButton,
       TextView pageText, View viewPager) {
@@ -61,9 +61,9 @@ public final class TabsSliderBinding {
    * Inflates fragment_config_motor_tuning (motor tuning: preset tabs, speed, torque and agility
    * sliders, save button).
    */
-  public static TabsSliderBinding inflate(LayoutInflater inflater) {
+  public static FragmentConfigMotorTuningBinding inflate(LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.fragment_config_motor_tuning, null, false);
-    return new TabsSliderBinding((ConstraintLayout) root, null, null,
+    return new FragmentConfigMotorTuningBinding((ConstraintLayout) root, null, null,
         (LorverexTabLayout) root.findViewById(R.id.preset_tab_layout), (SeekBar) root.findViewById(R.id.sb_agility),
         (SeekBar) root.findViewById(R.id.sb_speed), (SeekBar) root.findViewById(R.id.sb_torque), null,
         (STButton) root.findViewById(R.id.action_button), null, null);

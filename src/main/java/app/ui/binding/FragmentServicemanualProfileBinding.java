@@ -17,7 +17,7 @@ import com.lorverex.mystromer.common.views.LorverexLoadingIndicator;
  * (batteryStatusContainer) is the parts section with its tiles in centerPanel
  * (batteryStatusTextContainer), rightPanel (errorBinding) holds the service history tiles.
  */
-public final class DashboardBinding {
+public final class FragmentServicemanualProfileBinding {
   public final FrameLayout rootView;
 
   public final LinearLayout batteryStatusContainer;
@@ -52,7 +52,7 @@ public final class DashboardBinding {
    * titleText, bikeStatusText as subtitleText, and errorText as supportInfoText. The percent,
    * loading, error-title and version texts are not kept.
    */
-  public DashboardBinding(FrameLayout rootView, LinearLayout bikeStatusContainer,
+  public FragmentServicemanualProfileBinding(FrameLayout rootView, LinearLayout bikeStatusContainer,
       LinearLayout bikeStatusTextContainer, LinearLayout contentScroll,
       LinearLayout errorState, LorverexLoadingIndicator loadingIndicator, ScrollView bikeStatusScrollView,
       TextView batteryPercentText, TextView bikeName, TextView loadingText,
@@ -74,11 +74,11 @@ public final class DashboardBinding {
     this.rightPanel = this.errorBinding;
   }
 
-  public static DashboardBinding inflate(LayoutInflater inflater) {
+  public static FragmentServicemanualProfileBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  public static DashboardBinding inflate(LayoutInflater inflater, ViewGroup parent,
+  public static FragmentServicemanualProfileBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_servicemanual_profile, parent, false);
     if (attachToParent) {
@@ -87,9 +87,9 @@ public final class DashboardBinding {
     return bind(root);
   }
 
-  public static DashboardBinding bind(View rootView) {
+  public static FragmentServicemanualProfileBinding bind(View rootView) {
     // The layout has no content column, percent, loading, status, error-title or version texts.
-    return new DashboardBinding((FrameLayout) rootView, required(rootView, R.id.ll_parts),
+    return new FragmentServicemanualProfileBinding((FrameLayout) rootView, required(rootView, R.id.ll_parts),
         required(rootView, R.id.ll_parts_list), null, required(rootView, R.id.ll_history),
         required(rootView, R.id.loading_indicator), required(rootView, R.id.sv_servicemanual), null,
         required(rootView, R.id.tv_tnt_version), null, required(rootView, R.id.tv_sui_version),

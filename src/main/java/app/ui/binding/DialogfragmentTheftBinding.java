@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.lorverex.mystromer.R;
 import com.lorverex.mystromer.common.views.STButton;
 
-public final class ImageActionBinding {
+public final class DialogfragmentTheftBinding {
   public final LinearLayout rootView;
 
   public final STButton actionButton;
@@ -26,7 +26,7 @@ public final class ImageActionBinding {
    * Out of six child views only the action button and the error icon are kept. The error icon is
    * exposed as iconImage.
    */
-  public ImageActionBinding(LinearLayout rootView, STButton actionButton,
+  public DialogfragmentTheftBinding(LinearLayout rootView, STButton actionButton,
       ErrorStateBinding errorBinding, ImageView errorIcon, ImageView lockIcon,
       TextView actionText, TextView subtitleText, TextView titleText) {
     this.rootView = rootView;
@@ -43,9 +43,9 @@ public final class ImageActionBinding {
   /**
    * The theft dialog (dialogfragment_theft); its cancel icon is the one kept as iconImage.
    */
-  public static ImageActionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+  public static DialogfragmentTheftBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialogfragment_theft, parent, attachToParent);
-    return new ImageActionBinding((LinearLayout) root, root.findViewById(R.id.btn_action),
+    return new DialogfragmentTheftBinding((LinearLayout) root, root.findViewById(R.id.btn_action),
         ErrorStateBinding.bind(root.findViewById(R.id.incl_error)), root.findViewById(R.id.iv_dialog_cancel),
         root.findViewById(R.id.iv_theft_lock), null, root.findViewById(R.id.tv_theft_subtitle),
         root.findViewById(R.id.tv_theft_title));

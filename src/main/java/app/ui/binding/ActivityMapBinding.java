@@ -12,7 +12,7 @@ import com.lorverex.mystromer.R;
 /**
  * Binding of the map screen (activity_map): the flyout, the map buttons and the theft banner.
  */
-public final class ViewBinding {
+public final class ActivityMapBinding {
   public final FrameLayout rootView;
 
   public final LinearLayout llFlyout;
@@ -39,7 +39,7 @@ public final class ViewBinding {
 
   public final View reloadLayoutSpacing;
 
-  public ViewBinding(FrameLayout rootView, LinearLayout llFlyout, TextView tvFlyoutName,
+  public ActivityMapBinding(FrameLayout rootView, LinearLayout llFlyout, TextView tvFlyoutName,
       TextView tvFlyoutDistance, TextView tvFlyoutLastConnection, ImageView ivTheftMode,
       ImageView ivUserLocation, ImageView ivBikeLocation, ImageView ivShopLocation,
       ImageView ivDirection, ImageView flashlight, TextView theftDialog, View reloadLayoutSpacing) {
@@ -62,9 +62,9 @@ public final class ViewBinding {
     return rootView;
   }
 
-  public static ViewBinding inflate(LayoutInflater inflater) {
+  public static ActivityMapBinding inflate(LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.activity_map, null, false);
-    return new ViewBinding((FrameLayout) root, root.findViewById(R.id.llFlyout),
+    return new ActivityMapBinding((FrameLayout) root, root.findViewById(R.id.llFlyout),
         root.findViewById(R.id.tvFlyoutName), root.findViewById(R.id.tvFlyoutDistance),
         root.findViewById(R.id.tvFlyoutLastConnection), root.findViewById(R.id.ivTheftMode),
         root.findViewById(R.id.ivUserLocation), root.findViewById(R.id.ivBikeLocation),

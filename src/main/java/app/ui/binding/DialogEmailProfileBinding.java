@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.lorverex.mystromer.R;
 import com.lorverex.mystromer.common.views.STButton;
 
-public final class RegisterBinding {
+public final class DialogEmailProfileBinding {
   public final LinearLayout rootView;
 
   public final LinearLayout root;
@@ -36,7 +36,7 @@ public final class RegisterBinding {
    * titleText comes third in the parameter list but is assigned last. Because email and password
    * share the EditText type, mixing up their positions still compiles.
    */
-  public RegisterBinding(LinearLayout rootView, STButton submitButton, TextView titleText,
+  public DialogEmailProfileBinding(LinearLayout rootView, STButton submitButton, TextView titleText,
       EditText emailField, EditText passwordField, ErrorStateBinding errorBinding,
       ImageView iconImage) {
     this.rootView = rootView;
@@ -51,11 +51,11 @@ public final class RegisterBinding {
     this.titleText = titleText;
   }
 
-  public static RegisterBinding inflate(LayoutInflater inflater) {
+  public static DialogEmailProfileBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  public static RegisterBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+  public static DialogEmailProfileBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_email_profile, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -63,8 +63,8 @@ public final class RegisterBinding {
     return bind(root);
   }
 
-  public static RegisterBinding bind(View rootView) {
-    return new RegisterBinding((LinearLayout) rootView, required(rootView, R.id.btn_save), required(rootView, R.id.tv_title), required(rootView, R.id.et_email), required(rootView, R.id.et_email_confirm), ErrorStateBinding.bind(required(rootView, R.id.incl_error)), required(rootView, R.id.iv_close));
+  public static DialogEmailProfileBinding bind(View rootView) {
+    return new DialogEmailProfileBinding((LinearLayout) rootView, required(rootView, R.id.btn_save), required(rootView, R.id.tv_title), required(rootView, R.id.et_email), required(rootView, R.id.et_email_confirm), ErrorStateBinding.bind(required(rootView, R.id.incl_error)), required(rootView, R.id.iv_close));
   }
 
   private static <T extends View> T required(View rootView, int id) {

@@ -12,7 +12,7 @@ import com.lorverex.mystromer.R;
 /**
  * Binding of fragment_profile, the Profile tab: the user, the bike tiles' container and the links.
  */
-public final class BikeListBinding {
+public final class FragmentProfileBinding {
   public final ScrollView root;
 
   public final TextView nameText;
@@ -37,7 +37,7 @@ public final class BikeListBinding {
 
   public final ImageView backButton;
 
-  private BikeListBinding(ScrollView root, TextView nameText, TextView emailText, LinearLayout bikeList, TextView accountButton, TextView addBikeButton, TextView faqButton, TextView contactButton, TextView gdprButton, TextView termsButton, TextView imprintButton, ImageView backButton) {
+  private FragmentProfileBinding(ScrollView root, TextView nameText, TextView emailText, LinearLayout bikeList, TextView accountButton, TextView addBikeButton, TextView faqButton, TextView contactButton, TextView gdprButton, TextView termsButton, TextView imprintButton, ImageView backButton) {
     this.root = root;
     this.nameText = nameText;
     this.emailText = emailText;
@@ -52,11 +52,11 @@ public final class BikeListBinding {
     this.backButton = backButton;
   }
 
-  public static BikeListBinding inflate(LayoutInflater inflater) {
+  public static FragmentProfileBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  public static BikeListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+  public static FragmentProfileBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_profile, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -64,8 +64,8 @@ public final class BikeListBinding {
     return bind(root);
   }
 
-  public static BikeListBinding bind(View rootView) {
-    return new BikeListBinding((ScrollView) rootView, required(rootView, R.id.tv_name), required(rootView, R.id.tv_email), required(rootView, R.id.ll_bike_list), required(rootView, R.id.tv_account), required(rootView, R.id.tv_add_bike), required(rootView, R.id.tv_faq), required(rootView, R.id.tv_contact), required(rootView, R.id.tv_gdpr), required(rootView, R.id.tv_terms), required(rootView, R.id.tv_imprint), required(rootView, R.id.iv_back));
+  public static FragmentProfileBinding bind(View rootView) {
+    return new FragmentProfileBinding((ScrollView) rootView, required(rootView, R.id.tv_name), required(rootView, R.id.tv_email), required(rootView, R.id.ll_bike_list), required(rootView, R.id.tv_account), required(rootView, R.id.tv_add_bike), required(rootView, R.id.tv_faq), required(rootView, R.id.tv_contact), required(rootView, R.id.tv_gdpr), required(rootView, R.id.tv_terms), required(rootView, R.id.tv_imprint), required(rootView, R.id.iv_back));
   }
 
   private static <T extends View> T required(View rootView, int id) {

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lorverex.mystromer.R;
 import com.lorverex.mystromer.common.views.STButton;
 
-public final class SliderBinding {
+public final class FragmentConfigDetailSensorsBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout root;
@@ -30,7 +30,7 @@ public final class SliderBinding {
    * The two SeekBar parameters are next to each other and share a type, so swapping them would
    * compile unnoticed. The error binding and the containers are discarded.
    */
-  public SliderBinding(ConstraintLayout rootView, ErrorStateBinding errorBinding,
+  public FragmentConfigDetailSensorsBinding(ConstraintLayout rootView, ErrorStateBinding errorBinding,
       LinearLayout lightContainer, LinearLayout mainScrollContent, SeekBar brightnessSlider,
       SeekBar volumeSlider, STButton applyButton, TextView titleText, View volumeRowContainer) {
     this.rootView = rootView;
@@ -45,9 +45,9 @@ public final class SliderBinding {
   /**
    * Inflates fragment_config_detail_sensors (pedal and brake sensor sliders, apply button).
    */
-  public static SliderBinding inflate(LayoutInflater inflater) {
+  public static FragmentConfigDetailSensorsBinding inflate(LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.fragment_config_detail_sensors, null, false);
-    return new SliderBinding((ConstraintLayout) root, null, null, null,
+    return new FragmentConfigDetailSensorsBinding((ConstraintLayout) root, null, null, null,
         (SeekBar) root.findViewById(R.id.sb_pedal_sensor), (SeekBar) root.findViewById(R.id.sb_brake_sensor),
         (STButton) root.findViewById(R.id.apply_button), null, null);
   }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.lorverex.mystromer.R;
 import com.lorverex.mystromer.common.views.STButton;
 
-public final class LoginBinding {
+public final class DialogContactProfileBinding {
   public final LinearLayout rootView;
 
   public final LinearLayout root;
@@ -37,7 +37,7 @@ public final class LoginBinding {
    * errorIcon as iconImage. Email and password are two separate EditText parameters that sit next
    * to each other, so swapping them would go unnoticed by the compiler.
    */
-  public LoginBinding(LinearLayout rootView, STButton loginButton, EditText emailField,
+  public DialogContactProfileBinding(LinearLayout rootView, STButton loginButton, EditText emailField,
       EditText passwordField, ErrorStateBinding errorBinding, ImageView errorIcon, TextView phoneText) {
     this.rootView = rootView;
     this.root = rootView;
@@ -51,11 +51,11 @@ public final class LoginBinding {
     this.statusText = phoneText;
   }
 
-  public static LoginBinding inflate(LayoutInflater inflater) {
+  public static DialogContactProfileBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  public static LoginBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+  public static DialogContactProfileBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_contact_profile, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -63,8 +63,8 @@ public final class LoginBinding {
     return bind(root);
   }
 
-  public static LoginBinding bind(View rootView) {
-    return new LoginBinding((LinearLayout) rootView, required(rootView, R.id.btn_save), required(rootView, R.id.et_mobile), required(rootView, R.id.et_phone), ErrorStateBinding.bind(required(rootView, R.id.incl_error)), required(rootView, R.id.iv_close), required(rootView, R.id.tv_status));
+  public static DialogContactProfileBinding bind(View rootView) {
+    return new DialogContactProfileBinding((LinearLayout) rootView, required(rootView, R.id.btn_save), required(rootView, R.id.et_mobile), required(rootView, R.id.et_phone), ErrorStateBinding.bind(required(rootView, R.id.incl_error)), required(rootView, R.id.iv_close), required(rootView, R.id.tv_status));
   }
 
   private static <T extends View> T required(View rootView, int id) {

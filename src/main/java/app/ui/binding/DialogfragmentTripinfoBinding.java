@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lorverex.mystromer.R;
 import com.lorverex.mystromer.common.views.STButton;
 
-public final class ProfileBinding {
+public final class DialogfragmentTripinfoBinding {
   public final ConstraintLayout rootView;
 
   public final STButton actionButton;
@@ -47,7 +47,7 @@ public final class ProfileBinding {
    * Out of eighteen views only eight are stored. The nested ErrorStateBinding, the labels, the
    * spaces, the help button and the title are all discarded.
    */
-  public ProfileBinding(ConstraintLayout rootView, STButton actionButton, View bottomSpace,
+  public DialogfragmentTripinfoBinding(ConstraintLayout rootView, STButton actionButton, View bottomSpace,
       View contentCard, ImageButton closeButton, ErrorStateBinding errorBinding, Space errorTopSpace,
       TextView helpButton, TextView nameText, TextView emailText, TextView subtitleText,
       TextView phoneLabel, TextView phoneText, TextView addressLabel, TextView secondaryLabel,
@@ -77,9 +77,9 @@ public final class ProfileBinding {
    * The trip info dialog (dialogfragment_tripinfo): distance, average speed and trip time with
    * their units, the close button and the reset action. Views the binding drops are passed null.
    */
-  public static ProfileBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+  public static DialogfragmentTripinfoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialogfragment_tripinfo, parent, attachToParent);
-    return new ProfileBinding((ConstraintLayout) root, root.findViewById(R.id.btn_action), null, null,
+    return new DialogfragmentTripinfoBinding((ConstraintLayout) root, root.findViewById(R.id.btn_action), null, null,
         root.findViewById(R.id.ib_close), null, null, null, root.findViewById(R.id.tv_trip_distance),
         root.findViewById(R.id.tv_trip_distance_unit), null, null,
         root.findViewById(R.id.tv_trip_average_speed), null, null,
