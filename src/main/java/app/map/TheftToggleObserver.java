@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import kotlin.Pair;
 
-import app.ui.binding.ViewBinding;
+import app.ui.binding.ActivityMapBinding;
 
 /**
  * Shows or hides the theft dialog button from a pair of visibility flag and bike id.
@@ -21,7 +21,7 @@ public final class TheftToggleObserver implements Observer<Pair<Boolean, Long>> 
         MapActivity mapActivity = this.activity;
         boolean theftFlag = pair.getFirst().booleanValue();
         long bikeId = pair.getSecond().longValue();
-        ViewBinding viewBinding = mapActivity.binding;
+        ActivityMapBinding viewBinding = mapActivity.binding;
         // The listener is replaced on every update so the dialog opens for the latest bike id and
         // flag.
         viewBinding.theftDialog.setOnClickListener(new TheftDialogClickListener(bikeId, theftFlag, mapActivity));

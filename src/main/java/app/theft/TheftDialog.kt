@@ -8,14 +8,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.ui.base.BasePresenterDialogFragment
-import app.ui.binding.ImageActionBinding
+import app.ui.binding.DialogfragmentTheftBinding
 import com.lorverex.mystromer.R
 
 class TheftDialog : BasePresenterDialogFragment() {
 
     override val viewModel: TheftViewModel by viewModels { ViewModelFactory(this) }
 
-    lateinit var vb: ImageActionBinding
+    lateinit var vb: DialogfragmentTheftBinding
 
     companion object {
 
@@ -50,7 +50,7 @@ class TheftDialog : BasePresenterDialogFragment() {
     ): View? {
 
         // Inflated without a parent, so the container's layout params are not applied to the root.
-        vb = ImageActionBinding.inflate(layoutInflater, null, false)
+        vb = DialogfragmentTheftBinding.inflate(layoutInflater, null, false)
 
         // Throws only when there are no arguments; a missing key reads as 0.
         val bikeId = arguments?.getLong("bundle.key.tag.bike.id") ?:

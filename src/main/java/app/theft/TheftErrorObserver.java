@@ -2,7 +2,7 @@ package app.theft;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.binding.ImageActionBinding;
+import app.ui.binding.DialogfragmentTheftBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class TheftErrorObserver implements Observer {
     public final void onChanged(Object obj) {
         TheftDialog theftDialog = this.owner;
         Intrinsics.checkNotNullParameter(theftDialog, "this$0");
-        ImageActionBinding imageActionBinding = theftDialog.vb;
+        DialogfragmentTheftBinding imageActionBinding = theftDialog.vb;
         if (imageActionBinding != null) {
             imageActionBinding.actionButton.showError();
         } else {

@@ -13,7 +13,7 @@ import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
 import app.ui.base.BaseDialogActivity
 import app.ui.base.ErrorHandler
-import app.ui.binding.ViewBinding
+import app.ui.binding.ActivityMapBinding
 import app.bike.Bike
 import app.bike.Shop
 import app.bike.UnitSystem
@@ -55,7 +55,7 @@ class MapActivity : BaseDialogActivity(), OnMapReadyCallback,
     ClusterManager.OnClusterItemClickListener<LorverexMarkerItem>, GoogleMap.OnMapClickListener {
     lateinit var reloadImageView: ImageView
     val viewModel: MapViewModel by viewModels { MapViewModelFactory(this) }
-    lateinit var binding: ViewBinding
+    lateinit var binding: ActivityMapBinding
 
     lateinit var mapController: MapController
     lateinit var errorHandler: ErrorHandler<MapViewModel>
@@ -258,7 +258,7 @@ class MapActivity : BaseDialogActivity(), OnMapReadyCallback,
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ViewBinding.inflate(layoutInflater)
+        binding = ActivityMapBinding.inflate(layoutInflater)
 
         setContentView(binding.root)
 
