@@ -1,7 +1,13 @@
 package app.profile.edit
 
-/** The service manual's view model factory under the name its fragment calls. */
-internal fun ServiceManualViewModelFactory(fragment: ServiceManualFragment) = ViewModelFactory(fragment)
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-/** The account screen's view model factory under the name its fragment calls. */
-fun ServiceManualViewModelFactory(fragment: UserAccountFragment) = UserAccountViewModelFactory(fragment)
+internal class ServiceManualViewModelFactory(private val owner: ServiceManualFragment) :
+    ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        // Always returns the same injected instance, whatever modelClass is requested.
+        return owner.injector.serviceManualViewModel as T
+    }
+}

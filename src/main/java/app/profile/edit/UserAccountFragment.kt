@@ -28,7 +28,7 @@ class UserAccountFragment : Fragment() {
     /**
      * Created through its factory and scoped to this fragment.
      */
-    private val viewModel: UserAccountViewModel by viewModels { ServiceManualViewModelFactory(this) }
+    private val viewModel: UserAccountViewModel by viewModels { UserAccountViewModelFactory(this) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
