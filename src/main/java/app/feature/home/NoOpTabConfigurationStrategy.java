@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.lorverex.mystromer.feature.home.HomeFragment;
 
 /**
  * Tab configuration callback that leaves every tab exactly as created.
