@@ -41,11 +41,9 @@ data class User(
     var acceptedGdprVersion: String?
 ) : Serializable {
 
-  // The Java callers' names for the fields and formatters below.
+  // The Java callers' names for the fields below.
   fun getGender(): String? = gender
   fun getBirthday(): String? = birthday
-  fun formatPrimaryValue(sizeUnitString: String) = formatSize(sizeUnitString)
-  fun formatSecondaryValue(weightUnitString: String) = formatWeight(weightUnitString)
 
   fun formatSize(sizeUnitString: String): String {
     // Only the exact string "IMPERIAL" selects imperial. Any other value, including lowercase,

@@ -5,8 +5,8 @@ import com.lorverex.mystromer.domain.model.AutoPowerOffTime
 class AutoPowerOffTimeMapper {
 
 	/**
-	 * A null or unknown value maps to whatever fromValue returns.
+	 * A null or unknown value maps to whatever fromTime returns.
 	 */
-	fun toAutoPowerOffTime(value: Int?): AutoPowerOffTime? = AutoPowerOffTime.fromValue(value)
+	fun toAutoPowerOffTime(value: Int?): AutoPowerOffTime? = AutoPowerOffTime.fromTime(value)
 
 }

@@ -32,8 +32,8 @@ public final class PersonalDataUserObserver implements Observer<UserAndUnits> {
         // enabled state.
         final User user = userAndUnits.user;
         if (user != null) {
-            self.vb.emailField.setText(user.formatPrimaryValue(userAndUnits.primaryUnits));
-            self.vb.phoneField.setText(userAndUnits.user.formatSecondaryValue(userAndUnits.secondaryUnits));
+            self.vb.emailField.setText(user.formatSize(userAndUnits.primaryUnits));
+            self.vb.phoneField.setText(userAndUnits.user.formatWeight(userAndUnits.secondaryUnits));
             self.vb.genderField.setText(userAndUnits.user.getGender());
             final TextView birthdayView = self.vb.titleText;
             final String birthday = userAndUnits.user.getBirthday();

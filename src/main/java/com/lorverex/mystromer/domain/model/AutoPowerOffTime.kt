@@ -23,9 +23,6 @@ enum class AutoPowerOffTime(val time: Int) {
             }
             return null
         }
-
-        /** fromTime under the name the mapper calls. */
-        fun fromValue(value: Int?): AutoPowerOffTime? = fromTime(value)
     }
 
     fun toString(ctx: Context): String {
