@@ -21,6 +21,4 @@ data class BikesAndSelectedBike(
      */
     fun findSelectedBike() = bikes.find { it.bikeId == selectedBikeId } ?: bikes.lastOrNull()
 
-    fun getSelectedBike() = findSelectedBike()
-
 }

@@ -27,7 +27,6 @@ class NetworkAvailabilityInterceptor(private val connectivityManager: Connectivi
             throw HttpException.ResponseFailedException("No internet connection available")
         }
         val request = chain.request()
-        val response = chain.proceed(request)
-        return response
+        return chain.proceed(request)
     }
 }

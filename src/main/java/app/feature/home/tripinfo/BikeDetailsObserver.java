@@ -35,7 +35,7 @@ public final class BikeDetailsObserver implements Observer {
         TripInfoFragment fragment = this.fragment;
         BikesAndSelectedBike bikes = (BikesAndSelectedBike) obj;
         Objects.requireNonNull(fragment);
-        Bike bike = bikes.getSelectedBike();
+        Bike bike = bikes.findSelectedBike();
         // With no selected bike nothing is updated, so the button keeps its previous enabled state
         // and listener.
         if (bike != null) {
