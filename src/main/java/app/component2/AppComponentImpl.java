@@ -144,11 +144,11 @@ public final class AppComponentImpl implements AppComponent {
 
   public Provider<AuthorizationService> timeoutProvider;
 
-  public Provider<DataStore<Preferences>> jsonParserProvider;
+  public Provider<DataStore<Preferences>> dataStoreProvider;
 
   public Provider<UserPreferences> sessionStoreProvider;
 
-  public Provider<AuthRepo> clockProvider;
+  public Provider<AuthRepo> authRepoProvider;
 
   public Provider<AuthService> cryptoProvider;
 
@@ -160,9 +160,9 @@ public final class AppComponentImpl implements AppComponent {
 
   public Provider<Retrofit> retrofitProvider;
 
-  public Provider<BikeApi> authInterceptorProvider;
+  public Provider<BikeApi> bikeApiProvider;
 
-  public Provider<BikeSettingsApi> refreshInterceptorProvider;
+  public Provider<BikeSettingsApi> bikeSettingsApiProvider;
 
   public Provider<UserDataStore> okHttpProvider;
 
@@ -180,13 +180,13 @@ public final class AppComponentImpl implements AppComponent {
 
   public Provider<ItemListStore> bikeRepositoryProvider;
 
-  public Provider<ShopApi> vehicleStoreProvider;
+  public Provider<ShopApi> shopApiProvider;
 
   public Provider<ShopRepository> batteryRepositoryProvider;
 
   public Provider<LogoutDependencies> syncServiceProvider;
 
-  public Provider<BikeStatisticsApi> resourceProvider;
+  public Provider<BikeStatisticsApi> statisticsApiProvider;
 
   public Provider<StatisticsRepository> locationProvider;
 
@@ -226,15 +226,15 @@ public final class AppComponentImpl implements AppComponent {
     this.outboundQueueProvider = DoubleCheck.provider(new RegisterAuthRequestProvider(authModule, contextProvider));
     this.retryQueueProvider = DoubleCheck.provider(new LogoutAuthRequestProvider(authModule, contextProvider));
     this.timeoutProvider = DoubleCheck.provider(new AuthServiceProvider(authModule, contextProvider));
-    this.jsonParserProvider = DoubleCheck.provider(new DataStoreProvider(module, contextProvider));
-    this.sessionStoreProvider = DoubleCheck.provider(new UserPreferencesProvider(repositoryModule, jsonParserProvider));
+    this.dataStoreProvider = DoubleCheck.provider(new DataStoreProvider(module, contextProvider));
+    this.sessionStoreProvider = DoubleCheck.provider(new UserPreferencesProvider(repositoryModule, dataStoreProvider));
     // Scoped: AuthRepoProvider reads sessionStoreProvider, so both must be assigned before this line;
     // reordering would pass a null provider.
-    this.clockProvider = DoubleCheck.provider(new AuthRepoProvider(sessionStoreProvider));
+    this.authRepoProvider = DoubleCheck.provider(new AuthRepoProvider(sessionStoreProvider));
     // Scoped, so every consumer that asks for an AuthService, including getAuthService and
     // syncServiceProvider, shares one instance built from the three requests, the authorization service
     // and the auth repository.
-    this.cryptoProvider = DoubleCheck.provider(new AuthServiceFactory(authModule, inboundQueueProvider, outboundQueueProvider, retryQueueProvider, timeoutProvider, clockProvider));
+    this.cryptoProvider = DoubleCheck.provider(new AuthServiceFactory(authModule, inboundQueueProvider, outboundQueueProvider, retryQueueProvider, timeoutProvider, authRepoProvider));
     // Not scoped: each get() builds a new OAuthTokenInterceptor, but all of them wrap the single shared
     // AuthService held by cryptoProvider.
     this.pinUseCaseProvider = new OAuthTokenInterceptorProvider(cryptoProvider);
@@ -245,12 +245,12 @@ public final class AppComponentImpl implements AppComponent {
     // Depends on loginUseCaseProvider and schedulerProvider, so those assignments must stay above
     // this one; every Api provider below shares this single scoped Retrofit.
     this.retrofitProvider = DoubleCheck.provider(new RetrofitProvider(appModule, baseUrlProvider, schedulerProvider, loginUseCaseProvider));
-    this.authInterceptorProvider = DoubleCheck.provider(new BikeApiProvider(appModule, retrofitProvider));
-    this.refreshInterceptorProvider = DoubleCheck.provider(new BikeSettingsApiProvider(appModule, retrofitProvider));
-    // Shares jsonParserProvider with sessionStoreProvider, so both stores parse with the same
+    this.bikeApiProvider = DoubleCheck.provider(new BikeApiProvider(appModule, retrofitProvider));
+    this.bikeSettingsApiProvider = DoubleCheck.provider(new BikeSettingsApiProvider(appModule, retrofitProvider));
+    // Shares dataStoreProvider with sessionStoreProvider, so both stores parse with the same
     // scoped instance.
-    this.okHttpProvider = DoubleCheck.provider(new UserDataStoreProvider(repositoryModule, jsonParserProvider));
-    this.userRepositoryProvider = DoubleCheck.provider(new BikeRepositoryProvider(repositoryModule, localRepositoryProvider, authInterceptorProvider, refreshInterceptorProvider, okHttpProvider, pinStoreProvider));
+    this.okHttpProvider = DoubleCheck.provider(new UserDataStoreProvider(repositoryModule, dataStoreProvider));
+    this.userRepositoryProvider = DoubleCheck.provider(new BikeRepositoryProvider(repositoryModule, localRepositoryProvider, bikeApiProvider, bikeSettingsApiProvider, okHttpProvider, pinStoreProvider));
     // Same pattern as cacheProvider: one scoped DAO taken from the shared database provider.
     this.vehicleRepositoryProvider = DoubleCheck.provider(new UserDaoProvider(databaseModule, databaseProvider));
     this.pinVerifierProvider = DoubleCheck.provider(new UserApiProvider(appModule, retrofitProvider));
@@ -260,13 +260,13 @@ public final class AppComponentImpl implements AppComponent {
     this.prefsProvider = DoubleCheck.provider(new DataProtectionApiProvider(appModule, retrofitProvider));
     this.sessionRepositoryProvider = DoubleCheck.provider(new DataProtectionRepositoryProvider(prefsProvider, pinStoreProvider));
     this.bikeRepositoryProvider = DoubleCheck.provider(new ShopDaoProvider(databaseModule, databaseProvider));
-    this.vehicleStoreProvider = DoubleCheck.provider(new ShopApiProvider(appModule, retrofitProvider));
-    this.batteryRepositoryProvider = DoubleCheck.provider(new ShopRepositoryProvider(repositoryModule, bikeRepositoryProvider, vehicleStoreProvider, pinStoreProvider));
+    this.shopApiProvider = DoubleCheck.provider(new ShopApiProvider(appModule, retrofitProvider));
+    this.batteryRepositoryProvider = DoubleCheck.provider(new ShopRepositoryProvider(repositoryModule, bikeRepositoryProvider, shopApiProvider, pinStoreProvider));
     // The same AuthService as getAuthService, together with the shared database, parser and
     // DispatcherProvider.
-    this.syncServiceProvider = DoubleCheck.provider(new LogoutDependenciesProvider(cryptoProvider, databaseProvider, jsonParserProvider, pinStoreProvider));
-    this.resourceProvider = DoubleCheck.provider(new StatisticsApiProvider(appModule, retrofitProvider));
-    this.locationProvider = DoubleCheck.provider(new StatisticsRepositoryProvider(repositoryModule, resourceProvider, pinStoreProvider));
+    this.syncServiceProvider = DoubleCheck.provider(new LogoutDependenciesProvider(cryptoProvider, databaseProvider, dataStoreProvider, pinStoreProvider));
+    this.statisticsApiProvider = DoubleCheck.provider(new StatisticsApiProvider(appModule, retrofitProvider));
+    this.locationProvider = DoubleCheck.provider(new StatisticsRepositoryProvider(repositoryModule, statisticsApiProvider, pinStoreProvider));
   }
 
   /**
