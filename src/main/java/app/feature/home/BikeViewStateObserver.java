@@ -58,7 +58,6 @@ public final class BikeViewStateObserver implements Observer {
         HomeFragment homeFragment = this.fragment;
         BikesAndSelectedBike bikesAndSelectedBike = (BikesAndSelectedBike) obj;
         Objects.requireNonNull(homeFragment);
-        Intrinsics.stringPlus("Handle BikeViewState-update: ", bikesAndSelectedBike);
         // An empty list swaps the content for the empty view; the spinner is hidden in both cases.
         boolean isEmpty = bikesAndSelectedBike.bikes.isEmpty();
         FragmentHomeBinding homeBinding2 = homeFragment.binding;
