@@ -1,9 +1,5 @@
 package app.cybero
 
-import androidx.fragment.app.Fragment
 import app.component2.AppComponent
-import app.di.appComponent
-
-val Fragment.component: AppComponent get() = appComponent()
 
 fun AppComponent.cybeRoViewModel(): CybeRoViewModel = cybeRoViewModel

@@ -2,6 +2,7 @@ package app.cybero
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.di.component
 
 internal class ScannerViewModelFactory(private val host: ScannerFragment) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")

@@ -11,3 +11,9 @@ import app.component2.AppComponent
 fun Context.appComponent(): AppComponent = (applicationContext as AppComponentProvider).appComponent()
 
 fun Fragment.appComponent(): AppComponent = requireContext().appComponent()
+
+val Fragment.component: AppComponent get() = appComponent()
+
+fun Fragment.injector(): AppComponent = appComponent()
+
+val Fragment.injector: AppComponent get() = appComponent()

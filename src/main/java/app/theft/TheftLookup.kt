@@ -1,9 +1,5 @@
 package app.theft
 
-import androidx.fragment.app.Fragment
 import app.component2.AppComponent
-import app.di.appComponent
-
-fun Fragment.appComponent(): AppComponent = requireContext().appComponent()
 
 fun AppComponent.theftViewModel(): TheftViewModel = theftViewModel

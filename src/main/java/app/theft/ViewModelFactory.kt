@@ -2,6 +2,7 @@ package app.theft
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.di.appComponent
 
 class ViewModelFactory(private val fragment: TheftDialog) : ViewModelProvider.Factory {
 

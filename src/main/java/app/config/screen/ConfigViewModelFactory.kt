@@ -2,7 +2,7 @@ package app.config.screen
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.feature.config.setting.component
+import app.di.component
 import com.lorverex.mystromer.feature.config.ConfigFragment
 
 class ConfigViewModelFactory(private val fragment: ConfigFragment) :

@@ -2,6 +2,7 @@ package app.feature.home
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.di.appComponent
 import com.lorverex.mystromer.feature.home.HomeFragment
 
 class HomeViewModelFactory(private val fragment: HomeFragment) : ViewModelProvider.Factory {

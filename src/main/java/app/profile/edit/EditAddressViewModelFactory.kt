@@ -2,6 +2,7 @@ package app.profile.edit
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.di.injector
 
 class EditAddressViewModelFactory(private val fragment: EditAddressDialogFragment) : ViewModelProvider.Factory {
   /**

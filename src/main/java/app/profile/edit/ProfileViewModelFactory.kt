@@ -2,6 +2,7 @@ package app.profile.edit
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.di.appComponent
 import com.lorverex.mystromer.feature.profile.ProfileFragment
 
 class ProfileViewModelFactory(private val fragment: ProfileFragment) : ViewModelProvider.Factory {

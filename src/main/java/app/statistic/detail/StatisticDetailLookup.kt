@@ -1,9 +1,5 @@
 package app.statistic.detail
 
-import androidx.fragment.app.Fragment
 import app.component2.AppComponent
-import app.di.appComponent
-
-val Fragment.component: AppComponent get() = appComponent()
 
 fun AppComponent.statisticTotalsViewModel(): StatisticTotalsViewModel = statisticTotalsViewModel

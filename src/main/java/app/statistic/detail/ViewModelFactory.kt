@@ -2,6 +2,7 @@ package app.statistic.detail
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.di.component
 
 /**
  * Gives back the fragment's injected view model whatever class is asked for, so it only suits

@@ -2,7 +2,7 @@ package app.feature.config.pin
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import common.extensions.component
+import app.di.component
 
 class SensorsViewModelFactory(private val fragment: SensorsConfigFragment) : ViewModelProvider.Factory {
     /**

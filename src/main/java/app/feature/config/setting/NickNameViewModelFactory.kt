@@ -2,6 +2,8 @@ package app.feature.config.setting
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.config.screen.configViewModel
+import app.di.component
 
 class NickNameViewModelFactory(private val fragment: NicknameFragment) :
     ViewModelProvider.Factory {

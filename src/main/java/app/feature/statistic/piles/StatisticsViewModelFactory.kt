@@ -2,6 +2,7 @@ package app.feature.statistic.piles
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.di.injector
 
 class StatisticsViewModelFactory(private val owner: PileStatsFragment) :
     ViewModelProvider.Factory {
