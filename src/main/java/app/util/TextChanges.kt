@@ -6,7 +6,6 @@ import android.widget.EditText
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import kotlinx.coroutines.flow.onStart
 
 /**
  * The field's text, first as it stands, then after every change.
@@ -20,5 +19,7 @@ fun EditText.textChanges(): Flow<String> = callbackFlow {
         }
     }
     addTextChangedListener(watcher)
+    // Sent only once the watcher is on, so a change made while the collector starts is not lost.
+    trySend(text.toString())
     awaitClose { removeTextChangedListener(watcher) }
-}.onStart { emit(text.toString()) }
+}

@@ -257,4 +257,23 @@ class ProfileScreensTest {
         assertEquals("f", stub.user()["gender"])
         waitFor { account.vb.bodySize.text.takeIf { it.endsWith(" ft") } }
     }
+
+    @Test
+    fun aNewBirthdayAloneIsSavedOnEveryOpen() {
+        val account = account()
+        // Whether the fill's text changes reached Save depended on timing, so the editor is opened more than once.
+        for (day in 1..3) {
+            val dialog = account.open<PersonalDataFragment>(account.vb.personalDataLayout)
+            dialog.vb.run {
+                waitFor { etSize.text.toString().takeIf { it.isNotEmpty() } }
+                // The stored values are valid, so Save is on once they fill the form.
+                assertTrue(btnSave.isEnabled)
+                dpBirthdate.updateDate(1990, 2, day)
+                assertEquals("0$day.03.1990", tvBirthdate.text.toString())
+                btnSave.performClick()
+            }
+            dismissed(dialog)
+            assertEquals("1990030$day", stub.user()["birthday"])
+        }
+    }
 }
